@@ -1,0 +1,292 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.provider.MediaStore;
+import android.util.Base64;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup.LayoutParams;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+import com.a.a.b.g_2;
+import com.facebook.ads.AdIconView;
+import com.facebook.ads.MediaView;
+
+import java.io.File;
+import java.io.UnsupportedEncodingException;
+import java.security.InvalidKeyException;
+import java.security.NoSuchAlgorithmException;
+import java.security.spec.InvalidKeySpecException;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.Cipher;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.NoSuchPaddingException;
+import javax.crypto.SecretKey;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.DESKeySpec;
+
+/**
+ * Share screen for the collage just saved, or for the image opened from ActShareDelete when
+ * CollageSettings.mode is 1.
+ */
+public class ActShareImage extends Activity {
+	private g_2 imageLoader;
+	private d_2 displayOptions;
+	private ImageView shareImageView, allButton, rateUsButton, moreAppsButton;
+	private File imageFile;
+	private Bitmap bitmap;
+	com.facebook.ads.al nativeAd;
+	private RelativeLayout adContainer;
+	private LinearLayout nativeAdContainer;
+	private LinearLayout nativeAdLayout;
+	ProgressDialog progressDialog;
+	com.facebook.ads.w facebookInterstitial;
+	private String defaultPath = " ";
+
+	/**
+	 * Returns the MediaStore content Uri for the file, looks it up by its _data path, and adds a
+	 * new row if none is found.
+	 */
+	public static Uri getMediaUri(Context context, File file) {
+		Uri contentUri = null;
+		String filePath = file.getAbsolutePath();
+		String[] projection = { MediaStore.Images.Media._ID };
+		Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection,
+				"_data=? ", new String[] { filePath }, null);
+		// The cursor is closed only on this branch.
+		if (cursor != null && cursor.moveToFirst()) {
+			int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
+			cursor.close();
+			contentUri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "" + id);
+		} else {
+			if (file.exists()) {
+				ContentValues values = new ContentValues();
+				values.put(MediaStore.Images.Media.DATA, filePath);
+				contentUri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+			}
+		}
+		return contentUri;
+	}
+
+	/**
+	 * Decrypts Base64 DES text with the shared key; on any caught failure it returns the input
+	 * unchanged.
+	 */
+	public static String decrypt(String message) {
+		DESKeySpec myDesKeySpec = null;
+		String decryptedMsg = message;
+		SecretKey mySecretKey = null;
+		try {
+			byte[] keyAsByteArray = EncryptionKeys.desKey.getBytes("UTF8");
+			myDesKeySpec = new DESKeySpec(keyAsByteArray);
+			SecretKeyFactory myKeyFactory = SecretKeyFactory.getInstance("DES");
+			mySecretKey = myKeyFactory.generateSecret(myDesKeySpec);
+			byte[] stringAsByte = Base64.decode(message, Base64.DEFAULT);
+			// "DES" with no mode uses the provider's default mode and padding, so it must match
+			// the settings used to encrypt the text.
+			Cipher decipher = Cipher.getInstance("DES");
+			decipher.init(Cipher.DECRYPT_MODE, mySecretKey);
+			byte[] decryptedTextByteArray = decipher.doFinal(stringAsByte);
+			// The bytes are decoded with the platform default charset.
+			decryptedMsg = new String(decryptedTextByteArray);
+		} catch (InvalidKeyException e) {
+			e.printStackTrace();
+		} catch (UnsupportedEncodingException e) {
+			e.printStackTrace();
+		} catch (InvalidKeySpecException e) {
+			e.printStackTrace();
+		} catch (NoSuchAlgorithmException e) {
+			e.printStackTrace();
+		} catch (BadPaddingException e) {
+			e.printStackTrace();
+		} catch (NoSuchPaddingException e) {
+			e.printStackTrace();
+		} catch (IllegalBlockSizeException e) {
+			e.printStackTrace();
+		}
+		return decryptedMsg;
+	}
+
+	private void loadNativeAd() {
+		nativeAd = new com.facebook.ads.al(this, getString(R.string.FB_nativeAd));
+		nativeAd.a(new ShareAdListener(this));
+		nativeAd.i();
+	}
+
+	private void populateNativeAd(com.facebook.ads.al nativeAd) {
+		nativeAd.v();
+
+		nativeAdContainer = findViewById(R.id.native_ad_container);
+		LayoutInflater inflater = LayoutInflater.from(this);
+		nativeAdLayout = (LinearLayout) inflater.inflate(R.layout.native_ad_layout_400, nativeAdContainer, false);
+		nativeAdContainer.addView(nativeAdLayout);
+
+		LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
+		com.facebook.ads.b adChoicesView = new com.facebook.ads.b(this, nativeAd, true);
+		adChoicesContainer.addView(adChoicesView, 0);
+
+		AdIconView nativeAdIcon = nativeAdLayout.findViewById(R.id.native_ad_icon);
+		TextView nativeAdTitle = nativeAdLayout.findViewById(R.id.native_ad_title);
+		MediaView nativeAdMedia = nativeAdLayout.findViewById(R.id.native_ad_media);
+		TextView nativeAdSocialContext = nativeAdLayout.findViewById(R.id.native_ad_social_context);
+		TextView nativeAdBody = nativeAdLayout.findViewById(R.id.native_ad_body);
+		TextView sponsoredLabel = nativeAdLayout.findViewById(R.id.native_ad_sponsored_label);
+		Button nativeAdCallToAction = nativeAdLayout.findViewById(R.id.native_ad_call_to_action);
+
+		nativeAdTitle.setText(nativeAd.m());
+		nativeAdBody.setText(nativeAd.n());
+		nativeAdSocialContext.setText(nativeAd.p());
+		nativeAdCallToAction.setVisibility(nativeAd.k() ? View.VISIBLE : View.INVISIBLE);
+		nativeAdCallToAction.setText(nativeAd.o());
+		sponsoredLabel.setText(nativeAd.q());
+
+		List<View> clickableViews = new ArrayList<>();
+		clickableViews.add(nativeAdTitle);
+		clickableViews.add(nativeAdCallToAction);
+
+		nativeAd.a(nativeAdLayout, nativeAdMedia, nativeAdIcon, clickableViews);
+	}
+
+	final void scheduleInterstitial() {
+		new Handler().postDelayed(new ScreenUtilsRunnable(this), 2000);
+	}
+
+	@SuppressLint("SetJavaScriptEnabled")
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.act_share_image);
+
+		try {
+			RelativeLayout adView = (RelativeLayout) findViewById(R.id.adView);
+
+			// When adType is 1, an interstitial is used and the native container is collapsed;
+			// otherwise the banner is collapsed and a native ad is loaded.
+			if (ScreenUtils.adType == 1) {
+
+				progressDialog = new ProgressDialog(this);
+				progressDialog.setMessage("Showing AD...");
+				progressDialog.setCancelable(false);
+				progressDialog.show();
+
+				facebookInterstitial = new com.facebook.ads.w(this, getString(R.string.FB_interstitialAd));
+
+				facebookInterstitial.a();
+				facebookInterstitial.a(new ShareInterstitialListener(this));
+
+				adContainer = (RelativeLayout) findViewById(R.id.native_ad_container123);
+				// The native slot is always collapsed in interstitial mode.
+				adContainer.getLayoutParams().height = 0;
+
+				if (ScreenUtils.canShowAds(getApplicationContext()))
+					com.google.a.a.a.f.a(true, false, this);
+				else { 
+					LayoutParams params = adView.getLayoutParams();
+					params.height = 0;
+				} 
+
+			} else {
+				LayoutParams params = adView.getLayoutParams();
+				params.height = 0;
+				adContainer = (RelativeLayout) findViewById(R.id.native_ad_container123);
+
+				if (!ScreenUtils.canShowAds(getApplicationContext()))
+					adContainer.getLayoutParams().height = 0;
+
+				loadNativeAd();
+			}
+
+		} catch (Exception adException2) {
+		}
+
+		// Runs whichever ad branch was taken above, in its own try so a failure here does not stop
+		// the screen from loading.
+		try {
+			com.google.a.a.a.k.a(true, false, this);
+		} catch (Exception adException2) {
+		}
+
+		shareImageView = (ImageView) findViewById(R.id.imageView_share);
+		rateUsButton = (ImageView) findViewById(R.id.img_rate_us);
+		moreAppsButton = (ImageView) findViewById(R.id.img_more_apps);
+
+		imageLoader = g_2.a();
+
+		// Builder options: loaders_1 shows while loading and the gallery icon is used for the
+		// other states.
+		displayOptions = new f_2().b(R.drawable.loaders_1).d(android.R.drawable.ic_menu_gallery)
+				.c(android.R.drawable.ic_menu_gallery).a();
+
+		allButton = (ImageView) findViewById(R.id.img_all);
+
+		// In mode 1 the image comes from ActShareDelete's static path; otherwise it is built as
+		// DCIM folder + saved name + ".PNG".
+		if (CollageSettings.mode == 1) {
+			imageFile = new File(ActShareDelete.imagePath);
+			imageLoader.a("file://" + imageFile, shareImageView, displayOptions);
+			bitmap = BitmapFactory.decodeFile(ActShareDelete.imagePath);
+		} else {
+
+			// The lowercase "dcim" differs in case from the "DCIM" path that ActCreation reads.
+			imageFile = new File(Environment.getExternalStorageDirectory() + "/dcim/" + CollageSettings.folderName + "/"
+					+ CollageApp2.savedImagePath + ".PNG".toString());
+			imageLoader.a("file://" + imageFile, shareImageView, displayOptions);
+			bitmap = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() + "/dcim/"
+					+ CollageSettings.folderName + "/" + CollageApp2.savedImagePath + ".PNG".toString());
+
+		}
+
+		allButton.setOnClickListener(new ShareClickListener(this));
+		rateUsButton.setOnClickListener(new ShareClickListener2(this));
+		moreAppsButton.setOnClickListener(new ShareClickListener3(this));
+
+	}
+
+	@Override
+	protected void onDestroy() {
+		try {
+			if (facebookInterstitial != null)
+				facebookInterstitial.c();
+
+			if (progressDialog.isShowing() || progressDialog != null)
+				progressDialog.dismiss();
+		} catch (Exception exception) {
+
+		}
+		super.onDestroy();
+	}
+
+	@Override
+	protected void onPause() {
+		try {
+			if (facebookInterstitial != null)
+				facebookInterstitial.c();
+
+			if (progressDialog.isShowing() || progressDialog != null)
+				progressDialog.dismiss();
+		} catch (Exception exception2) {
+		}
+
+		super.onPause();
+	}
+}

@@ -1,0 +1,1177 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.BlurMaskFilter;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.Point;
+import android.graphics.PorterDuff;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.graphics.Region;
+import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.preference.PreferenceManager;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.bramerel.shape.collage.maker.dialog.BitmapUtils;
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Random;
+
+/**
+ * Editor screen for one shape-collage layout: photos are clipped into frame regions, and stickers,
+ * text and freehand drawing are layered on top. Panels are mutually exclusive; opening one hides
+ * the others, and back closes the visible one before leaving.
+ */
+public class ActStickerPath9
+extends Activity
+implements View.OnClickListener,
+OnSizeChangedListener,
+OnItemClickListener,
+OnSelectionListener {
+    private static File outputDir;
+    StickerAdapter stickerAdapter;
+    private Dialog stickerDialog;
+    private ImageView stickerEmojiView;
+    private ImageView stickerLoveView;
+    private ImageView stickerFlowerView;
+    private ImageView stickerComicView;
+    Bitmap sourceBitmap;
+    boolean hasPendingBitmap;
+    String currentPath;
+    private Bitmap frameBitmap;
+    private int selectedIndex;
+    private FramePresets framePresets;
+    private LinearLayout filterContainer;
+    private EditText textInput;
+    private String fontName;
+    private TextSticker textSticker;
+    boolean useSecondColor;
+    private View textureView;
+    private View drawHandPanel;
+    int index;
+    private View framePanel;
+    StickerItem selectedSticker;
+    private LinearLayout textEditPanel;
+    private LinearLayout textDonePanel;
+    private View stickerPanel;
+    private float scaleX;
+    private float scaleY;
+    private Point screenSize;
+    private int frameIndex;
+    private int textureIndex;
+    private float density;
+    private SeekBar drawHandSeekBar;
+    private TouchPoint touchedPoint;
+    private int frameType;
+    private String[] placeholderTexts;
+    String[] fontPaths;
+    com.calritia.photo.shape.collage.maker.wedding.photo.editor.CollageView stickerView;
+    LoadingDialog overlayListener;
+    Context context;
+    ProgressDialog progressDialog;
+    com.facebook.ads.w facebookAd;
+    private InterstitialAd interstitialAd;
+    ImageView keyboardIcon;
+    ImageView fontIcon;
+    ImageView colorIcon;
+    ImageView textureIcon;
+    ImageView alignIcon;
+    ImageView doneIcon;
+    KeyHidingEditText textEditText;
+    Dialog textDialog;
+    GridView fontGrid;
+    FontAdapter fontAdapter;
+    ColorAdapter colorAdapter;
+    GridView colorGrid;
+    ColorAdapter2 textureAdapter;
+    GridView colorGrid2;
+    LinearLayout colorsPanel;
+    private SeekBar textSizeSeekBar;
+    int textBackgroundColor;
+    private GridView stickerGrid;
+    int stickerCount;
+    int stickerSequence;
+    boolean showGrid;
+    boolean frameMode;
+    private ArrayList stickerList;
+
+    public ActStickerPath9() {
+        this.stickerCount = 1;
+        this.stickerSequence = 1;
+        this.stickerList = new ArrayList();
+        this.showGrid = true;
+        this.placeholderTexts = new String[]{"Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd"};
+        this.fontPaths = new String[]{"fonts/fontstar1.ttf", "fonts/fontstar2.ttf", "fonts/fontstar3.TTF", "fonts/fontstar4.ttf", "fonts/fontstar5.ttf", "fonts/fontstar6.ttf", "fonts/fontstar7.ttf", "fonts/fontstar8.ttf", "fonts/fontstar9.TTF", "fonts/fontstar10.ttf", "fonts/fontstar11.ttf", "fonts/fontstar12.ttf", "fonts/fontstar13.ttf", "fonts/fontstar14.TTF", "fonts/fontstar15.ttf"};
+        this.frameMode = false;
+    }
+
+    /**
+     * Returns a uniformly chosen element; an empty array makes nextInt throw
+     * IllegalArgumentException.
+     */
+    public static int pickRandom(int[] iArray) {
+        return iArray[new Random().nextInt(iArray.length)];
+    }
+
+    /**
+     * Decodes a drawable as RGB_565 with dithering, which halves memory against ARGB_8888 but
+     * drops alpha. The flag chooses whether the decoder scales for screen density.
+     */
+    private Bitmap decodeFrameBitmap(int n, boolean bl) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inDither = true;
+        options.inPreferredConfig = Bitmap.Config.RGB_565;
+        if (bl) {
+            options.inScaled = true;
+        } else {
+            options.inScaled = false;
+        }
+        return BitmapFactory.decodeResource((Resources)this.getResources(), (int)n, (BitmapFactory.Options)options);
+    }
+
+    /**
+     * Mirrors across one axis; any other direction value returns the input bitmap itself, not a
+     * copy. Ubhais flips vertically (y scaled by -1), Aaadis flips horizontally (x scaled by -1).
+     */
+    public static Bitmap flipBitmap(Bitmap bitmap, FlipDirection3 flipDirection3) {
+        Matrix matrix = new Matrix();
+        if (flipDirection3 == FlipDirection3.Ubhais) {
+            matrix.preScale(1.0f, -1.0f);
+        } else {
+            if (flipDirection3 != FlipDirection3.Aaadis) return bitmap;
+            matrix.preScale(-1.0f, 1.0f);
+        }
+        // The last argument turns on bilinear filtering. The pixel size stays the same, since a
+        // plain flip does not change width or height.
+        bitmap = Bitmap.createBitmap((Bitmap)bitmap, (int)0, (int)0, (int)bitmap.getWidth(), (int)bitmap.getHeight(), (Matrix)matrix, (boolean)true);
+        return bitmap;
+    }
+
+    /**
+     * Renders a view into a new ARGB_8888 bitmap. A view that has not been measured yet is
+     * measured with WRAP_CONTENT (-2) and laid out at the origin, so even an off-screen view
+     * yields a bitmap of its natural size.
+     */
+    public static Bitmap captureView(View view) {
+        Bitmap bitmap;
+        Canvas canvas;
+        // A zero measured size would make createBitmap throw, which is why an unmeasured view is
+        // measured first.
+        if (view.getMeasuredHeight() <= 0) {
+            view.measure(-2, -2);
+            bitmap = Bitmap.createBitmap((int)view.getMeasuredWidth(), (int)view.getMeasuredHeight(), (Bitmap.Config)Bitmap.Config.ARGB_8888);
+            canvas = new Canvas(bitmap);
+            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+            view.draw(canvas);
+        } else {
+            bitmap = Bitmap.createBitmap((int)view.getWidth(), (int)view.getHeight(), (Bitmap.Config)Bitmap.Config.ARGB_8888);
+            canvas = new Canvas(bitmap);
+            view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+            view.draw(canvas);
+        }
+        return bitmap;
+    }
+
+    @Deprecated
+    @SuppressLint(value={"NewApi"})
+    private static Point getScreenSize(Display display) {
+        Point point = new Point();
+        try {
+            display.getSize(point);
+            return point;
+        } catch (NoSuchMethodError noSuchMethodError) {
+            point.x = display.getWidth();
+            point.y = display.getHeight();
+        }
+        return point;
+    }
+
+    public static void hideKeyboard(Context context, View view) {
+        ((InputMethodManager)context.getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    /**
+     * Puts the photo at the given file path into the currently selected frame slot. selectedIndex
+     * is 1-based, hence the -1 on every lookup.
+     */
+    private void addPhotoSticker(String string) {
+        float[][] fArray = this.framePresets.a(this.frameIndex);
+        float[][][] fArrayArray = FramePresets.b(this.frameIndex);
+        Path path = new Path();
+        float f = fArray[this.selectedIndex - 1][0];
+        float f2 = fArray[this.selectedIndex - 1][1];
+        // Adding and subtracting zero gives an empty rect sitting at the slot's anchor point.
+        RectF rectF = new RectF(f - 0.0f, f2 - 0.0f, f + 0.0f, f2 + 0.0f);
+        Bitmap bitmap = BitmapUtils.decodeSampledBitmap(this, this.screenSize.x, this.screenSize.y, true, null, string);
+        // Called before the path loop, because it refreshes scaleX and scaleY, which the outline
+        // points below use.
+        RectF rectF2 = this.mapRectToImage(this.screenSize, rectF);
+        float[][] fArray2 = fArrayArray[this.selectedIndex - 1];
+        // the first point of the shape starts the path, the rest are joined with lines
+        boolean bl = true;
+        for (int i = 0; i < fArray2.length; ++i) {
+            if (bl) {
+                if (bl) {
+                    bl = false;
+                } else {
+                    bl = true;
+                }
+                // Preset points are in frame-image coordinates. They are scaled, then shifted by
+                // the canvas image offset into view coordinates.
+                path.moveTo(fArray2[i][0] * this.scaleX + this.stickerView.b.left, fArray2[i][1] * this.scaleY + this.stickerView.b.top);
+                continue;
+            }
+            path.lineTo(fArray2[i][0] * this.scaleX + this.stickerView.b.left, fArray2[i][1] * this.scaleY + this.stickerView.b.top);
+        }
+        StickerItem stickerItem = new StickerItem(bitmap, this.getResources());
+        stickerItem.a(rectF);
+        stickerItem.c(false);
+        stickerItem.a(string);
+        stickerItem.a(false);
+        this.stickerView.a(stickerItem);
+        this.stickerView.a(this.getBaseContext(), rectF2, path);
+        this.stickerView.b(this.selectedIndex - 1);
+        // The post-increment result is assigned back to itself on the next line, so each call
+        // raises stickerSequence by exactly one. That counter is what the save check compares
+        // against.
+        this.stickerView.c(this.stickerSequence++);
+        this.stickerSequence = this.stickerSequence++;
+    }
+
+    /**
+     * Replaces the photo in the region that was touched. The path's bounds become a clip Region,
+     * and the swap happens only if the stored touch point lies inside it. The loop condition never
+     * changes between passes, so it either hits on the first pass or runs through without effect.
+     */
+    private void addStickerInRegion(String string, Path path, Object object) {
+        float[][] fArray = this.framePresets.a(this.frameIndex);
+        float f = fArray[this.selectedIndex - 1][0];
+        float f2 = fArray[this.selectedIndex - 1][1];
+        RectF rectF = new RectF(f - 0.0f, f2 - 0.0f, f + 0.0f, f2 + 0.0f);
+        Bitmap bitmap = BitmapUtils.decodeSampledBitmap(this, this.screenSize.x, this.screenSize.y, true, null, string);
+        RectF rectF2 = this.mapRectToImage(this.screenSize, rectF);
+        Region region = new Region();
+        RectF rectF3 = new RectF();
+        path.computeBounds(rectF3, true);
+        region.setPath(path, new Region((int)rectF3.left, (int)rectF3.top, (int)rectF3.right, (int)rectF3.bottom));
+        int n = 0;
+        while (n < fArray.length) {
+            if (region.contains((int)this.touchedPoint.h(), (int)this.touchedPoint.j())) {
+                StickerItem stickerItem = new StickerItem(bitmap, this.getResources());
+                stickerItem.a(rectF);
+                // Reuses the old item's transform properties when it has them, otherwise asks the
+                // view for them, so the replacement keeps its position and zoom.
+                ItemProperties itemProperties = ((StickerItem)object).j();
+                if (itemProperties == null) {
+                    itemProperties = this.stickerView.b(object);
+                }
+                // The old item is removed before the new one is added, so the slot never holds two
+                // items.
+                this.stickerView.get2().remove(object);
+                stickerItem.a(string);
+                stickerItem.c(false);
+                stickerItem.a(false);
+                this.stickerView.a(stickerItem);
+                this.stickerView.a(this.getBaseContext(), rectF2, path);
+                if (itemProperties != null) {
+                    stickerItem.a(itemProperties);
+                }
+                return;
+            }
+            ++n;
+        }
+    }
+
+    private void saveCollage(Bitmap bitmap) {
+        new SaveCollageTask(this, (Context)this, bitmap).execute(new Void[0]);
+    }
+
+    private void setupTextWatchers() {
+        this.textInput.addTextChangedListener(new TextInputWatcher(this));
+        this.textInput.setOnFocusChangeListener(new TextInputFocusListener(this));
+    }
+
+    /**
+     * Hides the soft keyboard that the main text field opened.
+     */
+    final void hideTextKeyboard() {
+        ((InputMethodManager)this.getSystemService("input_method")).hideSoftInputFromWindow(this.textInput.getWindowToken(), 0);
+    }
+
+    @SuppressLint(value={"InflateParams"})
+    private void populateFilters() {
+        // Clears earlier thumbnails so that calling this again does not pile up duplicates. A null
+        // container would still throw at addView further down.
+        if (this.filterContainer != null) {
+            this.filterContainer.removeAllViews();
+        }
+        LayoutInflater layoutInflater = (LayoutInflater)this.getSystemService("layout_inflater");
+        for (int i = 0; i < FramePresets.b.length; ++i) {
+            RelativeLayout relativeLayout = (RelativeLayout)layoutInflater.inflate(R.layout.d01525, null);
+            // The view id holds the list position, which lets the shared click listener tell which
+            // preset was tapped.
+            relativeLayout.setId(i);
+            relativeLayout.setOnClickListener(new FilterItemClickListener(this));
+            ((ImageView)relativeLayout.findViewById(R.id.item_imageview2)).setImageResource(FramePresets.b[i]);
+            this.filterContainer.addView((View)relativeLayout);
+        }
+    }
+
+    /**
+     * Returns the raw display size in pixels from the resource metrics.
+     */
+    final Point getDisplaySize() {
+        DisplayMetrics displayMetrics = this.getResources().getDisplayMetrics();
+        return new Point(displayMetrics.widthPixels, displayMetrics.heightPixels);
+    }
+
+    private void openGallery() {
+        // Request code 100 is handled in onActivityResult by loading the returned "path" extra.
+        this.startActivityForResult(new Intent((Context)this, ActGallery.class), 100);
+    }
+
+    /**
+     * Re-lays existing photo items into the slots of layout n, in the order they were added. Items
+     * flagged by i() are kept out of the rebuild, and items beyond the new layout's slot count are
+     * dropped, because the view was cleared first.
+     */
+    private void rebuildStickers(int n) {
+        float[][] fArray = this.framePresets.a(n);
+        float[][][] fArrayArray = FramePresets.b(n);
+        // The list is copied before d() clears the view, so the items survive to be added back.
+        ArrayList<Object> arrayList = new ArrayList<Object>(this.stickerView.get2());
+        this.stickerView.d();
+        int n2 = 0;
+        for (Object object : arrayList) {
+            if (!(object instanceof StickerItem) || ((StickerItem)object).i()) continue;
+            StickerItem stickerItem = (StickerItem)object;
+            if (n2 >= fArrayArray.length) continue;
+            float f = fArray[n2][0];
+            float f2 = fArray[n2][1];
+            // The rect is computed before the outline, because mapRectToImage updates the scale
+            // that the points rely on.
+            RectF rectF = this.mapRectToImage(this.screenSize, new RectF(f - 0.0f, f2 - 0.0f, f + 0.0f, f2 + 0.0f));
+            Path path = new Path();
+            boolean bl = true;
+            float[][] fArray2 = fArrayArray[n2];
+            for (int i = 0; i < fArray2.length; ++i) {
+                if (bl) {
+                    if (bl) {
+                        bl = false;
+                    } else {
+                        bl = true;
+                    }
+                    path.moveTo(fArray2[i][0] * this.scaleX + this.stickerView.b.left, fArray2[i][1] * this.scaleY + this.stickerView.b.top);
+                    continue;
+                }
+                path.lineTo(fArray2[i][0] * this.scaleX + this.stickerView.b.left, fArray2[i][1] * this.scaleY + this.stickerView.b.top);
+            }
+            stickerItem.a(rectF);
+            stickerItem.a(false);
+            this.stickerView.a(stickerItem);
+            this.stickerView.a(this.getBaseContext(), rectF, path);
+            this.stickerView.b(n2);
+            this.stickerView.invalidate();
+            ++n2;
+        }
+    }
+
+    /**
+     * Formats the colour as "#" plus at least six upper-case hex digits. The mask keeps all 32
+     * bits, so an opaque colour prints eight digits with alpha first, for example 0xFFFF0000
+     * becomes "#FFFF0000".
+     */
+    private String formatHexColor(int n) {
+        return String.format("#%06X", n & ~0);
+    }
+
+    /**
+     * Closes the first visible panel in a fixed priority order. The activity finishes only when
+     * none is showing.
+     */
+    private void handleBack() {
+        this.stickerView.a(false);
+        this.stickerView.a(false);
+        if (this.textEditPanel.isShown()) {
+            this.textEditPanel.setVisibility(8);
+        } else if (this.drawHandPanel.isShown()) {
+            this.drawHandPanel.setVisibility(8);
+        } else if (this.textureView.isShown()) {
+            this.textureView.setVisibility(8);
+        } else if (this.stickerPanel.isShown()) {
+            this.stickerPanel.setVisibility(8);
+        } else if (this.textDonePanel.isShown()) {
+            this.textDonePanel.setVisibility(8);
+        } else if (this.framePanel.isShown()) {
+            this.framePanel.setVisibility(8);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    /**
+     * Snapshots the whole collage view at its current size. A view with zero size makes
+     * createBitmap throw, and the caller catches that.
+     */
+    private Bitmap captureCanvas() {
+        Bitmap bitmap = Bitmap.createBitmap((int)this.stickerView.getWidth(), (int)this.stickerView.getHeight(), (Bitmap.Config)Bitmap.Config.ARGB_8888);
+        this.stickerView.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    private void showTextDialog() {
+        // The numeric theme is a framework full-screen dialog style.
+        this.textDialog = new Dialog((Context)this, 16973833);
+        this.textDialog.setContentView(R.layout.d01527);
+        this.textDialog.setCancelable(true);
+        this.textDialog.setCanceledOnTouchOutside(true);
+        this.textDialog.show();
+        RelativeLayout relativeLayout = (RelativeLayout)this.textDialog.findViewById(R.id.main_text_relative2);
+        // The editing area takes half of ScreenUtils.c.
+        relativeLayout.getLayoutParams().height = ScreenUtils.c / 2;
+        this.keyboardIcon = (ImageView)this.textDialog.findViewById(R.id.main_text_img_kb);
+        this.fontIcon = (ImageView)this.textDialog.findViewById(R.id.main_text_img_typeface);
+        this.colorIcon = (ImageView)this.textDialog.findViewById(R.id.main_text_img_color);
+        this.textureIcon = (ImageView)this.textDialog.findViewById(R.id.main_text_img_textures);
+        this.alignIcon = (ImageView)this.textDialog.findViewById(R.id.main_text_img_align);
+        this.doneIcon = (ImageView)this.textDialog.findViewById(R.id.main_text_img_done);
+        this.textEditText = (KeyHidingEditText)this.textDialog.findViewById(R.id.main_text_edittext);
+        this.fontGrid = (GridView)this.textDialog.findViewById(R.id.main_text_gridView);
+        this.colorGrid = (GridView)this.textDialog.findViewById(R.id.main_text_gv_colors);
+        this.colorGrid2 = (GridView)this.textDialog.findViewById(R.id.main_text_colors2);
+        this.colorsPanel = (LinearLayout)this.textDialog.findViewById(R.id.linearColors1);
+        this.textSizeSeekBar = (SeekBar)this.textDialog.findViewById(R.id.main_text_seekbar);
+        this.textEditText.setGravity(17);
+        this.textSizeSeekBar.setOnSeekBarChangeListener(new TextSeekBarListener(this));
+        this.doneIcon.setOnClickListener(new TextDoneClickListener(this));
+        this.textureIcon.setOnClickListener(new TextTextureClickListener(this));
+        this.alignIcon.setOnClickListener(new TextAlignClickListener(this));
+        this.colorIcon.setOnClickListener(new TextColorClickListener(this));
+        this.fontIcon.setOnClickListener(new TextFontClickListener(this));
+        this.keyboardIcon.setOnClickListener(new TextKeyboardClickListener(this));
+        ((InputMethodManager)this.getSystemService("input_method")).toggleSoftInput(2, 1);
+    }
+
+    private void showStickerDialog() {
+        this.stickerDialog = new Dialog((Context)this, 16973833);
+        this.stickerDialog.setContentView(R.layout.dialog_sticker);
+        this.stickerDialog.setCancelable(true);
+        this.stickerDialog.setCanceledOnTouchOutside(true);
+        this.stickerGrid = (GridView)this.stickerDialog.findViewById(R.id.gridViewSticker);
+        this.stickerAdapter = new StickerAdapter(this, R.layout.d01127, StickerCatalog.a, this);
+        this.stickerGrid.setAdapter(this.stickerAdapter);
+        this.stickerEmojiView = (ImageView)this.stickerDialog.findViewById(R.id.imgview_sticker_emoji);
+        this.stickerLoveView = (ImageView)this.stickerDialog.findViewById(R.id.imgview_sticker_love);
+        this.stickerFlowerView = (ImageView)this.stickerDialog.findViewById(R.id.imgview_sticker_flower);
+        this.stickerComicView = (ImageView)this.stickerDialog.findViewById(R.id.imgview_sticker_comic);
+        this.stickerEmojiView.setOnClickListener(new EmojiStickerClickListener(this));
+        this.stickerLoveView.setOnClickListener(new LoveStickerClickListener(this));
+        this.stickerFlowerView.setOnClickListener(new FlowerStickerClickListener(this));
+        this.stickerComicView.setOnClickListener(new ComicStickerClickListener(this));
+        this.stickerDialog.show();
+    }
+
+    /**
+     * Shows the interstitial if it has loaded; otherwise it starts loading for the next call.
+     */
+    final void showAdOrLoad() {
+        if (this.interstitialAd != null && this.interstitialAd.isLoaded()) {
+            this.interstitialAd.show();
+        } else {
+            this.loadInterstitialAd();
+        }
+    }
+
+    final void loadInterstitialAd() {
+        // Skips a new request while an ad is already loaded. The request is tagged for
+        // child-directed treatment.
+        if (!this.interstitialAd.isLoaded()) {
+            AdRequest adRequest = new AdRequest.Builder().tagForChildDirectedTreatment(true).build();
+            this.interstitialAd.loadAd(adRequest);
+        }
+    }
+
+    final void delayedAction() {
+        new Handler().postDelayed(new DelayedRunnable(this), 2000);
+    }
+
+    /**
+     * Draws drawable n stretched to the canvas image's size, then clears every pixel that is fully
+     * transparent (0) in the canvas image. The texture then shows only inside the frame shape.
+     */
+    protected Bitmap loadMaskedFrame(int n) {
+        Bitmap bitmap = this.stickerView.getImage();
+        int n2 = bitmap.getWidth();
+        Rect rect = new Rect(0, 0, n2, bitmap.getHeight());
+        BitmapDrawable bitmapDrawable = (BitmapDrawable)this.getResources().getDrawable(n);
+        Bitmap bitmap2 = Bitmap.createBitmap((int)rect.width(), (int)rect.height(), (Bitmap.Config)Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap2);
+        bitmapDrawable.setBounds(rect);
+        bitmapDrawable.draw(canvas);
+        int n3 = rect.width() * rect.height();
+        int[] nArray = new int[n3];
+        int[] nArray2 = new int[n3];
+        bitmap.getPixels(nArray, 0, rect.width(), 0, 0, rect.width(), rect.height());
+        bitmap2.getPixels(nArray2, 0, rect.width(), 0, 0, rect.width(), rect.height());
+        int n4 = 0;
+        while (n4 < n3) {
+            if (nArray[n4] == 0) {
+                nArray2[n4] = 0;
+            }
+            ++n4;
+        }
+        bitmap2.setPixels(nArray2, 0, rect.width(), 0, 0, rect.width(), rect.height());
+        return bitmap2;
+    }
+
+    /**
+     * Returns a copy with a solid 15px black blur halo around the opaque area of the input.
+     * extractAlpha reports the halo's offset, which is usually negative, so the glow spreads
+     * outward.
+     */
+    public Bitmap blurShadow(Bitmap bitmap) {
+        Bitmap bitmap2 = Bitmap.createBitmap((int)bitmap.getWidth(), (int)bitmap.getHeight(), (Bitmap.Config)Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap2);
+        canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+        Paint paint = new Paint();
+        paint.setMaskFilter(new BlurMaskFilter(15.0f, BlurMaskFilter.Blur.SOLID));
+        int[] nArray = new int[2];
+        Bitmap bitmap3 = bitmap.extractAlpha(paint, nArray);
+        Paint paint2 = new Paint();
+        paint2.setColor(-16777216);
+        canvas.drawBitmap(bitmap3, (float)nArray[0], (float)nArray[1], paint2);
+        // The alpha mask is a temporary, so it is recycled once drawn.
+        bitmap3.recycle();
+        canvas.drawBitmap(bitmap, 0.0f, 0.0f, null);
+        return bitmap2;
+    }
+
+    /**
+     * Maps a rect from frame-image coordinates into view coordinates. As a side effect it sets
+     * scaleX and scaleY, which later path building depends on. The usable area is the screen minus
+     * twice the image's left and top margin. For example, a screen 1080 wide with a left margin of
+     * 40 and an image 500 wide gives scaleX = 1000/500 = 2.
+     */
+    public RectF mapRectToImage(Point point, RectF rectF) {
+        RectF rectF2 = new RectF();
+        Bitmap bitmap = this.stickerView.getImage();
+        float f = point.x;
+        float f2 = point.y;
+        int n = bitmap.getHeight() / 1;
+        int n2 = bitmap.getWidth() / 1;
+        int n3 = (int)(f2 - this.stickerView.b.top * 2.0f);
+        int n4 = (int)(f - this.stickerView.b.left * 2.0f);
+        float f3 = (float)n * 1.0f;
+        float f4 = (float)n3 * 1.0f / f3 * 1.0f;
+        float f5 = (float)n2 * 1.0f;
+        float f6 = (float)n4 * 1.0f / f5 * 1.0f;
+        this.scaleX = f6;
+        this.scaleY = f4;
+        float f7 = rectF.left;
+        float f8 = rectF.right;
+        float f9 = rectF.top;
+        float f10 = rectF.bottom;
+        // Right and bottom are offset by the view's right and bottom edges rather than its left
+        // and top, so the result is not a plain translate of the input.
+        rectF2.set(f7 * f6 + this.stickerView.b.left, f9 * f4 + this.stickerView.b.top, f8 * f6 + this.stickerView.b.right, f10 * f4 + this.stickerView.b.bottom);
+        return rectF2;
+    }
+
+    /**
+     * Opens the picker and stores the chosen colour through SavedColorPickerListener.
+     * useSecondColor decides which saved key applies (color_2 for text, color_1 for the brush).
+     */
+    public void openColorPicker() {
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences((Context)this);
+        int n = this.useSecondColor ? sharedPreferences.getInt("color_2", -845543) : sharedPreferences.getInt("color_1", -845543);
+        new AmbilWarnaDialog(this, -65536, true, new SavedColorPickerListener(this, sharedPreferences)).d();
+    }
+
+    @Override
+    public void onSizeChanged(int n, int n2) {
+        // n2 is the slot that was tapped, and it is stored as selectedIndex. The gallery result
+        // later fills that slot.
+        this.selectedIndex = n2;
+        this.textEditPanel.setVisibility(8);
+        this.drawHandPanel.setVisibility(8);
+        this.stickerView.a(false);
+        this.openGallery();
+    }
+
+    @Override
+    public void onFontSelected(Object object) {
+        // The object's string form is taken as a font asset path. A missing file makes
+        // createFromAsset throw.
+        Typeface typeface = Typeface.createFromAsset(this.getAssets(), object.toString());
+        this.textEditText.setTypeface(typeface);
+    }
+
+    @Override
+    public void onItemClick(Object object, TouchPoint touchPoint, int n) {
+        if (object != null) {
+            if (object instanceof StickerItem && !((StickerItem)object).i()) {
+                this.selectedSticker = (StickerItem)object;
+                this.touchedPoint = touchPoint;
+                Dialog dialog = new Dialog((Context)this);
+                // Feature 1 is FEATURE_NO_TITLE, and the window is made transparent so that only
+                // the layout shows.
+                dialog.requestWindowFeature(1);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.setContentView(R.layout.d01925);
+                dialog.setCancelable(false);
+                dialog.show();
+                LinearLayout linearLayout = (LinearLayout)dialog.findViewById(R.id.double_filter);
+                LinearLayout linearLayout2 = (LinearLayout)dialog.findViewById(R.id.double_replace_image);
+                LinearLayout linearLayout3 = (LinearLayout)dialog.findViewById(R.id.double_btn_cancel);
+                LinearLayout linearLayout4 = (LinearLayout)dialog.findViewById(R.id.double_flip_image);
+                linearLayout3.setOnClickListener(new ItemCancelClickListener(this, dialog));
+                linearLayout4.setOnClickListener(new ItemFlipClickListener(this, dialog, object));
+                linearLayout.setOnClickListener(new ItemFilterClickListener(this, dialog, object));
+                linearLayout2.setOnClickListener(new ItemReplaceClickListener(this, dialog));
+            } else {
+                Dialog dialog = new Dialog((Context)this);
+                dialog.requestWindowFeature(1);
+                dialog.setContentView(R.layout.d01284);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.setCanceledOnTouchOutside(false);
+                Button button = (Button)dialog.findViewById(R.id.dialogYes);
+                Button button2 = (Button)dialog.findViewById(R.id.dialogNo);
+                button.setOnClickListener(new ItemDialogYesListener(this, object, dialog));
+                button2.setOnClickListener(new ItemDialogNoListener(this, dialog));
+                dialog.show();
+            }
+        }
+    }
+
+    /**
+     * Writes a PNG under DCIM/<app name>/, using AppPrefs.e as the file name. A missing file
+     * yields true (the path is read as handled), while any other IO error yields false.
+     */
+    public boolean saveBitmapToGallery(String string, int n, Bitmap bitmap) {
+        boolean bl = true;
+        String string2 = String.valueOf(Environment.getExternalStorageDirectory().toString()) + "/DCIM/" + this.getApplicationContext().getResources().getString(R.string.app_name) + "/";
+        try {
+            File file = new File(string2);
+            if (!file.exists()) {
+                file.mkdirs();
+            }
+            ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+            Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+            File file2 = new File(string2, String.valueOf(AppPrefs.e) + ".png");
+            intent.setData(Uri.fromFile((File)file2));
+            this.sendBroadcast(intent);
+            file2.createNewFile();
+            // Opened in append mode: if the name already exists, the bytes are added after the old
+            // content.
+            FileOutputStream fileOutputStream = new FileOutputStream(file2, true);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
+            fileOutputStream.write(byteArrayOutputStream.toByteArray());
+            fileOutputStream.close();
+            return bl;
+        } catch (FileNotFoundException fileNotFoundException) {
+            fileNotFoundException.printStackTrace();
+            return bl;
+        } catch (IOException iOException) {
+            iOException.printStackTrace();
+        }
+        return false;
+    }
+
+    /**
+     * Builds a bitmap of solid colour n, cut to the opaque area of the canvas image in the same
+     * way as loadMaskedFrame.
+     */
+    protected Bitmap maskColor(int n) {
+        Bitmap bitmap = this.stickerView.getImage();
+        int n2 = bitmap.getWidth();
+        Rect rect = new Rect(0, 0, n2, bitmap.getHeight());
+        Bitmap bitmap2 = Bitmap.createBitmap((int)rect.width(), (int)rect.height(), (Bitmap.Config)Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap2);
+        canvas.drawColor(n);
+        int n3 = rect.width() * rect.height();
+        int[] nArray = new int[n3];
+        int[] nArray2 = new int[n3];
+        bitmap.getPixels(nArray, 0, rect.width(), 0, 0, rect.width(), rect.height());
+        bitmap2.getPixels(nArray2, 0, rect.width(), 0, 0, rect.width(), rect.height());
+        int n4 = 0;
+        while (n4 < n3) {
+            if (nArray[n4] == 0) {
+                nArray2[n4] = 0;
+            }
+            ++n4;
+        }
+        bitmap2.setPixels(nArray2, 0, rect.width(), 0, 0, rect.width(), rect.height());
+        return bitmap2;
+    }
+
+    /**
+     * Adds the typed text as a sticker near the screen centre, at 35dp in the saved text colour.
+     * Empty input only shows a toast.
+     */
+    public void addTextSticker() {
+        this.stickerView.a(false);
+        String string = this.textInput.getText().toString();
+        if (TextUtils.isEmpty((CharSequence)string)) {
+            Toast.makeText((Context)this, (CharSequence)"Please Add Text", (int)0).show();
+        } else {
+            int n2 = this.screenSize.x / 2;
+            int n3 = n2 + 100;
+            int n4 = this.screenSize.y / 2;
+            int n5 = n4 - 50;
+            Resources resources = this.getResources();
+            SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences((Context)this);
+            int n6 = sharedPreferences.getInt("color_2", -845543);
+            int n = (int)(35.0f * this.density);
+            this.textSticker = new TextSticker(string, this.fontName, n, n6, this.formatHexColor(n6), resources, this.getBaseContext());
+            this.textSticker.a(true);
+            this.textSticker.b(true);
+            this.stickerView.a(this.textSticker);
+            // The box spans from (centre x minus twice the text size) to (centre x + 100), and
+            // from 50px above the centre down to the centre. At 1080x1920 and density 3 (n = 105),
+            // that is left 330, top 910, right 640, bottom 960.
+            RectF rectF = new RectF((float)n2 - n * 2, (float)n5, (float)n3, (float)n4);
+            this.stickerView.a(this, rectF, null);
+            this.stickerView.invalidate();
+        }
+    }
+
+    @Override
+    public void onImageSelected(int n) {
+        if (this.frameMode) {
+            this.stickerView.a(n);
+        } else {
+            StickerItem stickerItem = new StickerItem(BitmapFactory.decodeResource((Resources)this.getResources(), (int)n), this.getResources());
+            this.stickerView.a(stickerItem);
+            stickerItem.b(false);
+            stickerItem.c(true);
+            int[] nArray = new int[]{this.stickerView.getImage().getWidth(), this.stickerView.getImage().getHeight()};
+            this.stickerView.a(this, true, nArray);
+            // A null stickerDialog would throw here, so a sticker must only be chosen after
+            // showStickerDialog.
+            if (this.stickerDialog.isShowing()) {
+                this.stickerDialog.dismiss();
+            }
+        }
+        this.stickerView.invalidate();
+    }
+
+    @Override
+    public void onTextureSelected(int n) {
+        // Choosing the current frame again only closes the panel, so no redraw or re-layout
+        // happens.
+        if (this.frameIndex != n) {
+            this.frameIndex = n;
+            this.stickerView.a(this.decodeFrameBitmap(this.frameIndex, true), this.frameIndex);
+            // The texture is rebuilt after the frame changes, because its mask follows the new
+            // frame image.
+            this.stickerView.set2(this.blurShadow(this.loadMaskedFrame(this.textureIndex)));
+            this.rebuildStickers(this.frameIndex);
+            this.stickerView.invalidate();
+        }
+        this.framePanel.setVisibility(8);
+    }
+
+    @Override
+    public void onShapeSelected(int n) {
+        // Entries equal to #123123 stand for "custom" and open the colour picker instead of
+        // applying a colour.
+        if (Color.parseColor((String)"#123123") == n) {
+            new AmbilWarnaDialog(this, -65536, true, new TextColorPickerListener(this)).d();
+        } else {
+            this.textEditText.setTextColor(n);
+        }
+    }
+
+    @Override
+    public void onColorSelected(int n) {
+        // #f2f1f0 opens the picker, #123123 clears the background, and any other colour is applied
+        // directly.
+        if (Color.parseColor((String)"#f2f1f0") == n) {
+            new AmbilWarnaDialog(this, -65536, true, new TextBackgroundPickerListener(this)).d();
+        } else if (Color.parseColor((String)"#123123") == n) {
+            this.textBackgroundColor = 0;
+            this.textEditText.setBackgroundColor(0);
+        } else {
+            this.textBackgroundColor = n;
+            this.textEditText.setBackgroundColor(n);
+        }
+        // The text size seek bar is reset to 255 after each background change.
+        this.textSizeSeekBar.setProgress(255);
+    }
+
+    @Override
+    protected void onActivityResult(int n, int n2, Intent intent) {
+        Bundle bundle;
+        // Only RESULT_OK (-1) results are handled; any other result sets RESULT_CANCELED on this
+        // activity.
+        if (n2 == -1) {
+            switch (n) {
+                default: {
+                    break;
+                }
+                case 100: {
+                    if (n2 != -1) break;
+                    if (intent == null) break;
+                    if (intent.getStringExtra("path") == null) break;
+                    new GalleryImageTask(this).execute(new String[]{intent.getStringExtra("path")});
+                    break;
+                }
+                case 105: {
+                    if (n2 != -1) break;
+                    if (intent == null) break;
+                    String string = intent.getStringExtra("path");
+                    if (string == null) break;
+                    new PickedImageTask(this, string).execute(new String[]{string});
+                    break;
+                }
+                case 101: {
+                    try {
+                        // A null intent or missing extras throws inside this try, and the catch
+                        // then just logs it.
+                        String string = intent.getExtras().getString("savepath");
+                        if (string != null) {
+                            new SavedPathTask(this, string).execute(new String[]{string});
+                            break;
+                        }
+                    }
+                    catch (Exception exception) {
+                        exception.printStackTrace();
+                    }
+                    break;
+                }
+                case 200: {
+                    if (intent == null) break;
+                    bundle = intent.getExtras();
+                    boolean bl = true;
+                    if (bundle == null) break;
+                    bl = bundle.getBoolean("bitmapchanged");
+                    break;
+                }
+            }
+        } else {
+            this.setResult(0);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        this.handleBack();
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Each toolbar button toggles its own panel and hides the rest. The boolean given to
+        // stickerView.a turns drawing input on only in the drawing modes.
+        if (view.getId() == R.id.main_draw) {
+            if (this.drawHandPanel.isShown()) {
+                this.stickerView.a(false);
+                this.drawHandPanel.setVisibility(8);
+            } else {
+                this.stickerView.a(true);
+                this.textEditPanel.setVisibility(8);
+                this.textureView.setVisibility(8);
+                this.stickerPanel.setVisibility(8);
+                this.textDonePanel.setVisibility(8);
+                this.framePanel.setVisibility(8);
+                this.drawHandPanel.setVisibility(View.VISIBLE);
+                Animation animation = AnimationUtils.loadAnimation((Context)this.getApplicationContext(), (int)R.anim.animation_1);
+                this.drawHandPanel.startAnimation(animation);
+            }
+        } else if (view.getId() == R.id.main_sticker) {
+            this.stickerView.a(false);
+            if (this.stickerPanel.getVisibility() == 0) {
+                this.stickerPanel.setVisibility(8);
+            } else {
+                this.textEditPanel.setVisibility(8);
+                this.textDonePanel.setVisibility(8);
+                this.textureView.setVisibility(8);
+                this.drawHandPanel.setVisibility(8);
+                this.framePanel.setVisibility(8);
+                this.showStickerDialog();
+            }
+        } else if (view.getId() == R.id.imageview_stickers) {
+            this.stickerPanel.setVisibility(8);
+        } else if (view.getId() == R.id.main_frame) {
+            this.stickerView.a(false);
+            if (this.framePanel.getVisibility() == 0) {
+                this.framePanel.setVisibility(8);
+            } else {
+                this.textEditPanel.setVisibility(8);
+                this.textDonePanel.setVisibility(8);
+                this.textureView.setVisibility(8);
+                this.drawHandPanel.setVisibility(8);
+                this.stickerPanel.setVisibility(8);
+                this.framePanel.setVisibility(View.VISIBLE);
+                Animation animation = AnimationUtils.loadAnimation((Context)this.getApplicationContext(), (int)R.anim.animation_1);
+                this.framePanel.startAnimation(animation);
+            }
+        } else if (view.getId() == R.id.main_texture) {
+            this.stickerView.a(false);
+            if (this.textureView.getVisibility() == 0) {
+                this.textureView.setVisibility(8);
+            } else {
+                Animation animation = AnimationUtils.loadAnimation((Context)this.getApplicationContext(), (int)R.anim.animation_1);
+                this.textureView.startAnimation(animation);
+                this.textEditPanel.setVisibility(8);
+                this.stickerPanel.setVisibility(8);
+                this.textDonePanel.setVisibility(8);
+                this.framePanel.setVisibility(8);
+                this.textureView.setVisibility(View.VISIBLE);
+                this.drawHandPanel.setVisibility(8);
+            }
+        } else if (view.getId() == R.id.imageview_done) {
+            this.textureView.setVisibility(8);
+        } else if (view.getId() == R.id.main_text) {
+            this.stickerView.a(false);
+            if (this.textEditPanel.getVisibility() == 0) {
+                this.textEditPanel.setVisibility(8);
+            } else {
+                this.textDonePanel.setVisibility(8);
+                this.textureView.setVisibility(8);
+                this.stickerPanel.setVisibility(8);
+                this.framePanel.setVisibility(8);
+                this.drawHandPanel.setVisibility(8);
+                this.showTextDialog();
+            }
+        } else if (view.getId() == R.id._draw_hand5) {
+            this.stickerView.a(true);
+            this.stickerView.a();
+        } else if (view.getId() == R.id._draw_hand6) {
+            this.stickerView.a(true);
+            this.stickerView.b();
+        } else if (view.getId() == R.id._draw_hand7) {
+            this.stickerView.a(false);
+            if (this.drawHandPanel.isShown()) {
+                this.drawHandPanel.setVisibility(8);
+            }
+        } else if (view.getId() == R.id._draw_hand3) {
+            this.stickerView.a(true);
+            if (this.drawHandSeekBar.isShown()) {
+                // INVISIBLE (4) keeps the bar's layout space, so the other buttons do not shift.
+                this.drawHandSeekBar.setVisibility(4);
+            } else {
+                this.drawHandSeekBar.setVisibility(View.VISIBLE);
+            }
+        } else if (view.getId() == R.id._draw_hand4) {
+            this.stickerView.a(true);
+            this.useSecondColor = false;
+            this.openColorPicker();
+        } else if (view.getId() == R.id.imgview_Done1) {
+            this.addTextSticker();
+            // The input row becomes invisible rather than gone, which keeps the layout space while
+            // the done panel animates in.
+            this.textEditPanel.setVisibility(4);
+            Animation animation = AnimationUtils.loadAnimation((Context)this.getApplicationContext(), (int)R.anim.animation_3);
+            this.textEditPanel.startAnimation(animation);
+            this.textDonePanel.setVisibility(View.VISIBLE);
+        } else if (view.getId() == R.id.imgview_Color1) {
+            this.stickerView.a(false);
+            this.useSecondColor = true;
+            this.openColorPicker();
+        } else if (view.getId() == R.id.main_text_done) {
+            this.textDonePanel.setVisibility(8);
+        } else if (view.getId() == R.id.main_save) {
+            try {
+                // Saving is allowed only when more photos have been added than c() reports.
+                // stickerSequence starts at 1 and goes up once per added photo.
+                if (this.stickerSequence > this.stickerView.c()) {
+                    if (this.captureCanvas() != null) {
+                        // The canvas is rendered a second time for saving; the first capture only
+                        // checks for null.
+                        this.saveCollage(this.captureCanvas());
+                    } else {
+                        Toast.makeText((Context)this, (CharSequence)"Something Wrong Please Try Again !!!", (int)1).show();
+                    }
+                } else {
+                    Toast.makeText((Context)this, (CharSequence)"Please Add photo and create collage !!!", (int)1).show();
+                }
+            }
+            catch (Exception exception) {
+                // empty catch block
+            }
+        }
+    }
+
+    public void onClickBack(View view) {
+        this.handleBack();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.setContentView(R.layout.act_main_9);
+        try {
+            // The progress dialog is created inside the try. If it fails, progressDialog stays
+            // null, and onDestroy would then throw.
+            progressDialog = new ProgressDialog(this);
+            progressDialog.setMessage("Showing AD...");
+            progressDialog.setCancelable(false);
+            progressDialog.show();
+
+            facebookAd = new com.facebook.ads.w((Context)this, this.getString(R.string.FB_interstitialAd));
+            facebookAd.a();
+            facebookAd.a(new FacebookAdListener(this));
+            RelativeLayout relativeLayout = (RelativeLayout)this.findViewById(R.id.adView);
+            if (ScreenUtils.a(this.getApplicationContext())) {
+                com.google.a.a.a.a.a(true, false, this);
+            } else {
+                // Height 0 collapses the banner container when that check fails.
+                relativeLayout.getLayoutParams().height = 0;
+            }
+        }
+        catch (Exception exception) {
+            // empty catch block
+        }
+        this.interstitialAd = new InterstitialAd((Context)this);
+        this.interstitialAd.setAdUnitId(this.getString(R.string.ad_unit_id));
+        this.interstitialAd.setAdListener(new AdMobAdListener(this));
+        this.loadInterstitialAd();
+        this.textBackgroundColor = 0;
+        AppPaths.a = true;
+        this.context = this;
+        this.framePresets = new FramePresets();
+        outputDir = new File(AppPaths.b);
+        if (!outputDir.exists()) {
+            outputDir.mkdirs();
+        }
+        File file = new File(AppPaths.c);
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        this.framePanel = this.findViewById(R.id.main_include_frame);
+        this.frameIndex = 0;
+        Bundle extras = this.getIntent().getExtras();
+        // "type" is read only when "frame" is present. Without it, frameIndex stays 0 and no frame
+        // bitmap is loaded here.
+        if (extras != null && extras.containsKey("frame")) {
+            this.frameType = extras.getInt("type");
+            this.frameIndex = extras.getInt("frame");
+        }
+        this.stickerView = (com.calritia.photo.shape.collage.maker.wedding.photo.editor.CollageView)this.findViewById(R.id.main_stickpath);
+        this.stickerView.setOnTapListener(this);
+        this.stickerView.setOnButtonClickListener(this);
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences((Context)this);
+        int n = sharedPreferences.getInt("color_1", -845543);
+        this.stickerView.e(n);
+        this.drawHandSeekBar = (SeekBar)this.findViewById(R.id.seekbar_draw_hand);
+        this.drawHandSeekBar.setMax(50);
+        this.drawHandSeekBar.setProgress(10);
+        this.drawHandSeekBar.setOnSeekBarChangeListener(new BrushSizeSeekBarListener(this));
+        this.textureView = this.findViewById(R.id.main_include_texture);
+        this.stickerPanel = this.findViewById(R.id.main_include_sticker);
+        this.textDonePanel = (LinearLayout)this.findViewById(R.id.main_include_text2);
+        this.filterContainer = (LinearLayout)this.findViewById(R.id.linear_filter);
+        this.populateFilters();
+        this.textureView.setVisibility(8);
+        this.drawHandPanel = this.findViewById(R.id.linear_draw_hand2);
+        // screenSize must be set before anything calls mapRectToImage or addTextSticker, since
+        // both read it.
+        this.screenSize = getScreenSize(((WindowManager)this.getSystemService("window")).getDefaultDisplay());
+        Bitmap bitmap = this.decodeFrameBitmap(R.drawable.image_button_plus, false);
+        if (this.frameIndex != 0) {
+            this.frameBitmap = this.decodeFrameBitmap(this.frameIndex, true);
+            this.stickerView.a(this.frameBitmap);
+            this.stickerView.invalidate();
+        }
+        this.textInput = (EditText)this.findViewById(R.id.mainEditText1);
+        this.setupTextWatchers();
+        this.stickerList.clear();
+        this.textEditPanel = (LinearLayout)this.findViewById(R.id.linear_edittext);
+        this.textEditPanel.setVisibility(4);
+        // Must come after the frame bitmap is applied and before loadMaskedFrame, because the
+        // latter reads getImage() from the view.
+        this.stickerView.a(this.frameIndex, bitmap, this.screenSize);
+        this.density = this.getResources().getDisplayMetrics().density;
+        int n2 = ActStickerPath9.pickRandom(AppPrefs.b);
+        // image_text_4 is swapped for image_texture_1, so that resource is never used as the
+        // starting texture.
+        this.textureIndex = n2 == R.drawable.image_text_4 ? R.drawable.image_texture_1 : n2;
+        this.stickerView.set2(this.blurShadow(this.loadMaskedFrame(this.textureIndex)));
+        this.stickerView.invalidate();
+        EncryptionKeys.a((Activity)this, (LinearLayout)this.findViewById(R.id.linear_frame), (Context)this, this.frameType);
+    }
+
+    @Override
+    protected void onDestroy() {
+        try {
+            // Temporary files are deleted when the screen is destroyed, and failures are ignored.
+            FileUtils.deleteFile(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.a + "/temp");
+        }
+        catch (Exception exception) {
+            // empty catch block
+        }
+
+        if (this.facebookAd != null) {
+            this.facebookAd.c();
+        }
+        // The null check comes after isShowing(), so a null dialog throws before the check can
+        // take effect.
+        if (this.progressDialog.isShowing() || this.progressDialog != null) {
+            this.progressDialog.dismiss();
+        }
+
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onPause() {
+        try {
+
+            if (this.facebookAd != null) {
+                this.facebookAd.c();
+            }
+            if (this.progressDialog.isShowing() || this.progressDialog != null) {
+                this.progressDialog.dismiss();
+            }
+
+        }
+        catch (Exception exception) {
+            // empty catch block
+        }
+        super.onPause();
+    }
+
+}

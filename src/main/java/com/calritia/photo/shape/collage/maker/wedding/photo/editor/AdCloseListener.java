@@ -1,0 +1,18 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Loads a fresh interstitial whenever one is closed.
+ */
+class AdCloseListener extends AdListener{
+	final ActStickerPath7 owner;
+
+	AdCloseListener(ActStickerPath7 paramContext) {
+		this.owner=paramContext;
+	}
+	@Override
+   public void onAdClosed() {
+	   owner.loadInterstitial();
+    }
+}

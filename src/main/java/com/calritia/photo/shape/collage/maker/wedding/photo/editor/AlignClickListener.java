@@ -1,0 +1,39 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.view.View;
+
+/**
+ * Each tap moves the text alignment through centre, left, right, then back to centre.
+ */
+class AlignClickListener implements View.OnClickListener {
+    final ActStickerPath9 activity;
+
+    AlignClickListener(ActStickerPath9 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.activity.keyboardButton.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.fontButton.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.colorButton.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.textureButton.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.alignButton.setBackgroundResource(R.color.colors2);
+        this.activity.shadowButton.setBackgroundResource(R.drawable.image_text_14);
+        // Any value other than 1, 2 or 3 matches no branch, so alignment never changes.
+        if (this.activity.stickerCount == 1) {
+            this.activity.stickerCount = 2;
+            // Gravity 3 is LEFT, 5 is RIGHT and 17 is CENTER.
+            this.activity.textEditText.setGravity(3);
+            this.activity.alignButton.setImageResource(R.drawable.image_text_7);
+        } else if (this.activity.stickerCount == 2) {
+            this.activity.stickerCount = 3;
+            this.activity.textEditText.setGravity(5);
+            this.activity.alignButton.setImageResource(R.drawable.image_text_8);
+        } else if (this.activity.stickerCount == 3) {
+            this.activity.stickerCount = 1;
+            this.activity.textEditText.setGravity(17);
+            this.activity.alignButton.setImageResource(R.drawable.image_text_6);
+        }
+    }
+}

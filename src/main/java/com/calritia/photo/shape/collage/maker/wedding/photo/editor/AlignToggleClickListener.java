@@ -1,0 +1,38 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.view.View;
+
+/**
+ * Cycles the alignment 1 to 2 to 3 and back to 1. Gravity values 3, 5 and 17 are LEFT, RIGHT and
+ * CENTER.
+ */
+class AlignToggleClickListener implements View.OnClickListener {
+    final ActStickerPath3 activity;
+
+    AlignToggleClickListener(ActStickerPath3 activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(View v) {
+        this.activity.keyboardButton.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.typefaceButton.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.colorButton.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.texturesButton.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.alignButton.setBackgroundResource(R.color.colors2);
+        this.activity.doneButton.setBackgroundResource(R.drawable.image_text_14);
+        // Any other stickerIndex value matches no branch, so alignment never changes.
+        if (this.activity.stickerIndex == 1) {
+            this.activity.stickerIndex = 2;
+            this.activity.textEditor.setGravity(3);
+            this.activity.alignButton.setImageResource(R.drawable.image_text_7);
+        } else if (this.activity.stickerIndex == 2) {
+            this.activity.stickerIndex = 3;
+            this.activity.textEditor.setGravity(5);
+            this.activity.alignButton.setImageResource(R.drawable.image_text_8);
+        } else if (this.activity.stickerIndex == 3) {
+            this.activity.stickerIndex = 1;
+            this.activity.textEditor.setGravity(17);
+            this.activity.alignButton.setImageResource(R.drawable.image_text_6);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Applies the stored item to the sticker view, redraws, and closes the dialog.
+ */
+class ApplyItemClickListener implements View.OnClickListener{
+	final ActStickerPath7 owner;
+	private final Dialog dialog;
+	private final Object item;
+	
+	ApplyItemClickListener(ActStickerPath7 paramContext,Object pItem,Dialog pDialog) {
+		this.owner=paramContext;
+		item=pItem;
+		dialog=pDialog;
+	}
+
+	@Override
+	public void onClick(View hv) {
+		owner.stickerView.applyItem(item);
+        owner.stickerView.invalidate();
+        dialog.dismiss();
+	}
+	
+	
+}

@@ -1,0 +1,38 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+/**
+ * Despite its name, this is a click listener that asks for confirmation before deleting a
+ * creation.
+ */
+class BaseActivity implements View.OnClickListener {
+    final ActShareDelete activity;
+
+    BaseActivity(ActShareDelete activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        final Dialog dialog = new Dialog(activity);
+        // Feature 1 is Window.FEATURE_NO_TITLE and must be requested before setContentView.
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.d01284);
+        // A transparent window background lets the layout's own shape show instead of the default
+        // dialog frame.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // Touching outside does not dismiss, so the user must pick Yes or No.
+        dialog.setCanceledOnTouchOutside(false);
+        Button button = (Button) dialog.findViewById(R.id.dialogYes);
+        Button button2 = (Button) dialog.findViewById(R.id.dialogNo);
+        ((TextView) dialog.findViewById(R.id.textViewName)).setText("Are you sure you want to delete Your Creation?. You will lose it permanently.");
+        button.setOnClickListener(new DeleteConfirmClickListener(this, dialog));
+        button2.setOnClickListener(new DeleteCancelClickListener(this, dialog));
+        dialog.show();
+    }
+}

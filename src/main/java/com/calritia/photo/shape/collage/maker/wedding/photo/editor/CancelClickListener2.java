@@ -1,0 +1,22 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Cancel button: closes the dialog only.
+ */
+class CancelClickListener2 implements View.OnClickListener {
+    final ActStickerPath5 activity;
+    private final Dialog dialog;
+
+    CancelClickListener2(ActStickerPath5 activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,22 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Only closes the dialog. The activity reference is not used.
+ */
+class CancelDialogClickListener2 implements View.OnClickListener {
+    final ActStickerPath4 activity;
+    private final Dialog dialog;
+
+    CancelDialogClickListener2(ActStickerPath4 path4, Dialog dialog) {
+        this.activity = path4;
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        this.dialog.dismiss();
+    }
+}

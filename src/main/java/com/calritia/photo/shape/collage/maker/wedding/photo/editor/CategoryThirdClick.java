@@ -1,0 +1,19 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.view.View;
+
+/**
+ * Swaps the sticker list to the third category.
+ */
+class CategoryThirdClick
+implements View.OnClickListener {
+    final ActStickerPath0 stickerPath;
+
+    CategoryThirdClick(ActStickerPath0 path0) {
+        this.stickerPath = path0;
+    }
+
+    public void onClick(View view) {
+        this.stickerPath.stickerAdapter.setItems(StickerCatalog.categoryThird);
+    }
+}

@@ -1,0 +1,36 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import com.facebook.ads.a_2;
+
+class ChooserAdListener4 implements com.facebook.ads.ar {
+    final ActStyleChooser4 s;
+    
+     ChooserAdListener4(final ActStyleChooser4 s) {
+        this.s = s;
+    }
+    
+    @Override
+    public void a(final a_2 ad) {
+        // Only the ad the activity currently holds is shown, so a callback for an older or foreign
+        // ad is ignored.
+        if (this.s.nativeAd != null && this.s.nativeAd == ad) {
+            this.s.showNativeAd(this.s.nativeAd);
+        }
+    }
+    
+    @Override
+    public void a(final a_2 ad, final com.facebook.ads.h error) {
+    }
+    
+    @Override
+    public void b(final a_2 ad) {
+    }
+    
+    @Override
+    public void c(final a_2 ad) {
+    }
+    
+    @Override
+    public void d(final a_2 ad) {
+    }
+}

@@ -1,0 +1,22 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes the dialog and does nothing else.
+ */
+class CloseDialogClickListener implements View.OnClickListener {
+	final ActStickerPath6 activity;
+	private final Dialog dialog;
+
+	CloseDialogClickListener(ActStickerPath6 activity, Dialog dialog) {
+		this.activity = activity;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(View v) {
+		this.dialog.dismiss();
+	}
+}

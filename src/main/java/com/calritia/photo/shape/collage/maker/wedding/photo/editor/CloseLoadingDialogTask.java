@@ -1,0 +1,23 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+/**
+ * Closes the loading dialog, then shows the interstitial only if it exists, is loaded and has not
+ * been shown.
+ */
+class CloseLoadingDialogTask implements Runnable {
+	final ActStickerPath7 owner;
+
+	CloseLoadingDialogTask(ActStickerPath7 paramContext) {
+		this.owner=paramContext;
+	}
+	  
+	@Override
+	public void run() {
+		if (owner.loadingDialog.isShowing())
+	      owner.loadingDialog.dismiss();
+		if ((owner.fbInterstitial != null) && (owner.fbInterstitial.d())
+				&& (!owner.fbInterstitial.b()))
+	    owner.fbInterstitial.e();
+	}
+	
+}

@@ -1,0 +1,23 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.view.View;
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+class ColorButtonClickListener implements View.OnClickListener {
+        final ActStickerPath1 activity;
+
+        ColorButtonClickListener(ActStickerPath1 activity) {
+            this.activity  = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // the view id is used as the index into the texture list
+            if (Textures.textureDrawables[v.getId()] == R.drawable.image_text_4) {
+                AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(activity, -65536, true, new CustomColorPickListener(this));
+                colorPickerDialog.d();
+                return;
+            }
+            activity.collageView.set2(activity.createShadowBitmap(activity.buildMaskBitmap(Textures.textureDrawables[v.getId()])));
+        }
+    }

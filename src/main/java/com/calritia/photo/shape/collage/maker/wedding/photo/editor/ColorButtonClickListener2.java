@@ -1,0 +1,24 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.view.View;
+
+class ColorButtonClickListener2 implements View.OnClickListener{
+	final ActStickerPath3 activity;
+
+	ColorButtonClickListener2(ActStickerPath3 activity)
+	{
+		this.activity=activity;
+	}
+	
+	public void onClick(View v) {
+		// The view id is used directly as an index into MaskResources.drawables.
+		int buttonId = MaskResources.drawables[v.getId()];
+        // the picker entry opens a color dialog instead of applying a drawable
+        if (buttonId == R.drawable.image_text_4) {
+            new yuku.ambilwarna.a(this.activity, -65536, true, new ColorPickCallback(this)).d();
+        } else {
+            this.activity.stickPathView.set2(this.activity.blurShadow(this.activity.createMaskFromDrawable(buttonId)));
+        }
+	}
+
+}

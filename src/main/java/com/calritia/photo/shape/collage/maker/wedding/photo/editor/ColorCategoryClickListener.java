@@ -1,0 +1,19 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.view.View;
+
+/**
+ * Switches the sticker adapter to the colour category.
+ */
+class ColorCategoryClickListener implements View.OnClickListener{
+	final ActStickerPath7 owner;
+
+	ColorCategoryClickListener(ActStickerPath7 paramContext) {
+		this.owner=paramContext;
+	}
+
+	@Override
+	public void onClick(View arg0) {
+		owner.stickerAdapter.setCategory(Category.colorCategory);
+	 }
+}

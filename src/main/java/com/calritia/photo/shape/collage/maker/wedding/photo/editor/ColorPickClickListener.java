@@ -1,0 +1,26 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.view.View;
+
+//--------mask click listener for all the buttons in the mask list------
+
+class ColorPickClickListener implements View.OnClickListener {
+	final ActStickerPath7 owner;
+
+	ColorPickClickListener(ActStickerPath7 paramContext) {
+		this.owner=paramContext;
+	}
+
+	@Override
+	public void onClick(View paramView) {
+		// One mask entry opens a colour picker instead of applying an image.
+		if (MaskResources.maskIds[paramView.getId()] == R.drawable.image_text_4) {
+			// Initial picker colour: opaque red, 0xFFFF0000.
+			int j = -65536;
+			new yuku.ambilwarna.a(owner, j, true, new ColorPickedListener3(this)).d();
+		} else {
+			owner.stickerView.set2(owner.blurShadow(owner.maskWithResource(MaskResources.maskIds[paramView
+					.getId()])));
+		}
+	}
+}

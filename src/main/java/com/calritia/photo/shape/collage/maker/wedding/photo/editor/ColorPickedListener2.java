@@ -1,0 +1,24 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+/**
+ * Turns a picked color into a solid-color bitmap, wraps it as a brush shader and applies it
+ * through set2.
+ */
+class ColorPickedListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
+    final ToolColorClickListener parent;
+
+    ColorPickedListener2(ToolColorClickListener toolColorClickListener) {
+        this.parent = toolColorClickListener;
+    }
+
+    @Override // yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener
+    public void onCancel(AmbilWarnaDialog dialog) {
+    }
+
+    @Override // yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener
+    public void onOk(AmbilWarnaDialog dialog, int color) {
+        this.parent.activity.stickerView.set2(this.parent.activity.createBrushShader(this.parent.activity.createColorBitmap(color)));
+    }
+}

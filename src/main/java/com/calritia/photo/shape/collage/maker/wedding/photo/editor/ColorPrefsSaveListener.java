@@ -1,0 +1,37 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.content.SharedPreferences;
+
+/**
+ * Saves the picked colour to preferences, under color_2 or color_1 depending on
+ * secondaryColorPref.
+ */
+class ColorPrefsSaveListener implements yuku.ambilwarna.i {
+	final ActStickerPath6 activity;
+	private final SharedPreferences prefs;
+
+	ColorPrefsSaveListener(ActStickerPath6 activity, SharedPreferences prefs) {
+		this.activity = activity;
+		this.prefs = prefs;
+	}
+
+	@Override
+	public void a(yuku.ambilwarna.a dialog) {
+	}
+
+	@Override
+	public void a(yuku.ambilwarna.a dialog, int color) {
+		// The secondary colour is only saved; the sticker view is not updated.
+		if (this.activity.secondaryColorPref) {
+			SharedPreferences.Editor editorPrefs = this.prefs.edit();
+			editorPrefs.putInt("color_2", color);
+			editorPrefs.commit();
+			return;
+		}
+		SharedPreferences.Editor editorPrefs = this.prefs.edit();
+		editorPrefs.putInt("color_1", color);
+		editorPrefs.commit();
+		// Only the primary colour is shown on the sticker view at once.
+		this.activity.stickerView.setPrimaryColor(color);
+	}
+}

@@ -1,0 +1,26 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.view.View;
+
+/**
+ * Applies a swatch as a masked, shadowed frame, or opens a colour picker for the custom swatch.
+ */
+class ColorSwatchClickListener implements View.OnClickListener {
+    final ActStickerPath5 activity;
+
+    ColorSwatchClickListener(ActStickerPath5 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The view id doubles as the index into the swatch drawables
+        if (FrameTemplates.drawableIds[v.getId()] == R.drawable.image_text_4) {
+            // The picker opens with -65536, which is opaque red (0xFFFF0000).
+            new yuku.ambilwarna.a(this.activity, -65536, true, new ColorSwatchPickedListener(this)).d();
+            return;
+        }
+        this.activity.stickerView.set2(this.activity.createShadow(this.activity.createMaskFromResource(
+                FrameTemplates.drawableIds[v.getId()])));
+    }
+}

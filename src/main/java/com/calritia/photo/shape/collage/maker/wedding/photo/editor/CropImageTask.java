@@ -1,0 +1,49 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+/**
+ * Loads the image at imagePath into the active item in the background behind a progress dialog.
+ */
+class CropImageTask extends AsyncTask {
+    final ActStickerPath8 activity;
+    private final String imagePath;
+    LoadingDialog progressDialog;
+
+    CropImageTask(ActStickerPath8 activity, String s) {
+        super();
+        this.activity = activity;
+
+        imagePath = s;
+    }
+
+    protected Bitmap crop(String... paths) {
+        // activeItem must be set before execute, or getItemId throws on the worker thread.
+        ActStickerPath8.access$1300(this.activity, this.imagePath, this.activity.activeItem.getItemId(), this.activity.activeItem);
+        return null;
+    }
+
+    protected void onCropped(Bitmap result) {
+        // progressDialog is created in onPreExecute, which always runs before this method.
+        progressDialog.dismiss();
+        this.activity.stickerView.invalidate();
+    }
+
+    @Override
+    protected Object doInBackground(Object[] params) {
+        return crop((String[]) params);
+    }
+
+    @Override
+    protected void onPostExecute(Object result) {
+        onCropped((Bitmap) result);
+    }
+
+    @Override
+    protected void onPreExecute() {
+        progressDialog = new LoadingDialog(this.activity);
+        progressDialog.setMessage("Loading picture in frame");
+        progressDialog.show();
+    }
+}

@@ -1,0 +1,22 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes the dialog on click and does nothing else.
+ */
+class DialogCloseListener implements View.OnClickListener {
+    final ActStickerPath9 activity;
+    private final Dialog dialog;
+
+    DialogCloseListener( ActStickerPath9 activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick( View v) {
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,22 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Only closes the dialog.
+ */
+class DialogDismissClick
+implements View.OnClickListener {
+    final ActStickerPath0 stickerPath;
+    private final Dialog dialog;
+
+    DialogDismissClick(ActStickerPath0 path0, Dialog dialog) {
+        this.stickerPath = path0;
+        this.dialog = dialog;
+    }
+
+    public void onClick(View view) {
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,22 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes the dialog on click; the activity reference is unused.
+ */
+class DialogDismissListener implements View.OnClickListener {
+    final ActStickerPath9 activity;
+    private final Dialog dialog;
+
+    DialogDismissListener( ActStickerPath9 activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick( View v) {
+        this.dialog.dismiss();
+    }
+}

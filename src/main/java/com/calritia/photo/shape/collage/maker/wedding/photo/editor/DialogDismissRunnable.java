@@ -1,0 +1,23 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+/**
+ * Dismisses the progress dialog if it is showing. Then shows the interstitial when the checks on
+ * it pass.
+ */
+class DialogDismissRunnable implements Runnable {
+    final ActStickerPath4 activity;
+
+    DialogDismissRunnable(ActStickerPath4 path4) {
+        this.activity = path4;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        if (this.activity.progressDialog.isShowing()) {
+            this.activity.progressDialog.dismiss();
+        }
+        if (this.activity.interstitialAd != null && this.activity.interstitialAd.d() && !this.activity.interstitialAd.b()) {
+            this.activity.interstitialAd.e();
+        }
+    }
+}

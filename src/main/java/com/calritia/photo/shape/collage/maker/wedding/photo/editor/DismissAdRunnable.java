@@ -1,0 +1,22 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+class DismissAdRunnable implements Runnable {
+    final ActStickerPath8 activity;
+
+    DismissAdRunnable(ActStickerPath8 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // Closes the dialog before any ad is shown over the screen.
+        if (this.activity.progressDialog.isShowing()) {
+            this.activity.progressDialog.dismiss();
+        }
+
+        // Shows only an interstitial that exists, where d() is true and b() is false.
+        if (this.activity.facebookInterstitial != null && this.activity.facebookInterstitial.d() && !this.activity.facebookInterstitial.b()) {
+            this.activity.facebookInterstitial.e();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+/**
+ * Closes the progress dialog if it is still showing, then calls e() on facebookAd when d() is true
+ * and b() is false.
+ */
+class DismissDialogsRunnable2 implements Runnable {
+	final ActStickerPath6 activity;
+
+	DismissDialogsRunnable2(ActStickerPath6 activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		if (this.activity.progressDialog.isShowing()) {
+			this.activity.progressDialog.dismiss();
+		}
+		if (this.activity.facebookAd != null && this.activity.facebookAd.d()
+				&& !this.activity.facebookAd.b()) {
+			this.activity.facebookAd.e();
+		}
+	}
+}

@@ -1,0 +1,24 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+class DismissRunnable
+  implements Runnable
+{
+  final ActStickerPath2 activity;
+  
+  DismissRunnable(ActStickerPath2 path) {
+    activity = path;
+  }
+  
+  @Override
+  public void run()
+  {
+    // The loading dialog is closed before the interstitial is shown.
+    if (activity.loadingDialog.isShowing()) {
+      activity.loadingDialog.dismiss();
+    }
+    // The ad is shown only when it exists, d() is true and b() is false.
+    if ((activity.fbInterstitial != null) && (activity.fbInterstitial.d()) && (!activity.fbInterstitial.b())) {
+      activity.fbInterstitial.e();
+    }
+  }
+}

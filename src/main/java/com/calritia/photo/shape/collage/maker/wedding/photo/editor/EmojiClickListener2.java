@@ -1,0 +1,19 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.view.View;
+
+/**
+ * Switches the sticker list to the emoji category.
+ */
+class EmojiClickListener2 implements View.OnClickListener {
+    final ActStickerPath5 activity;
+
+    EmojiClickListener2(ActStickerPath5 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.stickerAdapter.setCategory(Category.EMOJI);
+    }
+}

@@ -1,0 +1,22 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.view.View;
+
+/**
+ * Switches the sticker grid to the first category.
+ */
+class FirstModeClickListener
+  implements View.OnClickListener
+{
+  final ActStickerPath2 activity;
+  
+  FirstModeClickListener(ActStickerPath2 path) {
+    activity = path;
+  }
+  
+  @Override
+  public void onClick(View view)
+  {
+    activity.stickerAdapter.setItems(Category.first);
+  }
+}

@@ -1,0 +1,19 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.view.View;
+
+/**
+ * Limits the sticker adapter to the FIRST category.
+ */
+class FirstOptionClickListener implements View.OnClickListener {
+	final ActStickerPath6 activity;
+
+	FirstOptionClickListener(ActStickerPath6 activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.stickerAdapter.setCategory(Category.FIRST);
+	}
+}

@@ -1,0 +1,53 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+/**
+ * Reloads the saved temp image into the active item off the UI thread, then dismisses the flip
+ * progress dialog.
+ */
+class FlipPhotoTask extends AsyncTask {
+    final ActStickerPath8 activity;
+    private final String imagePath;
+
+    FlipPhotoTask(ActStickerPath8 activity, String s) {
+        super();
+        this.activity = activity;
+
+        imagePath = s;
+    }
+
+    protected Bitmap flip(String... paths) {
+        // activeItem must be non-null when the task runs, or getItemId throws.
+        ActStickerPath8.access$1300(this.activity, this.imagePath, this.activity.activeItem.getItemId(), this.activity.activeItem);
+        return null;
+    }
+
+    protected void onFlipped(Bitmap result) {
+        // Dismisses the dialog that SaveTempBitmapTask opened; this task shows no dialog of its
+        // own.
+        activity.loadingDialog.dismiss();
+        // Duration 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(this.activity, "Flip Photo Successfully",0).show();
+        this.activity.stickerView.invalidate();
+
+    }
+
+    @Override
+    protected Object doInBackground(Object[] params) {
+        return flip((String[]) params);
+    }
+
+    @Override
+    protected void onPostExecute(Object result) {
+        onFlipped((Bitmap) result);
+    }
+
+    @Override
+    protected void onPreExecute()
+    {
+
+    }
+}

@@ -1,0 +1,83 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.os.Environment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Calendar;
+
+/**
+ * Writes the flipped bitmap to a temporary PNG, then starts FlipReloadTask to load it into the
+ * selected sticker.
+ */
+class FlipPhotoTask
+extends AsyncTask {
+    private final Bitmap bitmap;
+    final ActStickerPath0 stickerPath;
+
+    FlipPhotoTask(ActStickerPath0 path0, Bitmap bitmap) {
+        this.stickerPath = path0;
+        this.bitmap = bitmap;
+    }
+
+    protected Bitmap saveBitmapToFile(String ... paths) {
+        File folder = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/temp");
+        // A millisecond timestamp keeps the names distinct unless two saves fall in the same
+        // millisecond.
+        String fileName = "temp_" + Calendar.getInstance().getTimeInMillis();
+        if (!folder.exists()) {
+            folder.mkdirs();
+        }
+        // This builds names of the form temp_123..png, with a doubled dot.
+        File file = new File(folder, new StringBuilder(String.valueOf(fileName)).append(".").append(".png").toString());
+        try {
+            // The path is set before the write, so it stays set even if the write fails, and the
+            // reload will then try that file.
+            this.stickerPath.currentFontPath = file.getAbsolutePath();
+            FileOutputStream stream = new FileOutputStream(file);
+            this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+            stream.flush();
+            stream.close();
+            // adsShown records whether the write succeeded.
+            this.stickerPath.adsShown = true;
+        }
+        catch (Exception e) {
+            e.printStackTrace();
+            this.stickerPath.adsShown = false;
+        }
+        // The decoded source is recycled here because the flipped copy already holds the pixels.
+        if (this.stickerPath.sourceBitmap != null) {
+            this.stickerPath.sourceBitmap.recycle();
+            this.stickerPath.sourceBitmap = null;
+        }
+        return null;
+    }
+
+    protected void startFlipReload(Bitmap bitmap) {
+        try {
+            // A reload starts only when a path was set.
+            if (this.stickerPath.currentFontPath != null) {
+                new FlipReloadTask(this.stickerPath, this.stickerPath.currentFontPath).execute(new String[]{this.stickerPath.currentFontPath});
+            }
+        }
+        catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    protected Object doInBackground(Object ... params) {
+        return this.saveBitmapToFile((String[])params);
+    }
+
+    protected void onPostExecute(Object object) {
+        this.startFlipReload((Bitmap)object);
+    }
+
+    protected void onPreExecute() {
+        this.stickerPath.stickerInfo = new LoadingDialog(this.stickerPath);
+        this.stickerPath.stickerInfo.setMessage("Fliping Photo...");
+        this.stickerPath.stickerInfo.show();
+    }
+}

@@ -1,0 +1,44 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+/**
+ * Replaces the selected sticker's image with the flipped file in the background, then closes the
+ * flip dialog and redraws.
+ */
+class FlipReloadTask
+extends AsyncTask {
+    private final String path;
+    final ActStickerPath0 stickerPath;
+
+    FlipReloadTask(ActStickerPath0 path0, String imagePath) {
+        this.stickerPath = path0;
+        this.path = imagePath;
+    }
+
+    protected Bitmap flipImage(String ... paths) {
+        // selectedSticker must not be null or this throws on the worker thread.
+        ActStickerPath0.replaceStickerImage(this.stickerPath, this.path, this.stickerPath.selectedSticker.getFrame(), this.stickerPath.selectedSticker);
+        return null;
+    }
+
+    protected void onFlipDone(Bitmap bitmap) {
+        // The stickerInfo dialog is the one opened by FlipPhotoTask.onPreExecute.
+        this.stickerPath.stickerInfo.dismiss();
+        Toast.makeText(this.stickerPath, "Flip Photo Successfully", 0).show();
+        this.stickerPath.collageView.invalidate();
+    }
+
+    protected Object doInBackground(Object ... params) {
+        return this.flipImage((String[])params);
+    }
+
+    protected void onPostExecute(Object object) {
+        this.onFlipDone((Bitmap)object);
+    }
+
+    protected void onPreExecute() {
+    }
+}

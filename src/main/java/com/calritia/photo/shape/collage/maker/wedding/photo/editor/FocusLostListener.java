@@ -1,0 +1,21 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.view.View;
+
+/**
+ * Hides the text keyboard when the edit field loses focus.
+ */
+class FocusLostListener
+implements View.OnFocusChangeListener {
+    final ActStickerPath0 stickerPath;
+
+    FocusLostListener(ActStickerPath0 path0) {
+        this.stickerPath = path0;
+    }
+
+    public void onFocusChange(View view, boolean hasFocus) {
+        if (!hasFocus) {
+            this.stickerPath.hideTextKeyboard();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+class FrameItemClickListener0 implements AdapterView.OnItemClickListener {
+    final ActStyleChooser0 s;
+    
+     FrameItemClickListener0(final ActStyleChooser0 s) {
+        this.s = s;
+    }
+    
+    @Override
+    public void onItemClick(final AdapterView adapterView, final View view, final int position, final long id) {
+        // The position indexes straight into the frame array, so the grid must not hold more items
+        // than that array or this throws.
+        final int[] frames = StyleFrames0.frames;
+        final Intent intent = new Intent();
+        intent.putExtra("type", FrameResourceIds1.resourceIds);
+        intent.putExtra("frame", frames[position]);
+        intent.setClass(this.s, ActStickerPath0.class);
+        this.s.startActivity(intent);
+    }
+}

@@ -1,0 +1,25 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+class FrameItemClickListener8 implements AdapterView.OnItemClickListener {
+    final ActStyleChooser8 s;
+    
+     FrameItemClickListener8(final ActStyleChooser8 s) {
+        this.s = s;
+    }
+    
+    @Override
+    public void onItemClick(final AdapterView adapterView, final View view, final int position, final long id) {
+        // The position indexes straight into the frame array, so the grid must not hold more items
+        // than that array or this throws.
+        final int[] frames = StyleFrames8.frames;
+        final Intent intent = new Intent();
+        intent.putExtra("type", FrameResourceIds8.resourceIds);
+        intent.putExtra("frame", frames[position]);
+        intent.setClass(this.s, ActStickerPath8.class);
+        this.s.startActivity(intent);
+    }
+}

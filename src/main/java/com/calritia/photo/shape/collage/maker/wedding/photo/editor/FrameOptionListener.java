@@ -1,0 +1,25 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.view.View;
+
+/**
+ * Applies a preset frame, or opens a color picker for the one preset that is filled with a color.
+ */
+class FrameOptionListener implements View.OnClickListener {
+    final ActStickerPath9 activity;
+
+    FrameOptionListener( ActStickerPath9 activity ) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick( View v) {
+        // the view id is the index into the preset list
+        if ( FramePresets.frameIds[v.getId()] == R.drawable.image_text_4) {
+            // The picker starts at opaque red; the choice is handled by ColorPickedListener.
+            new yuku.ambilwarna.a( this.activity, -65536, true, new ColorPickedListener(this)).d();
+        } else {
+            this.activity.stickerView.set2( this.activity.blurShadow( this.activity.loadMaskedFrame( FramePresets.frameIds[v.getId()])));
+        }
+    }
+}

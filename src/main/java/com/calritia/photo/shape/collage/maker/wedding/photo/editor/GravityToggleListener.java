@@ -1,0 +1,48 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.view.View;
+
+class GravityToggleListener
+  implements View.OnClickListener
+{
+  final ActStickerPath2 activity;
+  
+  GravityToggleListener(ActStickerPath2 path) {
+    activity = path;
+  }
+  
+  // Cycles the text alignment: center -> left -> right -> center.
+  @Override
+  public void onClick(View view)
+  {
+    // The align button is highlighted and all other tab buttons are reset.
+    activity.kbButton.setBackgroundResource(R.drawable.image_text_14);
+    activity.typefaceButton.setBackgroundResource(R.drawable.image_text_14);
+    activity.colorButton.setBackgroundResource(R.drawable.image_text_14);
+    activity.texturesButton.setBackgroundResource(R.drawable.image_text_14);
+    activity.alignButton.setBackgroundResource(R.color.colors2);
+    activity.doneButton.setBackgroundResource(R.drawable.image_text_14);
+    // sampleScale holds the alignment state: 1 is center, 2 is left, 3 is right.
+    if (activity.sampleScale == 1)
+    {
+      activity.sampleScale = 2;
+      // 3 is Gravity.LEFT, 5 is Gravity.RIGHT and 17 is Gravity.CENTER.
+      activity.textEdit.setGravity(3);
+      activity.alignButton.setImageResource(R.drawable.image_text_7);
+    }
+    else if (activity.sampleScale == 2)
+    {
+      activity.sampleScale = 3;
+      activity.textEdit.setGravity(5);
+      activity.alignButton.setImageResource(R.drawable.image_text_8);
+    }
+    else if (activity.sampleScale == 3)
+    {
+      activity.sampleScale = 1;
+      activity.textEdit.setGravity(17);
+      // Any sampleScale other than 1, 2 or 3 matches no branch, so the click then changes only the
+      // highlight.
+      activity.alignButton.setImageResource(R.drawable.image_text_6);
+    }
+  }
+}

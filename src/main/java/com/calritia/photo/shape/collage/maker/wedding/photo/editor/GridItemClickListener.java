@@ -1,0 +1,22 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Passes a tapped grid cell's view id, which holds its drawable id, to onImageSelected.
+ */
+class GridItemClickListener implements View.OnClickListener {
+    final ImageGridAdapter adapter;
+    private final ImageView imageView;
+
+    GridItemClickListener(ImageGridAdapter paramImageGridAdapter, ImageView paramImageView) {
+        this.adapter = paramImageGridAdapter;
+        this.imageView = paramImageView;
+    }
+
+    public void onClick(View paramView) {
+        // Reads the id from the view at click time, so it reflects whatever getView assigned.
+        this.adapter.listener.onImageSelected(this.imageView.getId());
+    }
+}

@@ -1,0 +1,29 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+/**
+ * Highlights the keyboard button and toggles the soft keyboard.
+ */
+class KeyboardToggleListener2 implements View.OnClickListener {
+	final ActStickerPath6 activity;
+
+	KeyboardToggleListener2(ActStickerPath6 activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.kbButton.setBackgroundResource(R.color.colors2);
+		activity.typefaceButton
+				.setBackgroundResource(R.drawable.image_text_14);
+		activity.colorButton.setBackgroundResource(R.drawable.image_text_14);
+		activity.texturesButton
+				.setBackgroundResource(R.drawable.image_text_14);
+		activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
+		activity.doneButton.setBackgroundResource(R.drawable.image_text_14);
+		((InputMethodManager) activity.getSystemService("input_method"))
+				.toggleSoftInput(2, 1);
+	}
+}

@@ -1,0 +1,24 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+class KeyboardToggleListener3 implements View.OnClickListener {
+    final ActStickerPath8 activity;
+
+    KeyboardToggleListener3(ActStickerPath8 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Highlights the keyboard tab; the soft keyboard is toggled, not forced open.
+        this.activity.keyboardButton.setBackgroundResource(R.color.colors2);
+        this.activity.fontButton.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.backgroundButton.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.shapeButton.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.doneButton.setBackgroundResource(R.drawable.image_text_14);
+        ((InputMethodManager) this.activity.getSystemService("input_method")).toggleSoftInput(2, 1);
+    }
+}

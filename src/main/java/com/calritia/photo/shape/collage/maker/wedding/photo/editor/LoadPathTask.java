@@ -1,0 +1,42 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+/**
+ * Adds the image at paths[0] to the collage with a progress dialog, then redraws.
+ */
+class LoadPathTask
+extends AsyncTask {
+    LoadingDialog progressDialog;
+    final ActStickerPath0 stickerPath;
+
+    LoadPathTask(ActStickerPath0 path0) {
+        this.stickerPath = path0;
+    }
+
+    protected Bitmap loadPath(String ... paths) {
+        // execute must be passed at least one path or this throws.
+        ActStickerPath0.addImageFromPath(this.stickerPath, paths[0]);
+        return null;
+    }
+
+    protected void onPathLoaded(Bitmap bitmap) {
+        this.progressDialog.dismiss();
+        this.stickerPath.collageView.invalidate();
+    }
+
+    protected Object doInBackground(Object ... params) {
+        return this.loadPath((String[])params);
+    }
+
+    protected void onPostExecute(Object object) {
+        this.onPathLoaded((Bitmap)object);
+    }
+
+    protected void onPreExecute() {
+        this.progressDialog = new LoadingDialog(this.stickerPath);
+        this.progressDialog.setMessage("Loading picture in frame");
+        this.progressDialog.show();
+    }
+}

@@ -1,0 +1,19 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.view.View;
+
+/**
+ * Switches the sticker list to the love category.
+ */
+class LoveClickListener2 implements View.OnClickListener {
+    final ActStickerPath5 activity;
+
+    LoveClickListener2(ActStickerPath5 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.stickerAdapter.setCategory(Category.LOVE);
+    }
+}

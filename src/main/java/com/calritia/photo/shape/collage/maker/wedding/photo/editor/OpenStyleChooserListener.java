@@ -1,0 +1,25 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens the style chooser and finishes this screen, so Back does not return here.
+ */
+class OpenStyleChooserListener implements View.OnClickListener{
+	final ActNoImageSave owner;
+
+	OpenStyleChooserListener(ActNoImageSave paramContext) {
+		this.owner=paramContext;
+	}
+
+	@Override
+	public void onClick(View paramView) {
+		Intent localIntent = new Intent(owner, ActStyleChooser.class);
+        owner.startActivity(localIntent);
+        owner.finish();
+		
+	}
+	
+	
+}

@@ -1,0 +1,26 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.view.View;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+/**
+ * Applies a frame option chosen by view id, or opens a colour picker for the custom colour option.
+ */
+class OptionClickListener
+implements View.OnClickListener {
+    final ActStickerPath0 stickerPath;
+
+    OptionClickListener(ActStickerPath0 path0) {
+        this.stickerPath = path0;
+    }
+
+    public void onClick(View view) {
+        // The view id is used as an index into drawableIds, so ids must stay within that array.
+        if (OptionIdMap.drawableIds[view.getId()] == R.drawable.image_text_4) {
+            new AmbilWarnaDialog(this.stickerPath, -65536, true, new OptionColorPickerListener(this)).show();
+            return;
+        }
+        this.stickerPath.collageView.set2(this.stickerPath.blurShadow(this.stickerPath.applyFrameMask(OptionIdMap.drawableIds[view.getId()])));
+    }
+}

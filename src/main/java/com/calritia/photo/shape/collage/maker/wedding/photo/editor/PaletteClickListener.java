@@ -1,0 +1,33 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.view.View;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+/**
+ * The view id is used as an index into paletteImages.
+ */
+class PaletteClickListener
+  implements View.OnClickListener
+{
+  final ActStickerPath2 activity;
+  
+  PaletteClickListener(ActStickerPath2 path) {
+    activity = path;
+  }
+  
+  @Override
+  public void onClick(View view)
+  {
+    // The image_text_4 entry opens a colour picker instead of applying an image mask.
+    if (FrameHelper.paletteImages[view.getId()] == R.drawable.image_text_4)
+    {
+      // -65536 is opaque red (0xFFFF0000), the picker's starting colour.
+      new AmbilWarnaDialog(activity, -65536, true, new PalettePickedListener(this)).show();
+    }
+    else
+    {
+      activity.stickerView.set2(activity.blurShadow(activity.maskBitmapByImage(FrameHelper.paletteImages[view.getId()])));
+    }
+  }
+}

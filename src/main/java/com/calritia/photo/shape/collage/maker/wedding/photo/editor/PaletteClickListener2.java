@@ -1,0 +1,30 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.view.View;
+
+/**
+ * The palette tile whose resource is image_text_4 opens a colour picker; other tiles build a mask
+ * from their own resource.
+ */
+class PaletteClickListener2 implements View.OnClickListener {
+	final ActStickerPath6 activity;
+
+	PaletteClickListener2(ActStickerPath6 activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// The view id is used as an index into FramePaths.resourceIds, so ids must stay within
+		// that array.
+		if (FramePaths.resourceIds[v.getId()] == R.drawable.image_text_4) {
+			new yuku.ambilwarna.a(this.activity, -65536,
+					true, new PaletteColorCallback(this)).d();
+		} else {
+			this.activity.stickerView.set2(this.activity
+					.createShadow(this.activity
+							.createMaskFromResource(FramePaths.resourceIds[v
+									.getId()])));
+		}
+	}
+}

@@ -1,0 +1,24 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class PathItemClickListener
+        implements android.widget.AdapterView.OnItemClickListener
+{
+
+    PathItemClickListener(GalleryAdapter gridadapter)
+    {
+        super();
+        picker = gridadapter;
+    }
+
+    @Override
+    public void onItemClick(AdapterView adapterview, View view, int i, long l)
+    {
+        // The position indexes photoPaths; the picked path goes to the callback unchanged.
+        picker.pathCallback.onPathPicked((String)picker.photoPaths.get(i));
+    }
+
+    final GalleryAdapter picker;
+}

@@ -1,0 +1,25 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+/**
+ * Closes the progress dialog, then shows the ad only if d() is true and b() is false.
+ */
+class ProgressDismissRunnable implements Runnable {
+    final ActStyleChooser activity;
+
+    ProgressDismissRunnable( ActStyleChooser activity ) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        if ( this.activity.progressDialog.isShowing()) {
+            this.activity.progressDialog.dismiss();
+        }
+        // A null ad is skipped, so only the dialog is closed.
+        if ( this.activity.interstitialAd != null) {
+            if ( this.activity.interstitialAd.d() && !this.activity.interstitialAd.b()) {
+                this.activity.interstitialAd.e();
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+/**
+ * Same as LoadPictureTask5, except the loading dialog shows no message.
+ */
+class ReloadPictureTask extends AsyncTask<String, String, Bitmap> {
+    final ActStickerPath4 activity;
+    LoadingDialog dialog;
+    private final String path;
+
+    ReloadPictureTask(ActStickerPath4 path4, String string) {
+        this.activity = path4;
+        this.path = string;
+    }
+
+    @Override // android.os.AsyncTask
+    protected void onPreExecute() {
+        this.dialog = new LoadingDialog(this.activity);
+        this.dialog.show();
+    }
+
+    @Override // android.os.AsyncTask
+    protected Bitmap doInBackground(String... params) {
+        // Runs off the UI thread, and needs selectedFrame to be non-null.
+        this.activity.loadPictureInFrame(this.path, this.activity.selectedFrame.getBounds(), this.activity.selectedFrame);
+        return null;
+    }
+
+    @Override // android.os.AsyncTask
+    protected void onPostExecute(Bitmap result) {
+        this.dialog.dismiss();
+        this.activity.stickerView.invalidate();
+    }
+}

@@ -1,0 +1,47 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+/**
+ * Same load-into-active-item work as CropImageTask, with a progress dialog that shows no message.
+ */
+class SaveFileTask extends AsyncTask {
+    final ActStickerPath8 activity;
+    private final String imagePath;
+    LoadingDialog progressDialog;
+
+    SaveFileTask(ActStickerPath8 activity, String s) {
+        super();
+        this.activity = activity;
+
+        imagePath = s;
+    }
+
+    protected Bitmap saveFile(String... paths) {
+        // Runs on the worker thread; activeItem must be non-null.
+        ActStickerPath8.access$1300(activity, imagePath, activity.activeItem.getItemId(), activity.activeItem);
+        return null;
+    }
+
+    protected void onSaveDone(Bitmap result) {
+        progressDialog.dismiss();
+        activity.stickerView.invalidate();
+    }
+
+    @Override
+    protected Object doInBackground(Object[] params) {
+        return saveFile((String[]) params);
+    }
+
+    @Override
+    protected void onPostExecute(Object result) {
+        onSaveDone((Bitmap) result);
+    }
+
+    @Override
+    protected void onPreExecute() {
+        progressDialog = new LoadingDialog(activity);
+        progressDialog.show();
+    }
+}

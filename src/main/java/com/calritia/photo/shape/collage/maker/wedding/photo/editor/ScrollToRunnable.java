@@ -1,0 +1,23 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+class ScrollToRunnable
+        implements Runnable
+{
+
+    ScrollToRunnable(GalleryAdapter gridadapter, int i)
+    {
+        super();
+        picker = gridadapter;
+        position = i;
+    }
+
+    @Override
+    public void run()
+    {
+        // Scrolls smoothly to the position given when the task was made.
+        picker.listView.smoothScrollToPosition(position);
+    }
+
+    final GalleryAdapter picker;
+    private final int position;
+}

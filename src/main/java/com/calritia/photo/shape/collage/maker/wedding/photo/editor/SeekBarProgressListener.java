@@ -1,0 +1,30 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.widget.SeekBar;
+
+/**
+ * Passes the seek bar value to the collage view as its size, with a lower limit.
+ */
+class SeekBarProgressListener
+implements SeekBar.OnSeekBarChangeListener {
+    final ActStickerPath0 stickerPath;
+
+    SeekBarProgressListener(ActStickerPath0 path0) {
+        this.stickerPath = path0;
+    }
+
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // Clamps the value to at least 10, so a progress of 3 is applied as 10.
+        if (progress < 10) {
+            progress = 10;
+        }
+        this.stickerPath.unusedIndex = progress;
+        this.stickerPath.collageView.setSize(this.stickerPath.unusedIndex);
+    }
+
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}

@@ -1,0 +1,19 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.view.View;
+
+/**
+ * Selects the first category group.
+ */
+class SelectOptionAClickListener implements View.OnClickListener {
+	final ActStickerPath4 activity;
+	SelectOptionAClickListener(ActStickerPath4 activity){
+		this.activity=activity;
+	}
+
+	  @Override
+	  public void onClick(View v) {
+		  activity.categorySelector.select(Category.firstGroup);
+	  }
+	
+}

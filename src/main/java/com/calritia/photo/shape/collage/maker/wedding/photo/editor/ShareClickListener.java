@@ -1,0 +1,52 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.util.Log;
+import android.view.View;
+
+import java.io.File;
+
+/**
+ * Sends the saved collage image to a share chooser, along with a text line naming the app.
+ */
+class ShareClickListener implements View.OnClickListener {
+    final ActShareImage activity;
+
+    ShareClickListener(ActShareImage paramActShareImage) {
+        this.activity = paramActShareImage;
+    }
+
+    public void onClick(View paramView) {
+        try {
+            File savePath;
+
+            // Mode 1 shares the path stored in ActShareDelete; any other mode rebuilds the path
+            // under the DCIM folder from the saved name.
+            if (CollageSettings.mode == 1) {
+                savePath = new File(ActShareDelete.imagePath);
+            } else {
+                savePath = new File(Environment.getExternalStorageDirectory() + "/dcim/" + CollageSettings.folderName + "/" + CollageApp2.savedImagePath + ".PNG".toString());
+            }
+
+            Intent localIntent1 = new Intent();
+            localIntent1.setAction("android.intent.action.SEND");
+
+            // The file is turned into a media Uri before it is attached, rather than a raw file
+            // path.
+            Uri uri = ActShareImage.getMediaUri(activity.getApplicationContext(), savePath);
+            localIntent1.setType("image/*");
+            localIntent1.putExtra(Intent.EXTRA_TEXT, "Develop by: " + this.activity.getResources().getString(R.string.app_name) + "\nhttps://play.google.com/store/apps/details?id=" + this.activity.getPackageName());
+            localIntent1.putExtra(Intent.EXTRA_STREAM, uri);
+
+            // The outgoing intent is a copy of the first with one extra string added.
+            Intent localIntent2 = new Intent(localIntent1);
+            localIntent2.putExtra("android.intent.extra.INITIAL_INTENTS", "Share image using");
+            this.activity.startActivity(localIntent2);
+        } catch (Exception localException) {
+            // Any failure is only logged; an exception with a null message would throw again here.
+            Log.i("Exception", localException.getMessage().toString());
+        }
+    }
+}

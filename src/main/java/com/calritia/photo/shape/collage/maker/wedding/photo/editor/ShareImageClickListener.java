@@ -1,0 +1,25 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.content.Intent;
+import android.view.View;
+
+class ShareImageClickListener implements View.OnClickListener {
+    final ActShareDelete s;
+    
+     ShareImageClickListener(final ActShareDelete s) {
+        this.s = s;
+    }
+    
+    @Override
+    public void onClick(final View view) {
+        // Both mode flags are set to 1 before the share screen starts; any exception is swallowed,
+        // so a failed launch leaves them set.
+        try {
+            CollageSettings.mode = 1;
+            final Intent intent = new Intent(this.s, ActShareImage.class);
+            ScreenUtils.shareMode = 1;
+            this.s.startActivity(intent);
+        }
+        catch (Exception ex) {}
+    }
+}

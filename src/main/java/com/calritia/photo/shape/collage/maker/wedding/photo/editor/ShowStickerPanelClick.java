@@ -1,0 +1,34 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.view.View;
+
+/**
+ * Highlights the colour tab and shows the colour grid while hiding the font grid and the other
+ * colour panels.
+ */
+class ShowStickerPanelClick
+implements View.OnClickListener {
+    final ActStickerPath0 stickerPath;
+
+    ShowStickerPanelClick(ActStickerPath0 path0) {
+        this.stickerPath = path0;
+    }
+
+    public void onClick(View view) {
+        this.stickerPath.textKeyboardButton.setBackgroundResource(R.drawable.image_text_14);
+        this.stickerPath.textFontButton.setBackgroundResource(R.drawable.image_text_14);
+        this.stickerPath.textColorButton.setBackgroundResource(R.color.colors2);
+        this.stickerPath.textTextureButton.setBackgroundResource(R.drawable.image_text_14);
+        this.stickerPath.textAlignButton.setBackgroundResource(R.drawable.image_text_14);
+        this.stickerPath.textDoneButton.setBackgroundResource(R.drawable.image_text_14);
+        // The keyboard is hidden first so the grid is not covered by the soft input.
+        ActStickerPath0.hideKeyboard(this.stickerPath, this.stickerPath.textEditText);
+        this.stickerPath.fontGrid.setVisibility(8);
+        this.stickerPath.colorGrid.setVisibility(0);
+        this.stickerPath.colorGrid2.setVisibility(8);
+        this.stickerPath.colorsLayout.setVisibility(8);
+        // A new adapter is built on every tap, so any selection held by the old one is dropped.
+        this.stickerPath.colorAdapter = new ColorAdapter(this.stickerPath, R.layout.d01127, StickerCatalog.colors, this.stickerPath);
+        this.stickerPath.colorGrid.setAdapter(this.stickerPath.colorAdapter);
+    }
+}

@@ -1,0 +1,33 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+
+import java.io.File;
+
+class SlashGalleryClickListener implements View.OnClickListener {
+    final ActSlash slash;
+
+    SlashGalleryClickListener(ActSlash slash) {
+        this.slash = slash;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent gallery;
+        if (this.slash.checkPermission()) {
+            // Opens ActCreation only when the app's folder under DCIM exists and holds at least
+            // one file, and ActNoImageSave otherwise.
+            File file = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append("/DCIM/").append(this.slash.getApplicationContext().getResources().getString(R.string.app_name)).append("/").toString());
+            // listFiles() can return null when the path is unreadable, which makes this check
+            // throw.
+            if (!file.exists() || file.listFiles().length <= 0) {
+                gallery = new Intent(this.slash, ActNoImageSave.class);
+            } else {
+                gallery = new Intent(this.slash, ActCreation.class);
+            }
+            this.slash.startActivity(gallery);
+        }
+    }
+}

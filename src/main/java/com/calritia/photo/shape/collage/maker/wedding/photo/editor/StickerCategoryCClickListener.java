@@ -1,0 +1,20 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.view.View;
+
+/**
+ * Switches the sticker grid to the third sticker set.
+ */
+class StickerCategoryCClickListener implements View.OnClickListener {
+    final ActStickerPath9 activity;
+
+    StickerCategoryCClickListener(ActStickerPath9 activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void onClick(View view) {
+        this.activity.stickerAdapter.setItems(Category.thirdStickers);
+    }
+}

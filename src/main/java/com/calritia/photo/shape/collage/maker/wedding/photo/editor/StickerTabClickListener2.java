@@ -1,0 +1,32 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.view.View;
+
+class StickerTabClickListener2 implements View.OnClickListener {
+    final ActStickerPath8 activity;
+
+    StickerTabClickListener2(ActStickerPath8 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.activity.keyboardButton.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.fontButton.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.backgroundButton.setBackgroundResource(R.drawable.image_text_14);
+        // The shape tab highlight is shown and the other tabs reset.
+        this.activity.shapeButton.setBackgroundResource(R.color.colors2);
+        this.activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.doneButton.setBackgroundResource(R.drawable.image_text_14);
+        ActStickerPath8.hideKeyboard(this.activity, this.activity.textInput);
+        // 8 is GONE and 0 is VISIBLE, so only the shape grid and its category bar show.
+        this.activity.fontListView.setVisibility(8);
+        this.activity.backgroundGrid.setVisibility(8);
+        this.activity.shapeGrid.setVisibility(0);
+        this.activity.shapeCategoryBar.setVisibility(0);
+        // A new adapter with the default items is made on each click, so the category list starts
+        // over.
+        this.activity.shapeAdapter = new ShapeGridAdapter(this.activity, R.layout.d01127, Category.defaultItems, this.activity);
+        this.activity.shapeGrid.setAdapter(this.activity.shapeAdapter);
+    }
+}

@@ -1,0 +1,23 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.content.Intent;
+import android.view.View;
+
+class StyleChooserOpener1 implements View.OnClickListener {
+    final ActStyleChooser s;
+    
+     StyleChooserOpener1(final ActStyleChooser s) {
+        this.s = s;
+    }
+    
+    @Override
+    public void onClick(final View view) {
+        // Nothing happens unless the chooser allows it; onStyleOpened runs only after the activity
+        // start has been requested.
+        if (this.s.canOpenStyle()) {
+            final Intent intent = new Intent(this.s, ActStyleChooser1.class);
+            this.s.startActivity(intent);
+            this.s.onStyleOpened();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.view.View;
+
+/**
+ * Texture tab: highlights its button and shows only the texture grid and colour layout.
+ */
+class TabOneClickListener
+  implements View.OnClickListener
+{
+  final ActStickerPath2 activity;
+  
+  TabOneClickListener(ActStickerPath2 path) {
+    activity = path;
+  }
+  
+  @Override
+  public void onClick(View view)
+  {
+    activity.kbButton.setBackgroundResource(R.drawable.image_text_14);
+    activity.typefaceButton.setBackgroundResource(R.drawable.image_text_14);
+    activity.colorButton.setBackgroundResource(R.drawable.image_text_14);
+    activity.texturesButton.setBackgroundResource(R.color.colors2);
+    activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
+    activity.doneButton.setBackgroundResource(R.drawable.image_text_14);
+    ActStickerPath2.hideKeyboard(activity, activity.textEdit);
+    // 8 is View.GONE and 0 is View.VISIBLE; exactly one grid panel is left visible.
+    activity.fontGrid.setVisibility(8);
+    activity.colorGrid.setVisibility(8);
+    activity.colorGrid2.setVisibility(0);
+    activity.colorsLayout.setVisibility(0);
+    // A new adapter is built on every click, so the grid is reloaded each time the tab is opened.
+    activity.textureAdapter = new ShapeGridAdapter(activity, R.layout.d01127, Category.palette, activity);
+    activity.colorGrid2.setAdapter(activity.textureAdapter);
+  }
+}

@@ -1,0 +1,35 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.view.View;
+
+/**
+ * Font tab: highlights its button and shows only the font grid.
+ */
+class TabThreeClickListener
+  implements View.OnClickListener
+{
+  final ActStickerPath2 activity;
+  
+  TabThreeClickListener(ActStickerPath2 path) {
+    activity = path;
+  }
+  
+  @Override
+  public void onClick(View view)
+  {
+    activity.kbButton.setBackgroundResource(R.drawable.image_text_14);
+    activity.typefaceButton.setBackgroundResource(R.color.colors2);
+    activity.colorButton.setBackgroundResource(R.drawable.image_text_14);
+    activity.texturesButton.setBackgroundResource(R.drawable.image_text_14);
+    activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
+    activity.doneButton.setBackgroundResource(R.drawable.image_text_14);
+    ActStickerPath2.hideKeyboard(activity, activity.textEdit);
+    activity.fontGrid.setVisibility(0);
+    activity.colorGrid.setVisibility(8);
+    activity.colorGrid2.setVisibility(8);
+    activity.colorsLayout.setVisibility(8);
+    // The fonts come from fontPaths, and the adapter is rebuilt on each click.
+    activity.fontAdapter = new FontAdapter(activity, R.layout.d01726, activity.fontPaths, activity);
+    activity.fontGrid.setAdapter(activity.fontAdapter);
+  }
+}

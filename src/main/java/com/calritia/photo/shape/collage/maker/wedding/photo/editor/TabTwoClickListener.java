@@ -1,0 +1,35 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.view.View;
+
+/**
+ * Colour tab: highlights its button and shows only the colour grid.
+ */
+class TabTwoClickListener
+  implements View.OnClickListener
+{
+  final ActStickerPath2 activity;
+  
+  TabTwoClickListener(ActStickerPath2 path) {
+    activity = path;
+  }
+  
+  @Override
+  public void onClick(View view)
+  {
+    activity.kbButton.setBackgroundResource(R.drawable.image_text_14);
+    activity.typefaceButton.setBackgroundResource(R.drawable.image_text_14);
+    activity.colorButton.setBackgroundResource(R.color.colors2);
+    activity.texturesButton.setBackgroundResource(R.drawable.image_text_14);
+    activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
+    activity.doneButton.setBackgroundResource(R.drawable.image_text_14);
+    ActStickerPath2.hideKeyboard(activity, activity.textEdit);
+    activity.fontGrid.setVisibility(8);
+    activity.colorGrid.setVisibility(0);
+    activity.colorGrid2.setVisibility(8);
+    activity.colorsLayout.setVisibility(8);
+    // The adapter is rebuilt on each click, reloading the palette list.
+    activity.colorAdapter = new BackgroundGridAdapter(activity, R.layout.d01127, Category.palette, activity);
+    activity.colorGrid.setAdapter(activity.colorAdapter);
+  }
+}

@@ -1,0 +1,41 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.view.View;
+
+/**
+ * Cycles text alignment on each tap: counter 1 gives left, 2 gives right, 3 gives centre, then
+ * wraps back to 1.
+ */
+class TextAlignCycleClick
+implements View.OnClickListener {
+    final ActStickerPath0 stickerPath;
+
+    TextAlignCycleClick(ActStickerPath0 path0) {
+        this.stickerPath = path0;
+    }
+
+    public void onClick(View view) {
+        this.stickerPath.textKeyboardButton.setBackgroundResource(R.drawable.image_text_14);
+        this.stickerPath.textFontButton.setBackgroundResource(R.drawable.image_text_14);
+        this.stickerPath.textColorButton.setBackgroundResource(R.drawable.image_text_14);
+        this.stickerPath.textTextureButton.setBackgroundResource(R.drawable.image_text_14);
+        this.stickerPath.textAlignButton.setBackgroundResource(R.color.colors2);
+        this.stickerPath.textDoneButton.setBackgroundResource(R.drawable.image_text_14);
+        // Any counter value outside 1 to 3 matches no branch, so the tap only updates the button
+        // backgrounds.
+        if (this.stickerPath.counter == 1) {
+            this.stickerPath.counter = 2;
+            // Gravity 3 is LEFT, 5 is RIGHT and 17 is CENTER in android.view.Gravity.
+            this.stickerPath.textEditText.setGravity(3);
+            this.stickerPath.textAlignButton.setImageResource(R.drawable.image_text_7);
+        } else if (this.stickerPath.counter == 2) {
+            this.stickerPath.counter = 3;
+            this.stickerPath.textEditText.setGravity(5);
+            this.stickerPath.textAlignButton.setImageResource(R.drawable.image_text_8);
+        } else if (this.stickerPath.counter == 3) {
+            this.stickerPath.counter = 1;
+            this.stickerPath.textEditText.setGravity(17);
+            this.stickerPath.textAlignButton.setImageResource(R.drawable.image_text_6);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.widget.SeekBar;
+
+/**
+ * Maps seek bar progress to text size with a floor of 10.
+ */
+class TextSizeListener implements SeekBar.OnSeekBarChangeListener {
+    final ActStickerPath9 activity;
+
+    TextSizeListener( ActStickerPath9 activity ) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onProgressChanged( SeekBar seekBar, int progress, boolean fromUser) {
+        // Progress below 10 is raised to 10, so a bar at 0 still yields size 10.
+        if ( progress < 10) {
+            progress = 10;
+        }
+        this.activity.textSize = progress;
+        this.activity.stickerView.setTextSize( this.activity.textSize);
+    }
+
+    @Override
+    public void onStartTrackingTouch( SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch( SeekBar seekBar) {
+    }
+}

@@ -1,0 +1,31 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.widget.SeekBar;
+
+class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
+        final ActStickerPath1 activity;
+
+        TextSizeSeekListener(ActStickerPath1 activity) {
+            this.activity  = activity;
+        }
+
+        @Override
+        public void onProgressChanged(SeekBar seekBar, int progress,
+                boolean fromUser) {
+            // Sizes below 10 are raised to 10, so the item never shrinks to nothing.
+            activity.touchMode = progress;
+            if (activity.touchMode < 10) {
+                activity.touchMode = 10;
+            }
+
+            activity.collageView.setItemSize(activity.touchMode);
+        }
+
+        @Override
+        public void onStartTrackingTouch(SeekBar seekBar) {
+        }
+
+        @Override
+        public void onStopTrackingTouch(SeekBar seekBar) {
+        }
+    }

@@ -1,0 +1,33 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.widget.SeekBar;
+
+/**
+ * Sets the item size from the seek bar, with a minimum of 10.
+ */
+class TextSizeSeekListener2
+  implements SeekBar.OnSeekBarChangeListener
+{
+  final ActStickerPath2 activity;
+  
+  TextSizeSeekListener2(ActStickerPath2 path) {
+    activity = path;
+  }
+  
+  @Override
+  public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
+  {
+    // For example, progress 4 becomes 10 and progress 25 stays 25.
+    if (progress < 10) {
+      progress = 10;
+    }
+    activity.unusedIndex = progress;
+    activity.stickerView.setItemSize(activity.unusedIndex);
+  }
+  
+  @Override
+  public void onStartTrackingTouch(SeekBar seekBar) {}
+  
+  @Override
+  public void onStopTrackingTouch(SeekBar seekBar) {}
+}

@@ -1,0 +1,31 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.widget.SeekBar;
+
+//----------------text seek bar listener implementation------------------
+
+class TextSizeSeekListener3 implements SeekBar.OnSeekBarChangeListener {
+	final ActStickerPath7 owner;
+
+	TextSizeSeekListener3(ActStickerPath7 paramContext) {
+		this.owner=paramContext;
+	}
+	@Override
+	public void onProgressChanged(SeekBar paramSeekBar, int paramInt,
+			boolean paramBoolean) {
+		// Values below 10 are raised to 10, so 3 becomes 10.
+		if (paramInt < 10) {
+			paramInt = 10;
+		}
+		owner.pendingValue = paramInt;
+		owner.stickerView.setTextSize(owner.pendingValue);
+	}
+
+	@Override
+	public void onStartTrackingTouch(SeekBar paramSeekBar) {
+	}
+
+	@Override
+	public void onStopTrackingTouch(SeekBar paramSeekBar) {
+	}
+}

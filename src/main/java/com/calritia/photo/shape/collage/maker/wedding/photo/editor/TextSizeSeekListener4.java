@@ -1,0 +1,29 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.widget.SeekBar;
+
+class TextSizeSeekListener4 implements SeekBar.OnSeekBarChangeListener {
+    final ActStickerPath8 activity;
+
+    TextSizeSeekListener4(ActStickerPath8 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // Sizes below 10 are raised to 10, so a progress of 3 gives text size 10.
+        if (progress < 10)
+            progress = 10;
+
+        this.activity.textSize = progress;
+        this.activity.stickerView.setTextSize(this.activity.textSize);
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}

@@ -1,0 +1,25 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.view.View;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+class ToolColorClickListener implements View.OnClickListener {
+    final ActStickerPath4 activity;
+
+    ToolColorClickListener(ActStickerPath4 path4) {
+        this.activity = path4;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        // This entry opens a color picker instead of applying a pattern
+        if (PatternResources.drawableIds[view.getId()] == R.drawable.image_text_4) {
+            // Starts at -65536, which is opaque red as an ARGB int. The true argument turns on the
+            // alpha slider.
+            new AmbilWarnaDialog(this.activity, -65536, true, new ColorPickedListener2(this)).show();
+        } else {
+            this.activity.stickerView.set2(this.activity.createBrushShader(this.activity.loadPatternBitmap(PatternResources.drawableIds[view.getId()])));
+        }
+    }
+}
