@@ -1,7 +1,7 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
-import com.facebook.ads.Ad;
-import com.facebook.ads.AdError;
+import com.facebook.ads.a_2;
+import com.facebook.ads.h;
 import com.facebook.ads.y;
 
 /**
@@ -16,12 +16,12 @@ class AdDismissListener implements y {
         }
 
         @Override
-        public void a(Ad ad) {
+        public void a(a_2 ad) {
             activity.showAdAfterDelay();
         }
 
         @Override
-        public void onError(Ad ad, AdError error) {
+        public void a(a_2 ad, h error) {
             // The isShowing check keeps dismiss from running on a dialog that is already closed.
             if (activity.adProgress.isShowing()) {
                 activity.adProgress.dismiss();
@@ -29,22 +29,22 @@ class AdDismissListener implements y {
         }
 
         @Override
-        public void b(Ad ad) {
+        public void b(a_2 ad) {
         }
 
         @Override
-        public void c(Ad ad) {
+        public void c(a_2 ad) {
         }
 
         @Override
-        public void d(Ad ad) {
+        public void d(a_2 ad) {
             if (activity.adProgress.isShowing()) {
                 activity.adProgress.dismiss();
             }
         }
 
         @Override
-        public void e(Ad ad) {
+        public void e(a_2 ad) {
             if (activity.adProgress.isShowing()) {
                 activity.adProgress.dismiss();
             }

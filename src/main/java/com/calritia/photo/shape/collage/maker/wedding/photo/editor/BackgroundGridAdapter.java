@@ -31,9 +31,9 @@ public class BackgroundGridAdapter extends BaseAdapter {
         imageLoader = ImageLoader.getInstance();
 
         displayOptions = new DisplayImageOptions.Builder()
-                .b(R.drawable.loaders_1)
-                .d(android.R.drawable.ic_menu_gallery)
-                .c(android.R.drawable.ic_menu_gallery)
+                .showImageOnLoading(R.drawable.loaders_1)
+                .showImageOnFail(android.R.drawable.ic_menu_gallery)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
                 .build();
     }
 

@@ -1,7 +1,7 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
-import com.facebook.ads.Ad;
-import com.facebook.ads.AdError;
+import com.facebook.ads.a_2;
+import com.facebook.ads.h;
 
 /**
  * Interstitial callbacks for ActCreation: a load schedules the ad, while errors and the other
@@ -15,7 +15,7 @@ class CreationAdListener implements com.facebook.ads.y {
     }
 
     @Override
-    public void onError(Ad ad, AdError error) {
+    public void a(a_2 ad, h error) {
         // The dialog is checked first so a second dismiss does not happen.
         if (this.creation.progressDialog.isShowing()) {
             this.creation.progressDialog.dismiss();
@@ -23,27 +23,27 @@ class CreationAdListener implements com.facebook.ads.y {
     }
 
     @Override
-    public void a(Ad ad) {
+    public void a(a_2 ad) {
         this.creation.scheduleInterstitial();
     }
 
     @Override
-    public void b(Ad ad) {
+    public void b(a_2 ad) {
     }
 
     @Override
-    public void c(Ad ad) {
+    public void c(a_2 ad) {
     }
 
     @Override
-    public void d(Ad ad) {
+    public void d(a_2 ad) {
         if (this.creation.progressDialog.isShowing()) {
             this.creation.progressDialog.dismiss();
         }
     }
 
     @Override
-    public void e(Ad ad) {
+    public void e(a_2 ad) {
         if (this.creation.progressDialog.isShowing()) {
             this.creation.progressDialog.dismiss();
         }

@@ -1,7 +1,7 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
-import com.facebook.ads.Ad;
-import com.facebook.ads.AdError;
+import com.facebook.ads.a_2;
+import com.facebook.ads.h;
 import com.facebook.ads.y;
 
 /**
@@ -14,35 +14,35 @@ class FbAdDismissListener implements y  {
 	    this.activity=activity;
 	}
 	@Override
-	public void a(Ad arg0, AdError arg1) {
+	public void a(a_2 arg0, h arg1) {
 		// The isShowing check avoids dismissing a dialog already closed by another callback.
 		if (activity.adLoadingDialog.isShowing()) {
 			activity.adLoadingDialog.dismiss();
 		}
 	}
 	@Override
-	public void a(Ad ad) {
+	public void a(a_2 ad) {
 		// This callback displays the ad once it is ready.
 		activity.showFacebookAd();
 		
 	}
 	@Override
-	public void b(Ad ad) {
+	public void b(a_2 ad) {
 		
 	}
 	@Override
-	public void c(Ad ad) {
+	public void c(a_2 ad) {
 		
 	}
 	@Override
-	public void d(Ad ad) {
+	public void d(a_2 ad) {
 		if (activity.adLoadingDialog.isShowing()) {
 			activity.adLoadingDialog.dismiss();
 		}
 		
 	}
 	@Override
-	public void e(Ad ad) {
+	public void e(a_2 ad) {
 		if (activity.adLoadingDialog.isShowing()) {
 			activity.adLoadingDialog.dismiss();
 		}

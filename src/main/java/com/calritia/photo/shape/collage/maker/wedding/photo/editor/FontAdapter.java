@@ -29,9 +29,9 @@ public class FontAdapter extends BaseAdapter {
 
         // These image options are built but never passed to any loader here.
         options = new DisplayImageOptions.Builder()
-                .b(R.drawable.loaders_1)
-                .d(android.R.drawable.ic_menu_gallery)
-                .c(android.R.drawable.ic_menu_gallery)
+                .showImageOnLoading(R.drawable.loaders_1)
+                .showImageOnFail(android.R.drawable.ic_menu_gallery)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
                 .build();
     }
 

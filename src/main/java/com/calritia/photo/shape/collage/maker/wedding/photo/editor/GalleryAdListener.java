@@ -1,7 +1,7 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
-import com.facebook.ads.Ad;
-import com.facebook.ads.AdError;
+import com.facebook.ads.a_2;
+import com.facebook.ads.h;
 import com.facebook.ads.ar;
 
 /**
@@ -16,7 +16,7 @@ class GalleryAdListener implements ar {
     }
 
     @Override // com.facebook.ads.ar
-    public void a(Ad ad) {
+    public void a(a_2 ad) {
         // The identity check skips callbacks from an older ad object that has been replaced.
         if (this.gallery.nativeAd != null && this.gallery.nativeAd == ad) {
             this.gallery.populateNativeAd(this.gallery.nativeAd);
@@ -24,18 +24,18 @@ class GalleryAdListener implements ar {
     }
 
     @Override // com.facebook.ads.ar
-    public void a(Ad ad, AdError error) {
+    public void a(a_2 ad, h error) {
     }
 
     @Override // com.facebook.ads.ar
-    public void b(Ad ad) {
+    public void b(a_2 ad) {
     }
 
     @Override // com.facebook.ads.ar
-    public void c(Ad ad) {
+    public void c(a_2 ad) {
     }
 
     @Override // com.facebook.ads.ar
-    public void d(Ad ad) {
+    public void d(a_2 ad) {
     }
 }

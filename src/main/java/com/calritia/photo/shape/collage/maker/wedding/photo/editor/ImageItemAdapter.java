@@ -44,9 +44,9 @@ public class ImageItemAdapter extends ArrayAdapter {
         // One set of display options is built per adapter and reused for every row rather than
         // rebuilt per view.
         displayOptions = new DisplayImageOptions.Builder()
-                .b(R.drawable.loaders_1)
-                .d(android.R.drawable.ic_menu_gallery)
-                .c(android.R.drawable.ic_menu_gallery)
+                .showImageOnLoading(R.drawable.loaders_1)
+                .showImageOnFail(android.R.drawable.ic_menu_gallery)
+                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
                 .build();
     }
 
@@ -54,9 +54,9 @@ public class ImageItemAdapter extends ArrayAdapter {
      * Acts on the shared ImageLoader, so it affects every adapter using it, not just this one.
      */
     public void releaseLoader() {
-        imageLoader.b();
-        imageLoader.c();
-        imageLoader.d();
+        imageLoader.clearMemoryCache();
+        imageLoader.clearDiskCache();
+        imageLoader.stop();
     }
 
     /**
@@ -88,8 +88,8 @@ public class ImageItemAdapter extends ArrayAdapter {
 
         // Thumbnail side is screen width / 2.5, for example 1080 / 2.5 = 432 px, so rows scale
         // with the device.
-        itemImageView.getLayoutParams().width = (int) (ActSlash.screenWidth / 2.5);
-        itemImageView.getLayoutParams().height = (int) (ActSlash.screenWidth / 2.5);
+        itemImageView.getLayoutParams().width = (int) (ScreenUtils.screenWidth / 2.5);
+        itemImageView.getLayoutParams().height = (int) (ScreenUtils.screenWidth / 2.5);
 
         StringPair pair = (StringPair) items.get(position);
         itemTextView.setText(pair.getFirst());

@@ -1,7 +1,7 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
-import com.facebook.ads.Ad;
-import com.facebook.ads.AdError;
+import com.facebook.ads.a_2;
+import com.facebook.ads.h;
 
 /**
  * Ad callbacks for ActStickerPath0: a load schedules the ad, while errors and the other closing
@@ -15,34 +15,34 @@ class StickerAdListener implements com.facebook.ads.y {
     }
 
     @Override
-    public void onError(Ad ad, AdError error) {
+    public void a(a_2 ad, h error) {
         if (this.stickerPath.adProgressDialog.isShowing()) {
             this.stickerPath.adProgressDialog.dismiss();
         }
     }
 
     @Override
-    public void a(Ad ad) {
+    public void a(a_2 ad) {
         this.stickerPath.scheduleAd();
     }
 
     @Override
-    public void b(Ad ad) {
+    public void b(a_2 ad) {
     }
 
     @Override
-    public void c(Ad ad) {
+    public void c(a_2 ad) {
     }
 
     @Override
-    public void d(Ad ad) {
+    public void d(a_2 ad) {
         if (this.stickerPath.adProgressDialog.isShowing()) {
             this.stickerPath.adProgressDialog.dismiss();
         }
     }
 
     @Override
-    public void e(Ad ad) {
+    public void e(a_2 ad) {
         if (this.stickerPath.adProgressDialog.isShowing()) {
             this.stickerPath.adProgressDialog.dismiss();
         }
