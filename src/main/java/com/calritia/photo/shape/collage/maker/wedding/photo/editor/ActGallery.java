@@ -48,7 +48,7 @@ public class ActGallery extends Activity implements PathCallback
 	 * Called back from the ad listener once the native ad has loaded; it inflates the ad layout
 	 * and fills it with the ad's text.
 	 */
-	private void populateNativeAd(com.facebook.ads.al nativeAd) {
+	void populateNativeAd(com.facebook.ads.al nativeAd) {
 		nativeAd.v();
 
 		nativeAdContainer = findViewById(R.id.native_ad_container);
@@ -120,7 +120,7 @@ public class ActGallery extends Activity implements PathCallback
 
 			// The container keeps its place in the layout at zero height, and the ad is still
 			// requested.
-			if (!ScreenUtils.canShowAds(getApplicationContext()))
+			if (!ScreenUtils.isOnline(getApplicationContext()))
 				adContainer.getLayoutParams().height = 0;
 
 			loadNativeAd();

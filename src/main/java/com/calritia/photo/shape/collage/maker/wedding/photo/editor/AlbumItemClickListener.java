@@ -19,9 +19,9 @@ class AlbumItemClickListener
         // Clicks do nothing unless multi-choice mode is on.
         if(picker.multiChoice)
         {
-            GalleryAdapter.access$000(picker, i);
+            picker.selectAlbum(i);
             // The position must index the albums list, so the list view must be backed by it.
-            GalleryAdapter.access$100(picker, ((AlbumInfo)picker.albums.get(i)).name);
+            picker.showAlbum(((AlbumInfo)picker.albums.get(i)).name);
             picker.scrolling = false;
         }
     }

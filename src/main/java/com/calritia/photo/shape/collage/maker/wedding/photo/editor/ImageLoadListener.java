@@ -3,10 +3,12 @@ package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 /**
  * Only passes the loaded bitmap on to the parent class; the adapter field is kept but never read.
  */
-class ImageLoadListener extends com.a.a.b.f.c
+class ImageLoadListener extends SimpleImageLoadingListener
 {
 
     ImageLoadListener(PhotoGridAdapter gridadapter)
@@ -16,9 +18,9 @@ class ImageLoadListener extends com.a.a.b.f.c
     }
 
     @Override
-    public void a(String s, View view, Bitmap bitmap)
+    public void onLoadingComplete(String s, View view, Bitmap bitmap)
     {
-        super.a(s, view, bitmap);
+        super.onLoadingComplete(s, view, bitmap);
     }
 
     final PhotoGridAdapter adapter;
