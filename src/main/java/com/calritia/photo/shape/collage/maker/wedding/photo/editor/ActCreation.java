@@ -109,7 +109,7 @@ public class ActCreation extends Activity{
 
 			RelativeLayout adView = (RelativeLayout) findViewById(R.id.adView);
 
-			if (ScreenUtils.canShowAds(getApplicationContext())) {
+			if (ScreenUtils.isOnline(getApplicationContext())) {
 				com.google.a.a.a.k.a(true, false, this);
 			} else {
 				LayoutParams params = adView.getLayoutParams();

@@ -84,7 +84,7 @@ public class ActShareDelete extends Activity {
 
 		try {
 			adContainer = (RelativeLayout) findViewById(R.id.native_ad_container123);
-			if (!ScreenUtils.canShowAds(getApplicationContext()))
+			if (!ScreenUtils.isOnline(getApplicationContext()))
 				adContainer.getLayoutParams().height = 0;
 
 			loadNativeAd();
@@ -101,7 +101,7 @@ public class ActShareDelete extends Activity {
 		bitmap = BitmapFactory.decodeFile(imagePath);
 		imageView.setImageBitmap(bitmap);
 		imageView.invalidate();
-		deleteButton.setOnClickListener(new DeleteImageClickListener(this));
+		deleteButton.setOnClickListener(new DeletePromptListener(this));
 		shareButton.setOnClickListener(new ShareImageClickListener(this));
 	}
 

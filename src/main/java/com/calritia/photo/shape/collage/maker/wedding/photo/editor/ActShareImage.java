@@ -23,11 +23,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.MediaView;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -47,11 +46,11 @@ import javax.crypto.spec.DESKeySpec;
 
 /**
  * Share screen for the collage just saved, or for the image opened from ActShareDelete when
- * CollageSettings.mode is 1.
+ * AppConfig.mode is 1.
  */
 public class ActShareImage extends Activity {
-	private g_2 imageLoader;
-	private d_2 displayOptions;
+	private ImageLoader imageLoader;
+	private DisplayImageOptions displayOptions;
 	private ImageView shareImageView, allButton, rateUsButton, moreAppsButton;
 	private File imageFile;
 	private Bitmap bitmap;
@@ -129,11 +128,11 @@ public class ActShareImage extends Activity {
 
 	private void loadNativeAd() {
 		nativeAd = new com.facebook.ads.al(this, getString(R.string.FB_nativeAd));
-		nativeAd.a(new ShareAdListener(this));
+		nativeAd.a(new ShareNativeAdListener(this));
 		nativeAd.i();
 	}
 
-	private void populateNativeAd(com.facebook.ads.al nativeAd) {
+	final void populateNativeAd(com.facebook.ads.al nativeAd) {
 		nativeAd.v();
 
 		nativeAdContainer = findViewById(R.id.native_ad_container);
@@ -192,13 +191,13 @@ public class ActShareImage extends Activity {
 				facebookInterstitial = new com.facebook.ads.w(this, getString(R.string.FB_interstitialAd));
 
 				facebookInterstitial.a();
-				facebookInterstitial.a(new ShareInterstitialListener(this));
+				facebookInterstitial.a(new ShareAdListener(this));
 
 				adContainer = (RelativeLayout) findViewById(R.id.native_ad_container123);
 				// The native slot is always collapsed in interstitial mode.
 				adContainer.getLayoutParams().height = 0;
 
-				if (ScreenUtils.canShowAds(getApplicationContext()))
+				if (ScreenUtils.isOnline(getApplicationContext()))
 					com.google.a.a.a.f.a(true, false, this);
 				else { 
 					LayoutParams params = adView.getLayoutParams();
@@ -210,7 +209,7 @@ public class ActShareImage extends Activity {
 				params.height = 0;
 				adContainer = (RelativeLayout) findViewById(R.id.native_ad_container123);
 
-				if (!ScreenUtils.canShowAds(getApplicationContext()))
+				if (!ScreenUtils.isOnline(getApplicationContext()))
 					adContainer.getLayoutParams().height = 0;
 
 				loadNativeAd();
@@ -230,29 +229,28 @@ public class ActShareImage extends Activity {
 		rateUsButton = (ImageView) findViewById(R.id.img_rate_us);
 		moreAppsButton = (ImageView) findViewById(R.id.img_more_apps);
 
-		imageLoader = g_2.a();
+		imageLoader = ImageLoader.getInstance();
 
 		// Builder options: loaders_1 shows while loading and the gallery icon is used for the
 		// other states.
-		displayOptions = new f_2().b(R.drawable.loaders_1).d(android.R.drawable.ic_menu_gallery)
-				.c(android.R.drawable.ic_menu_gallery).a();
+		displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.loaders_1)
+				.showImageOnFail(android.R.drawable.ic_menu_gallery)
+				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
 
 		allButton = (ImageView) findViewById(R.id.img_all);
 
-		// In mode 1 the image comes from ActShareDelete's static path; otherwise it is built as
-		// DCIM folder + saved name + ".PNG".
-		if (CollageSettings.mode == 1) {
+		// In mode 1 the image comes from ActShareDelete's static path; otherwise it is the collage
+		// the editors just saved as DCIM/<app_name>/<saved name>.png.
+		if (AppConfig.mode == 1) {
 			imageFile = new File(ActShareDelete.imagePath);
-			imageLoader.a("file://" + imageFile, shareImageView, displayOptions);
+			imageLoader.displayImage("file://" + imageFile, shareImageView, displayOptions);
 			bitmap = BitmapFactory.decodeFile(ActShareDelete.imagePath);
 		} else {
 
-			// The lowercase "dcim" differs in case from the "DCIM" path that ActCreation reads.
-			imageFile = new File(Environment.getExternalStorageDirectory() + "/dcim/" + CollageSettings.folderName + "/"
-					+ CollageApp2.savedImagePath + ".PNG".toString());
-			imageLoader.a("file://" + imageFile, shareImageView, displayOptions);
-			bitmap = BitmapFactory.decodeFile(Environment.getExternalStorageDirectory() + "/dcim/"
-					+ CollageSettings.folderName + "/" + CollageApp2.savedImagePath + ".PNG".toString());
+			imageFile = new File(Environment.getExternalStorageDirectory() + "/DCIM/" + getString(R.string.app_name) + "/"
+					+ AppPrefs.savedImagePath + ".png");
+			imageLoader.displayImage("file://" + imageFile, shareImageView, displayOptions);
+			bitmap = BitmapFactory.decodeFile(imageFile.getPath());
 
 		}
 

@@ -23,11 +23,11 @@ class ShareClickListener implements View.OnClickListener {
             File savePath;
 
             // Mode 1 shares the path stored in ActShareDelete; any other mode rebuilds the path
-            // under the DCIM folder from the saved name.
-            if (CollageSettings.mode == 1) {
+            // the editors saved to, DCIM/<app_name>/<saved name>.png.
+            if (AppConfig.mode == 1) {
                 savePath = new File(ActShareDelete.imagePath);
             } else {
-                savePath = new File(Environment.getExternalStorageDirectory() + "/dcim/" + CollageSettings.folderName + "/" + CollageApp2.savedImagePath + ".PNG".toString());
+                savePath = new File(Environment.getExternalStorageDirectory() + "/DCIM/" + activity.getString(R.string.app_name) + "/" + AppPrefs.savedImagePath + ".png");
             }
 
             Intent localIntent1 = new Intent();

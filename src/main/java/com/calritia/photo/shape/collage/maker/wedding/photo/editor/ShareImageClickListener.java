@@ -15,9 +15,9 @@ class ShareImageClickListener implements View.OnClickListener {
         // Both mode flags are set to 1 before the share screen starts; any exception is swallowed,
         // so a failed launch leaves them set.
         try {
-            CollageSettings.mode = 1;
+            AppConfig.mode = 1;
             final Intent intent = new Intent(this.s, ActShareImage.class);
-            ScreenUtils.shareMode = 1;
+            ScreenUtils.adType = 1;
             this.s.startActivity(intent);
         }
         catch (Exception ex) {}

@@ -7,13 +7,12 @@ import android.widget.Button;
 import android.widget.TextView;
 
 /**
- * Despite its name, this is a click listener that asks for confirmation before deleting a
- * creation.
+ * Click listener that asks for confirmation before deleting a creation.
  */
-class BaseActivity implements View.OnClickListener {
+class DeletePromptListener implements View.OnClickListener {
     final ActShareDelete activity;
 
-    BaseActivity(ActShareDelete activity) {
+    DeletePromptListener(ActShareDelete activity) {
         this.activity = activity;
     }
 
@@ -31,7 +30,7 @@ class BaseActivity implements View.OnClickListener {
         Button button = (Button) dialog.findViewById(R.id.dialogYes);
         Button button2 = (Button) dialog.findViewById(R.id.dialogNo);
         ((TextView) dialog.findViewById(R.id.textViewName)).setText("Are you sure you want to delete Your Creation?. You will lose it permanently.");
-        button.setOnClickListener(new DeleteConfirmClickListener(this, dialog));
+        button.setOnClickListener(new DeleteCreationListener(this, dialog));
         button2.setOnClickListener(new DeleteCancelClickListener(this, dialog));
         dialog.show();
     }

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Closes the delete prompt and leaves the file in place.
  */
-class CancelDialogListener implements View.OnClickListener {
+class DeleteCancelClickListener implements View.OnClickListener {
     final DeletePromptListener activity;
     private final Dialog dialog;
 
-    CancelDialogListener( DeletePromptListener activity, Dialog dialog) {
+    DeleteCancelClickListener( DeletePromptListener activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -1,0 +1,22 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+class ScreenUtilsRunnable implements Runnable {
+    final ActShareImage activity;
+
+    ScreenUtilsRunnable(ActShareImage activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // Closes the loading dialog, then shows the interstitial only if it is loaded and still
+        // valid.
+        if (activity.progressDialog.isShowing()) {
+            activity.progressDialog.dismiss();
+        }
+        if (activity.facebookInterstitial != null && activity.facebookInterstitial.d()
+                && !activity.facebookInterstitial.b()) {
+            activity.facebookInterstitial.e();
+        }
+    }
+}
