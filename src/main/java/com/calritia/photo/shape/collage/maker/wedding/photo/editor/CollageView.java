@@ -63,7 +63,7 @@ public class CollageView extends View implements CollageListener {
 	 */
 	private int flags = FLAG_ENABLE_ROTATION;
 	private Paint guidePaint = new Paint();
-	private FramePresets pointProvider;
+	private FrameData pointProvider;
 
 	private OnItemClickListener tapListener;
 	private OnSizeChangedListener buttonListener;
@@ -81,6 +81,14 @@ public class CollageView extends View implements CollageListener {
 	private int strokeWidth = 10;
 	private StickerItem selectedItem;
 
+	/**
+	 * A screen's frame data: the anchor point of each slot of a frame (the "+" handle's place),
+	 * in the frame bitmap's pixels, by the frame's drawable id.
+	 */
+	public interface FrameData {
+		float[][] getPoints(int frameRes);
+	}
+
 	public CollageView(Context context) {
 		this(context, null);
 		this.context = context;
@@ -95,7 +103,6 @@ public class CollageView extends View implements CollageListener {
 		super(context, attrs, defStyleAttr);
 		this.context = context;
 
-		this.pointProvider = new FramePresets();
 		this.strokePaint = new Paint();
 
 		this.strokePaint.setStrokeWidth(this.strokeWidth);
@@ -697,6 +704,13 @@ public class CollageView extends View implements CollageListener {
 
 	public void setOnButtonClickListener(OnSizeChangedListener listener) {
 		this.buttonListener = listener;
+	}
+
+	/**
+	 * Each screen hands its own frame data before the first draw.
+	 */
+	public void setFrameData(FrameData frameData) {
+		this.pointProvider = frameData;
 	}
 
 	public void setOnTapListener(OnItemClickListener listener) {
