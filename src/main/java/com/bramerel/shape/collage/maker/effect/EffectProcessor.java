@@ -3,6 +3,8 @@ package com.bramerel.shape.collage.maker.effect;
 import android.graphics.Bitmap;
 import android.graphics.ColorMatrix;
 
+import java.util.Arrays;
+
 /**
  * Applies one Effect at a time to the photo it was built with. Every call starts again from that
  * photo, so effects never stack, and the photo itself is left untouched.
@@ -152,7 +154,7 @@ public class EffectProcessor {
 
 	private static float[] box(int n) {
 		float[] k = new float[n * n];
-		java.util.Arrays.fill(k, 1f / (n * n));
+		Arrays.fill(k, 1f / (n * n));
 		return k;
 	}
 
