@@ -40,7 +40,7 @@ public class ActExitAds extends Activity {
 			// Display.getWidth is deprecated, but it still returns the screen width in pixels.
 			screenWidth = display.getWidth();
 			
-			if (ScreenUtils.canShowAds(getApplicationContext())) {
+			if (ScreenUtils.isOnline(getApplicationContext())) {
 				ViewGroup.LayoutParams params = webView.getLayoutParams();
 				// Sets back the same LayoutParams the view already has.
 				webView.setLayoutParams(params);
@@ -50,7 +50,7 @@ public class ActExitAds extends Activity {
 				webView.getSettings().setDomStorageEnabled(true);
 				// The base URL is kept encrypted and is decrypted at runtime; if decryption fails,
 				// decrypt returns the input unchanged.
-				webView.loadUrl(ActShareImage.decrypt(ScreenUtils.encryptedBaseUrl) + "Exit/" + "a.suit.for.all" + ".html");
+				webView.loadUrl(ActShareImage.decrypt(ScreenUtils.encodedUrl) + "Exit/" + "a.suit.for.all" + ".html");
 				// Fully transparent, so the layout behind the page shows through.
 				webView.setBackgroundColor(0x00000000);
 				webView.setVisibility(View.VISIBLE);

@@ -40,7 +40,7 @@ public class ActNoImageSave extends Activity {
 
 			RelativeLayout adView = (RelativeLayout) findViewById(R.id.adView);
 
-			if (ScreenUtils.canShowAds(getApplicationContext())) {
+			if (ScreenUtils.isOnline(getApplicationContext())) {
 				com.google.a.a.a.f.a(true, false, this);
 			} else {
 				LayoutParams params = adView.getLayoutParams();

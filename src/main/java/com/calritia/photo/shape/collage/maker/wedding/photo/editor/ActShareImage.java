@@ -255,8 +255,8 @@ public class ActShareImage extends Activity {
 		}
 
 		allButton.setOnClickListener(new ShareClickListener(this));
-		rateUsButton.setOnClickListener(new ShareClickListener2(this));
-		moreAppsButton.setOnClickListener(new ShareClickListener3(this));
+		rateUsButton.setOnClickListener(new RateUsClickListener(this));
+		moreAppsButton.setOnClickListener(new MoreAppsClickListener(this));
 
 	}
 

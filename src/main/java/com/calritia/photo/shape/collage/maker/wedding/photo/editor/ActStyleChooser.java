@@ -50,8 +50,8 @@ public class ActStyleChooser extends Activity {
 		dialog.setCanceledOnTouchOutside(false);
 		final Button btn_permition_later = (Button) dialog.findViewById(R.id.btn_permition_later);
 		final Button btn_permition_dos = (Button) dialog.findViewById(R.id.btn_permition_dos);
-		btn_permition_later.setOnClickListener(new ChooserLaterClickListener(this, dialog));
-		btn_permition_dos.setOnClickListener(new ChooserDosClickListener(this, dialog));
+		btn_permition_later.setOnClickListener(new DismissStyleDialogListener(this, dialog));
+		btn_permition_dos.setOnClickListener(new SlashDosClickListener(this, dialog));
 		dialog.show();
 	}
 

@@ -9,6 +9,10 @@ import android.graphics.Bitmap;
 public class AppConfig {
     public static String folderName = "Photo_Collage_Images";
     /**
+     * The app name, set by the launch screen from its string resource.
+     */
+    public static String appName = "";
+    /**
      * Holding a Bitmap statically keeps it in memory until it is cleared or replaced.
      */
     public static Bitmap previewBitmap = null;

@@ -16,9 +16,9 @@ class ProgressDismissRunnable implements Runnable {
             this.activity.progressDialog.dismiss();
         }
         // A null ad is skipped, so only the dialog is closed.
-        if ( this.activity.interstitialAd != null) {
-            if ( this.activity.interstitialAd.d() && !this.activity.interstitialAd.b()) {
-                this.activity.interstitialAd.e();
+        if ( this.activity.facebookInterstitial != null) {
+            if ( this.activity.facebookInterstitial.d() && !this.activity.facebookInterstitial.b()) {
+                this.activity.facebookInterstitial.e();
             }
         }
     }

@@ -16,7 +16,7 @@ class SlashGalleryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent gallery;
-        if (this.slash.checkPermission()) {
+        if (this.slash.checkStoragePermission()) {
             // Opens ActCreation only when the app's folder under DCIM exists and holds at least
             // one file, and ActNoImageSave otherwise.
             File file = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append("/DCIM/").append(this.slash.getApplicationContext().getResources().getString(R.string.app_name)).append("/").toString());

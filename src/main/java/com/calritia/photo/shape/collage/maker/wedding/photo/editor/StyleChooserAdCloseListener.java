@@ -14,6 +14,6 @@ class StyleChooserAdCloseListener extends AdListener {
 
     @Override
     public void onAdClosed() {
-        this.activity.loadInterstitialAd();
+        this.activity.loadInterstitial();
     }
 }

@@ -12,12 +12,12 @@ class StyleChooserOpener1 implements View.OnClickListener {
     
     @Override
     public void onClick(final View view) {
-        // Nothing happens unless the chooser allows it; onStyleOpened runs only after the activity
-        // start has been requested.
-        if (this.s.canOpenStyle()) {
+        // Nothing happens unless storage may be written; the interstitial shows only after the
+        // activity start has been requested.
+        if (this.s.checkStoragePermission()) {
             final Intent intent = new Intent(this.s, ActStyleChooser1.class);
             this.s.startActivity(intent);
-            this.s.onStyleOpened();
+            this.s.showInterstitial();
         }
     }
 }

@@ -6,19 +6,19 @@ import android.view.View;
 /**
  * Opens style chooser 0 and shows an ad, only when the activity is ready.
  */
-class OpenStyleChooser0Listener implements View.OnClickListener {
+class StyleChooserOpener0 implements View.OnClickListener {
     final ActStyleChooser activity;
 
-    OpenStyleChooser0Listener( ActStyleChooser activity ) {
+    StyleChooserOpener0( ActStyleChooser activity ) {
         this.activity = activity;
     }
 
     @Override
     public void onClick( View v) {
-        if ( this.activity.isReadyToOpen() ) {
+        if ( this.activity.checkStoragePermission() ) {
             Intent intent = new Intent( this.activity, ActStyleChooser0.class);
             this.activity.startActivity( intent);
-            this.activity.showAd();
+            this.activity.showInterstitial();
         }
     }
 }

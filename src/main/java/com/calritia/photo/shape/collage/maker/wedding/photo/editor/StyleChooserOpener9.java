@@ -6,19 +6,19 @@ import android.view.View;
 /**
  * Opens style chooser 9 and shows an ad, only when the activity is ready.
  */
-class OpenStyleChooser9Listener implements View.OnClickListener {
+class StyleChooserOpener9 implements View.OnClickListener {
     final ActStyleChooser activity;
 
-    OpenStyleChooser9Listener( ActStyleChooser activity ) {
+    StyleChooserOpener9( ActStyleChooser activity ) {
         this.activity = activity;
     }
 
     @Override
     public void onClick( View v) {
-        if ( this.activity.isReadyToOpen() ) {
+        if ( this.activity.checkStoragePermission() ) {
             Intent intent = new Intent( this.activity, ActStyleChooser9.class);
             this.activity.startActivity( intent);
-            this.activity.showAd();
+            this.activity.showInterstitial();
         }
     }
 }

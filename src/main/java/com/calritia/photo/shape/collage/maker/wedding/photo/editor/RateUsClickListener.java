@@ -1,5 +1,6 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -9,10 +10,10 @@ import android.view.View;
  * Opens the app's page in the store app to rate it, or the same page on the web when no store app
  * answers.
  */
-class ShareClickListener2 implements View.OnClickListener {
-    final ActShareImage activity;
+class RateUsClickListener implements View.OnClickListener {
+    final Activity activity;
 
-    ShareClickListener2(ActShareImage activity) {
+    RateUsClickListener(Activity activity) {
         this.activity = activity;
     }
 

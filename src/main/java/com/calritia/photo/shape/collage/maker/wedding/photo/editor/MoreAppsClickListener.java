@@ -1,5 +1,6 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -7,10 +8,10 @@ import android.view.View;
 /**
  * Opens the store's apps to find more apps; the store app answers the link, else the browser.
  */
-class ShareClickListener3 implements View.OnClickListener {
-    final ActShareImage activity;
+class MoreAppsClickListener implements View.OnClickListener {
+    final Activity activity;
 
-    ShareClickListener3(ActShareImage activity) {
+    MoreAppsClickListener(Activity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import com.facebook.ads.a_2;
 /**
  * Closes the progress dialog on d, e or an error, and shows the interstitial on a.
  */
-class FacebookAdListener implements com.facebook.ads.y {
+class FbInterstitialListener implements com.facebook.ads.y {
     final ActStyleChooser activity;
 
-    FacebookAdListener( ActStyleChooser activity ) {
+    FbInterstitialListener( ActStyleChooser activity ) {
         this.activity = activity;
     }
 

@@ -6,19 +6,19 @@ import android.view.View;
 /**
  * Opens style chooser 7 and shows an ad, only when the activity is ready.
  */
-class OpenStyleChooser7Listener implements View.OnClickListener {
+class StyleChooserOpener7 implements View.OnClickListener {
     final ActStyleChooser activity;
 
-    OpenStyleChooser7Listener( ActStyleChooser activity ) {
+    StyleChooserOpener7( ActStyleChooser activity ) {
         this.activity = activity;
     }
 
     @Override
     public void onClick( View v) {
-        if ( this.activity.isReadyToOpen() ) {
+        if ( this.activity.checkStoragePermission() ) {
             Intent intent = new Intent( this.activity, ActStyleChooser7.class);
             this.activity.startActivity( intent);
-            this.activity.showAd();
+            this.activity.showInterstitial();
         }
     }
 }

@@ -6,19 +6,19 @@ import android.view.View;
 /**
  * Opens style chooser 8 and shows an ad, only when the activity is ready.
  */
-class OpenStyleChooser8Listener implements View.OnClickListener {
+class StyleChooserOpener8 implements View.OnClickListener {
     final ActStyleChooser activity;
 
-    OpenStyleChooser8Listener( ActStyleChooser activity ) {
+    StyleChooserOpener8( ActStyleChooser activity ) {
         this.activity = activity;
     }
 
     @Override
     public void onClick( View v) {
-        if ( this.activity.isReadyToOpen() ) {
+        if ( this.activity.checkStoragePermission() ) {
             Intent intent = new Intent( this.activity, ActStyleChooser8.class);
             this.activity.startActivity( intent);
-            this.activity.showAd();
+            this.activity.showInterstitial();
         }
     }
 }
