@@ -60,7 +60,7 @@ import java.util.ArrayList;
 import java.util.Random;
 
 public class ActStickerPath3 extends Activity
-        implements View.OnClickListener, PairValueListener, PhotoSelectionListener, OnSelectionListener {
+        implements View.OnClickListener, OnSizeChangedListener, OnItemClickListener, OnSelectionListener {
 
     private static File cacheDir;
     ProgressDialog progressDialog;
@@ -131,7 +131,7 @@ public class ActStickerPath3 extends Activity
     private ArrayList stickerList = new ArrayList();
     private Bitmap initialBitmap;
 
-    StickerPathView stickPathView;
+    CollageView stickPathView;
 
     public ActStickerPath3() {
         this.stickerList = new ArrayList();
@@ -223,10 +223,10 @@ public class ActStickerPath3 extends Activity
     }
 
     /**
-     * Adds a photo sticker to the slot picked in onAddPhotoClick. selectedPosition is 1-based, so
+     * Adds a photo sticker to the slot picked in onSizeChanged. selectedPosition is 1-based, so
      * it must be between 1 and the number of vertices for this frame, or the array access throws.
      */
-    private void addSticker(String resPath) {
+    void addSticker(String resPath) {
         float[][] vertices = this.frameHelper.getPoints(this.frameIndex);
         float[][][] paths = ColorButtonIds.getPaths(this.frameIndex);
         Path path = new Path();
@@ -250,22 +250,22 @@ public class ActStickerPath3 extends Activity
                     first = true;
                 }
                 // Each point is scaled from frame-image units to screen pixels and offset by the
-                // frame's top-left corner. For example, with scaleX 2.0 and frameRect.left 40, a
+                // frame's top-left corner. For example, with scaleX 2.0 and imageBounds.left 40, a
                 // point at x 100 lands at 240.
-                path.moveTo((pathPoints[i][0] * this.scaleX) + this.stickPathView.frameRect.left, (pathPoints[i][1] * this.scaleY) + this.stickPathView.frameRect.top);
+                path.moveTo((pathPoints[i][0] * this.scaleX) + this.stickPathView.imageBounds.left, (pathPoints[i][1] * this.scaleY) + this.stickPathView.imageBounds.top);
             } else {
-                path.lineTo((pathPoints[i][0] * this.scaleX) + this.stickPathView.frameRect.left, (pathPoints[i][1] * this.scaleY) + this.stickPathView.frameRect.top);
+                path.lineTo((pathPoints[i][0] * this.scaleX) + this.stickPathView.imageBounds.left, (pathPoints[i][1] * this.scaleY) + this.stickPathView.imageBounds.top);
             }
         }
         StickerItem item = new StickerItem(captured, getResources());
         item.setBounds(touchArea);
-        item.setMovable(false);
+        item.setVisible(false);
         item.setImagePath(resPath);
-        item.setSelected(false);
+        item.setLocked(false);
         this.stickPathView.addItem(item);
-        this.stickPathView.placeInPath(getBaseContext(), mappedArea, path);
-        this.stickPathView.setPathIndex(this.selectedPosition - 1);
-        StickerPathView stickerPathView = this.stickPathView;
+        this.stickPathView.applyToItems(getBaseContext(), mappedArea, path);
+        this.stickPathView.hideHandle(this.selectedPosition - 1);
+        CollageView stickerPathView = this.stickPathView;
         // setCount receives the count before the increment. The first photo passes 1 and leaves
         // stickerCount at 2. The save button compares this field against the path count.
         int i2 = this.stickerCount;
@@ -278,7 +278,7 @@ public class ActStickerPath3 extends Activity
      * Swaps the image of an existing photo sticker when the last touch falls inside the given
      * path. The old sticker's properties are carried over to the replacement.
      */
-    private void placeStickerInPath(String resPath, Path path, Object sticker) {
+    void placeStickerInPath(String resPath, Path path, Object sticker) {
         float[][] vertices = this.frameHelper.getPoints(this.frameIndex);
         float x = vertices[this.selectedPosition - 1][0];
         float y = vertices[this.selectedPosition - 1][1];
@@ -294,23 +294,23 @@ public class ActStickerPath3 extends Activity
         int i = 0;
         while (i < vertices.length) {
             // The touch point is truncated to int to match Region's integer coordinates.
-            // touchTarget must already be set by onItemSelected, or this call fails.
-            if (region.contains((int) this.touchTarget.getTouchX(), (int) this.touchTarget.getTouchY())) {
+            // touchTarget must already be set by onItemClick, or this call fails.
+            if (region.contains((int) this.touchTarget.getX(), (int) this.touchTarget.getY())) {
                 StickerItem item = new StickerItem(captured, getResources());
                 item.setBounds(touchArea);
                 // Properties are read before the old sticker is removed from the view's list, so
                 // the fallback lookup can still find it.
                 ItemProperties props = ((StickerItem) sticker).getProperties();
                 if (props == null) {
-                    props = this.stickPathView.getProperties(sticker);
+                    props = this.stickPathView.getItemProperties(sticker);
                 }
                 this.stickPathView.get2().remove(sticker);
                 item.setImagePath(resPath);
-                item.setMovable(false);
-                item.setSelected(false);
+                item.setVisible(false);
+                item.setLocked(false);
                 this.stickPathView.addItem(item);
-                this.stickPathView.placeInPath(getBaseContext(), mappedArea, path);
-                // Properties are applied after placeInPath, so they are the last values set on the
+                this.stickPathView.applyToItems(getBaseContext(), mappedArea, path);
+                // Properties are applied after applyToItems, so they are the last values set on the
                 // new item.
                 if (props != null) {
                     item.setProperties(props);
@@ -329,7 +329,7 @@ public class ActStickerPath3 extends Activity
     }
 
     private void attachTextListeners() {
-        this.textInput.addTextChangedListener(new TextChangeListener(this));
+        this.textInput.addTextChangedListener(new TextChangeWatcher(this));
         this.textInput.setOnFocusChangeListener(new FocusLostListener3(this));
     }
 
@@ -338,7 +338,7 @@ public class ActStickerPath3 extends Activity
     }
 
     /**
-     * Builds one thumbnail per entry of ColorButtonIds.thumbnails. Each view's id is set to its
+     * Builds one thumbnail per entry of AppPrefs.textureDrawables. Each view's id is set to its
      * index in that array.
      */
     @SuppressLint({"InflateParams"})
@@ -348,11 +348,11 @@ public class ActStickerPath3 extends Activity
         }
         LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         int currentIndex = 0;
-        while (currentIndex < ColorButtonIds.thumbnails.length) {
+        while (currentIndex < AppPrefs.textureDrawables.length) {
             RelativeLayout item = (RelativeLayout) layoutInflater.inflate(R.layout.d01525, null);
             item.setId(currentIndex);
             item.setOnClickListener(new ColorButtonClickListener2(this));
-            ((ImageView) item.findViewById(R.id.item_imageview2)).setImageResource(ColorButtonIds.thumbnails[currentIndex]);
+            ((ImageView) item.findViewById(R.id.item_imageview2)).setImageResource(AppPrefs.textureDrawables[currentIndex]);
             this.filterContainer.addView(item);
             currentIndex++;
         }
@@ -377,19 +377,19 @@ public class ActStickerPath3 extends Activity
 
     /**
      * Re-seats the existing photo stickers into the slots of a newly chosen frame, in their
-     * current list order. The list is copied before clearItems, because the loop reads items that
-     * clearItems removes from the view.
+     * current list order. The list is copied before removeUnlocked, because the loop reads items that
+     * removeUnlocked removes from the view.
      */
     private void rebuildStickers(int frameIndex) {
         float[][] vertices = this.frameHelper.getPoints(frameIndex);
         float[][][] paths = ColorButtonIds.getPaths(frameIndex);
         ArrayList stickers = new ArrayList(this.stickPathView.get2());
-        this.stickPathView.clearItems();
+        this.stickPathView.removeUnlocked();
         int pathIndex = 0;
         for (Object item : stickers) {
             // Only photo stickers (isSticker() false) are put back. Other items, and photos beyond
-            // the new frame's path count, are not re-added after clearItems.
-            if ((item instanceof StickerItem) && !((StickerItem) item).isSticker()) {
+            // the new frame's path count, are not re-added after removeUnlocked.
+            if ((item instanceof StickerItem) && !((StickerItem) item).isLocked()) {
                 StickerItem sticker = (StickerItem) item;
                 if (pathIndex < paths.length) {
                     float x = vertices[pathIndex][0];
@@ -407,16 +407,16 @@ public class ActStickerPath3 extends Activity
                             } else {
                                 first = true;
                             }
-                            path.moveTo((pathPoints[i][0] * this.scaleX) + this.stickPathView.frameRect.left, (pathPoints[i][1] * this.scaleY) + this.stickPathView.frameRect.top);
+                            path.moveTo((pathPoints[i][0] * this.scaleX) + this.stickPathView.imageBounds.left, (pathPoints[i][1] * this.scaleY) + this.stickPathView.imageBounds.top);
                         } else {
-                            path.lineTo((pathPoints[i][0] * this.scaleX) + this.stickPathView.frameRect.left, (pathPoints[i][1] * this.scaleY) + this.stickPathView.frameRect.top);
+                            path.lineTo((pathPoints[i][0] * this.scaleX) + this.stickPathView.imageBounds.left, (pathPoints[i][1] * this.scaleY) + this.stickPathView.imageBounds.top);
                         }
                     }
                     sticker.setBounds(mappedArea);
-                    sticker.setSelected(false);
+                    sticker.setLocked(false);
                     this.stickPathView.addItem(sticker);
-                    this.stickPathView.placeInPath(getBaseContext(), mappedArea, path);
-                    this.stickPathView.setPathIndex(pathIndex);
+                    this.stickPathView.applyToItems(getBaseContext(), mappedArea, path);
+                    this.stickPathView.hideHandle(pathIndex);
                     this.stickPathView.invalidate();
                     pathIndex++;
                 }
@@ -437,8 +437,8 @@ public class ActStickerPath3 extends Activity
      * finishes only when no panel is shown.
      */
     private void closeTopPanel() {
-        this.stickPathView.setDrawMode(false);
-        this.stickPathView.setDrawMode(false);
+        this.stickPathView.setDrawingEnabled(false);
+        this.stickPathView.setDrawingEnabled(false);
         if (this.textPanel.isShown()) {
             this.textPanel.setVisibility(8);
         } else if (this.drawPanel.isShown()) {
@@ -457,7 +457,7 @@ public class ActStickerPath3 extends Activity
     }
 
     /**
-     * Renders the whole StickerPathView at its current size. A view that has not been laid out yet
+     * Renders the whole CollageView at its current size. A view that has not been laid out yet
      * (zero width or height) makes createBitmap throw.
      */
     private Bitmap captureCollage() {
@@ -512,10 +512,10 @@ public class ActStickerPath3 extends Activity
         this.loveButton = (ImageView) this.textDialog.findViewById(R.id.imgview_sticker_love);
         this.flowerButton = (ImageView) this.textDialog.findViewById(R.id.imgview_sticker_flower);
         this.comicButton = (ImageView) this.textDialog.findViewById(R.id.imgview_sticker_comic);
-        this.emojiButton.setOnClickListener(new ShowStickerPanelClick(this));
-        this.loveButton.setOnClickListener(new ShowFramePanelClick(this));
-        this.flowerButton.setOnClickListener(new ShowKeyboardClick(this));
-        this.comicButton.setOnClickListener(new CategoryFirstClick(this));
+        this.emojiButton.setOnClickListener(new ModeAClickListener(this));
+        this.loveButton.setOnClickListener(new ModeBClickListener(this));
+        this.flowerButton.setOnClickListener(new ModeCClickListener(this));
+        this.comicButton.setOnClickListener(new ModeDClickListener(this));
         this.textDialog.show();
     }
 
@@ -610,15 +610,15 @@ public class ActStickerPath3 extends Activity
         float screenH = (float) screen.y;
         int availableH = (image.getHeight() / 1) * 1;
         int availableW = (image.getWidth() / 1) * 1;
-        int scaledH = (int) (screenH - (this.stickPathView.frameRect.top * 2.0f));
-        int scaledW = (int) (screenW - (this.stickPathView.frameRect.left * 2.0f));
+        int scaledH = (int) (screenH - (this.stickPathView.imageBounds.top * 2.0f));
+        int scaledW = (int) (screenW - (this.stickPathView.imageBounds.left * 2.0f));
         float scaleFactorY = ((((float) scaledH) * 1.0f) / ((float) availableH)) * 1.0f;
         float scaleFactorX = ((((float) scaledW) * 1.0f) / ((float) availableW)) * 1.0f;
         // These fields are read by the outline loops in addSticker and rebuildStickers, so this
         // method must run before those loops.
         this.scaleX = scaleFactorX;
         this.scaleY = scaleFactorY;
-        mapped.set((rect.left * scaleFactorX) + this.stickPathView.frameRect.left, (rect.top * scaleFactorY) + this.stickPathView.frameRect.top, (rect.right * scaleFactorX) + this.stickPathView.frameRect.right, (rect.bottom * scaleFactorY) + this.stickPathView.frameRect.bottom);
+        mapped.set((rect.left * scaleFactorX) + this.stickPathView.imageBounds.left, (rect.top * scaleFactorY) + this.stickPathView.imageBounds.top, (rect.right * scaleFactorX) + this.stickPathView.imageBounds.right, (rect.bottom * scaleFactorY) + this.stickPathView.imageBounds.bottom);
         return mapped;
     }
 
@@ -634,17 +634,17 @@ public class ActStickerPath3 extends Activity
         } else {
             saved = prefs.getInt("color_1", -845543);
         }
-        new AmbilWarnaDialog(this, -65536, true, new ColorPickListener(this, prefs)).d();
+        new AmbilWarnaDialog(this, -65536, true, new ColorPickListener(this, prefs)).show();
     }
 
     @Override
-    public void onAddPhotoClick(int index, int position) {
+    public void onSizeChanged(int index, int position) {
         // The chosen slot is stored before the gallery opens, because the result comes back later
         // in onActivityResult.
         this.selectedPosition = position;
         this.textPanel.setVisibility(View.GONE);
         this.drawPanel.setVisibility(View.GONE);
-        this.stickPathView.setDrawMode(false);
+        this.stickPathView.setDrawingEnabled(false);
         this.openGallery();
     }
 
@@ -657,12 +657,12 @@ public class ActStickerPath3 extends Activity
     }
 
     @Override
-    public void onItemSelected(Object sticker, TouchPoint point, int tag) {
+    public void onItemClick(Object sticker, TouchPoint point, int tag) {
         if (sticker != null) {
 
             // Photo stickers get the edit dialog (flip, filter, replace, cancel). Any other item
             // only gets a yes/no removal dialog.
-            if ((sticker instanceof StickerItem) && !((StickerItem) sticker).isSticker()) {
+            if ((sticker instanceof StickerItem) && !((StickerItem) sticker).isLocked()) {
                 this.selectedSticker = (StickerItem) sticker;
                 // The touch point is kept so placeStickerInPath can later test which slot it falls
                 // in.
@@ -708,9 +708,9 @@ public class ActStickerPath3 extends Activity
             }
             ByteArrayOutputStream output = new ByteArrayOutputStream();
             Intent mediaScannerIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-            // The file name is CollageApp2.savedImagePath plus ".png". The stream opens in append
+            // The file name is AppPrefs.savedImagePath plus ".png". The stream opens in append
             // mode, so bytes are added after any existing content of that file.
-            File targetFile = new File(folderPath, new StringBuilder(String.valueOf(CollageApp2.savedImagePath)).append(".png").toString());
+            File targetFile = new File(folderPath, new StringBuilder(String.valueOf(AppPrefs.savedImagePath)).append(".png").toString());
             Uri contentUri = Uri.fromFile(targetFile);
             mediaScannerIntent.setData(contentUri);
             sendBroadcast(mediaScannerIntent);
@@ -756,7 +756,7 @@ public class ActStickerPath3 extends Activity
     }
 
     public void applyTextSticker() {
-        this.stickPathView.setDrawMode(false);
+        this.stickPathView.setDrawingEnabled(false);
         String theString = this.textInput.getText().toString();
 
         // Empty input only shows a toast and adds nothing.
@@ -775,7 +775,7 @@ public class ActStickerPath3 extends Activity
             this.textSticker.setVisible(true);
             this.textSticker.setFlipped(true);
             this.stickPathView.addItem(this.textSticker);
-            this.stickPathView.placeInPath(this, new RectF(centerX - 2 * scaledTextSize, centerY - 50, centerX + 100, centerY), null);
+            this.stickPathView.applyToItems(this, new RectF(centerX - 2 * scaledTextSize, centerY - 50, centerX + 100, centerY), null);
             this.stickPathView.invalidate();
         }
     }
@@ -785,18 +785,18 @@ public class ActStickerPath3 extends Activity
         // In path mode the view places the resource itself. Otherwise a free, movable sticker is
         // added at the frame image's size and the picker dialog is closed.
         if (this.usePathPlacement) {
-            this.stickPathView.addSticker(resourceId);
+            this.stickPathView.onIndexChanged(resourceId);
         } else {
             Bitmap decoded = BitmapFactory.decodeResource(this.getResources(), resourceId);
             StickerItem newSticker = new StickerItem(decoded, this.getResources());
 
             this.stickPathView.addItem(newSticker);
             newSticker.setEditable(false);
-            newSticker.setMovable(true);
+            newSticker.setVisible(true);
             int[] position = new int[]{
                     this.stickPathView.getImage().getWidth(),
                     stickPathView.getImage().getHeight()};
-            this.stickPathView.placeSticker(this, true, position);
+            this.stickPathView.applyToSelected(this, true, position);
             // textDialog is created in showStickerDialog. Taking this branch before that dialog
             // has been shown fails here.
             if (this.textDialog.isShowing()) {
@@ -813,7 +813,7 @@ public class ActStickerPath3 extends Activity
         if (this.frameIndex != resourceId) {
             this.frameIndex = resourceId;
             // frameIndex is used directly as a drawable resource id here.
-            this.stickPathView.setFrame(this.decodeBitmap(this.frameIndex, true), this.frameIndex);
+            this.stickPathView.setPointsAndImage(this.decodeBitmap(this.frameIndex, true), this.frameIndex);
             this.stickPathView.set2(this.blurShadow(this.createMaskFromDrawable(this.textureRes)));
             this.rebuildStickers(this.frameIndex);
             this.stickPathView.invalidate();
@@ -826,7 +826,7 @@ public class ActStickerPath3 extends Activity
         // The colour #123123 is a sentinel that opens the custom picker instead of being applied
         // as text colour.
         if (Color.parseColor("#123123") == color) {
-            new AmbilWarnaDialog(this, -65536, true, new TextColorListener(this)).d();
+            new AmbilWarnaDialog(this, -65536, true, new TextColorListener(this)).show();
         } else {
             this.textEditor.setTextColor(color);
         }
@@ -836,7 +836,7 @@ public class ActStickerPath3 extends Activity
     public void onColorSelected(int color) {
         // In the background grid, #f2f1f0 opens the picker and #123123 means no background (0).
         if (Color.parseColor("#f2f1f0") == color) {
-            new AmbilWarnaDialog(this, -65536, true, new BackgroundColorListener(this)).d();
+            new AmbilWarnaDialog(this, -65536, true, new BackgroundColorListener(this)).show();
         } else if (Color.parseColor("#123123") == color) {
             this.textBackgroundColor = 0;
             this.textEditor.setBackgroundColor(0);
@@ -908,10 +908,10 @@ public class ActStickerPath3 extends Activity
     public void onClick(View view) {
         if (view.getId() == R.id.main_draw) {
             if (this.drawPanel.isShown()) {
-                this.stickPathView.setDrawMode(false);
+                this.stickPathView.setDrawingEnabled(false);
                 this.drawPanel.setVisibility(View.GONE);
             } else {
-                this.stickPathView.setDrawMode(true);
+                this.stickPathView.setDrawingEnabled(true);
                 this.textPanel.setVisibility(View.GONE);
                 this.texturePanel.setVisibility(View.GONE);
                 this.stickerPanel.setVisibility(View.GONE);
@@ -921,7 +921,7 @@ public class ActStickerPath3 extends Activity
                 this.drawPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.animation_1));
             }
         } else if (view.getId() == R.id.main_sticker) {
-            this.stickPathView.setDrawMode(false);
+            this.stickPathView.setDrawingEnabled(false);
             if (this.stickerPanel.getVisibility() == View.VISIBLE) {
                 this.stickerPanel.setVisibility(View.GONE);
             } else {
@@ -935,7 +935,7 @@ public class ActStickerPath3 extends Activity
         } else if (view.getId() == R.id.imageview_stickers) {
             this.stickerPanel.setVisibility(View.GONE);
         } else if (view.getId() == R.id.main_frame) {
-            this.stickPathView.setDrawMode(false);
+            this.stickPathView.setDrawingEnabled(false);
             if (this.framePanel.getVisibility() == View.VISIBLE) {
                 this.framePanel.setVisibility(View.GONE);
             } else {
@@ -948,7 +948,7 @@ public class ActStickerPath3 extends Activity
                 this.framePanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.animation_1));
             }
         } else if (view.getId() == R.id.main_texture) {
-            this.stickPathView.setDrawMode(false);
+            this.stickPathView.setDrawingEnabled(false);
             if (this.texturePanel.getVisibility() == View.VISIBLE) {
                 this.texturePanel.setVisibility(View.GONE);
             } else {
@@ -963,7 +963,7 @@ public class ActStickerPath3 extends Activity
         } else if (view.getId() == R.id.imageview_done) {
             this.texturePanel.setVisibility(View.GONE);
         } else if (view.getId() == R.id.main_text) {
-            this.stickPathView.setDrawMode(false);
+            this.stickPathView.setDrawingEnabled(false);
             if (this.textPanel.getVisibility() == View.VISIBLE) {
                 this.textPanel.setVisibility(View.GONE);
             } else {
@@ -977,18 +977,18 @@ public class ActStickerPath3 extends Activity
         } else if (view.getId() == R.id._draw_hand5) {
             // Undo and redo switch drawing mode on first, so the view is in draw mode when they
             // apply.
-            this.stickPathView.setDrawMode(true);
+            this.stickPathView.setDrawingEnabled(true);
             this.stickPathView.undo();
         } else if (view.getId() == R.id._draw_hand6) {
-            this.stickPathView.setDrawMode(true);
+            this.stickPathView.setDrawingEnabled(true);
             this.stickPathView.redo();
         } else if (view.getId() == R.id._draw_hand7) {
-            this.stickPathView.setDrawMode(false);
+            this.stickPathView.setDrawingEnabled(false);
             if (this.drawPanel.isShown()) {
                 this.drawPanel.setVisibility(View.GONE);
             }
         } else if (view.getId() == R.id._draw_hand3) {
-            this.stickPathView.setDrawMode(true);
+            this.stickPathView.setDrawingEnabled(true);
             // INVISIBLE rather than GONE keeps the seek bar's space in the layout, so the other
             // draw buttons do not shift.
             if (this.drawSizeBar.isShown()) {
@@ -997,7 +997,7 @@ public class ActStickerPath3 extends Activity
                 this.drawSizeBar.setVisibility(View.VISIBLE);
             }
         } else if (view.getId() == R.id._draw_hand4) {
-            this.stickPathView.setDrawMode(true);
+            this.stickPathView.setDrawingEnabled(true);
             this.useSecondColor = false;
             this.showColorPicker();
         } else if (view.getId() == R.id.imgview_Done1) {
@@ -1006,7 +1006,7 @@ public class ActStickerPath3 extends Activity
             this.textPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.animation_3));
             this.textEditPanel.setVisibility(View.VISIBLE);
         } else if (view.getId() == R.id.imgview_Color1) {
-            this.stickPathView.setDrawMode(false);
+            this.stickPathView.setDrawingEnabled(false);
             this.useSecondColor = true;
             this.showColorPicker();
         } else if (view.getId() == R.id.main_text_done) {
@@ -1018,7 +1018,7 @@ public class ActStickerPath3 extends Activity
                 // stickerCount starts at 1 and goes up by one per added photo. Saving is allowed
                 // only once the count exceeds the frame's path count. For example, a 3-slot frame
                 // needs stickerCount 4, which means three photos added.
-                if(stickerCount >stickPathView.getPathCount()){
+                if(stickerCount >stickPathView.getHandleCount()){
                     if(captureCollage()!= null){
                         saveBitmap(this.captureCollage());
                     }else{
@@ -1052,7 +1052,7 @@ public class ActStickerPath3 extends Activity
             facebookAd.a(new FbAdListener(this));
 
             RelativeLayout adView = (RelativeLayout) findViewById(R.id.adView);
-            if (ScreenUtils.shouldShowAds(getApplicationContext())) {
+            if (ScreenUtils.isOnline(getApplicationContext())) {
                 com.google.a.a.a.a.a(true, false, this);
             } else {
                 adView.getLayoutParams().height = 0;
@@ -1072,11 +1072,11 @@ public class ActStickerPath3 extends Activity
         this.frameHelper = new ColorButtonIds();
         // The cache and output folders are created up front, so later file writes have a directory
         // to write into.
-        cacheDir = new File(AppPaths.cachePath);
+        cacheDir = new File(AppPaths.appFolder);
         if (!cacheDir.exists()) {
             cacheDir.mkdirs();
         }
-        File newFile = new File(AppPaths.outputPath);
+        File newFile = new File(AppPaths.tempFolder);
         if (!newFile.exists()) {
             newFile.mkdirs();
         }
@@ -1089,12 +1089,13 @@ public class ActStickerPath3 extends Activity
             this.frameType = bundle.getInt("type");
             this.frameIndex = bundle.getInt("frame");
         }
-        this.stickPathView = (StickerPathView) findViewById(R.id.main_stickpath);
+        this.stickPathView = (CollageView) findViewById(R.id.main_stickpath);
+        this.stickPathView.setFrameData(this.frameHelper::getPoints);
         this.stickPathView.setOnTapListener(this);
         this.stickPathView.setOnButtonClickListener(this);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         int brushColor = prefs.getInt("color_1", -845543);
-        this.stickPathView.setBrushColor(brushColor);
+        this.stickPathView.setStrokeColor(brushColor);
         this.drawSizeBar = (SeekBar) findViewById(R.id.seekbar_draw_hand);
         // Brush size ranges from 0 to 50 and starts at 10.
         this.drawSizeBar.setMax(50);
@@ -1107,13 +1108,13 @@ public class ActStickerPath3 extends Activity
         this.populateFilters();
         this.texturePanel.setVisibility(View.GONE);
         this.drawPanel = findViewById(R.id.linear_draw_hand2);
-        // screenSize must be set before setup and before createMaskFromDrawable, both of which
+        // screenSize must be set before setSourceAndOrigin and before createMaskFromDrawable, both of which
         // rely on the view's geometry.
         this.screenSize = getDisplaySize(((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay());
         Bitmap addPhotoBitmap = this.decodeBitmap(R.drawable.image_button_plus, false);
         if (this.frameIndex!=0){
             this.initialBitmap = this.decodeBitmap(this.frameIndex, true);
-            this.stickPathView.setFrameBitmap(initialBitmap);
+            this.stickPathView.setImage(initialBitmap);
             this.stickPathView.invalidate();
         }
         this.textInput = (EditText) findViewById(R.id.mainEditText1);
@@ -1121,12 +1122,12 @@ public class ActStickerPath3 extends Activity
         stickerList.clear();
         this.textPanel = (LinearLayout) findViewById(R.id.linear_edittext);
         this.textPanel.setVisibility(View.INVISIBLE);
-        // setup must come before the mask below, because createMaskFromDrawable reads the view's
+        // setSourceAndOrigin must come before the mask below, because createMaskFromDrawable reads the view's
         // image.
-        this.stickPathView.setup(frameIndex,addPhotoBitmap,screenSize);
+        this.stickPathView.setSourceAndOrigin(frameIndex,addPhotoBitmap,screenSize);
 
         this.density = this.getResources().getDisplayMetrics().density;
-        int randomTextureRes = randomElement(CollageApp2.textureDrawables);
+        int randomTextureRes = randomElement(AppPrefs.textureDrawables);
         // R.drawable.image_text_4 is never used as a texture and is replaced by image_texture_1.
         if (randomTextureRes == R.drawable.image_text_4) {
             randomTextureRes = R.drawable.image_texture_1;
@@ -1144,7 +1145,7 @@ public class ActStickerPath3 extends Activity
 
         try {
             // Any failure while deleting the temp folder is ignored, so teardown always continues.
-            FileDeleter.deleteFile(Environment.getExternalStorageDirectory()+ "/dcim/" + CollageSettings.folderName + "/temp");
+            FileDeleter.deleteFile(Environment.getExternalStorageDirectory()+ "/dcim/" + AppConfig.folderName + "/temp");
         } catch (Exception e) {
 
         }

@@ -1,6 +1,8 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
-class BackgroundColorListener implements yuku.ambilwarna.i{
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+class BackgroundColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 	final ActStickerPath3 activity;
 
 	BackgroundColorListener(ActStickerPath3 activity)
@@ -11,12 +13,12 @@ class BackgroundColorListener implements yuku.ambilwarna.i{
 	/**
 	 * The color is also kept so the alpha seek bar can reuse its RGB values.
 	 */
-	public void a(yuku.ambilwarna.a dialog, int color) {
+	public void onOk(AmbilWarnaDialog dialog, int color) {
 		this.activity.textBackgroundColor=color;
 		this.activity.textEditor.setBackgroundColor(color);
 	}
 	
-	public void a(yuku.ambilwarna.a dialog) {
+	public void onCancel(AmbilWarnaDialog dialog) {
 	}
 
 }

@@ -2,6 +2,8 @@ package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
 import android.view.View;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 class ColorButtonClickListener2 implements View.OnClickListener{
 	final ActStickerPath3 activity;
 
@@ -11,11 +13,11 @@ class ColorButtonClickListener2 implements View.OnClickListener{
 	}
 	
 	public void onClick(View v) {
-		// The view id is used directly as an index into MaskResources.drawables.
-		int buttonId = MaskResources.drawables[v.getId()];
+		// The view id is used directly as an index into AppPrefs.textureDrawables.
+		int buttonId = AppPrefs.textureDrawables[v.getId()];
         // the picker entry opens a color dialog instead of applying a drawable
         if (buttonId == R.drawable.image_text_4) {
-            new yuku.ambilwarna.a(this.activity, -65536, true, new ColorPickCallback(this)).d();
+            new AmbilWarnaDialog(this.activity, -65536, true, new ColorPickCallback(this)).show();
         } else {
             this.activity.stickPathView.set2(this.activity.blurShadow(this.activity.createMaskFromDrawable(buttonId)));
         }

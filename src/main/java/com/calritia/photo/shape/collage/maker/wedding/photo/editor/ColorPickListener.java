@@ -26,7 +26,7 @@ class ColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener   {
 		
 		// Only the first color is applied to the view right away; the second is just stored for
 		// later reads.
-		if(activity.editingSecondColor){
+		if(activity.useSecondColor){
 			
 			SharedPreferences.Editor editor = preferences.edit();
 			editor.putInt("color_2", color);
@@ -36,7 +36,7 @@ class ColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener   {
 			SharedPreferences.Editor editor = preferences.edit();
 			editor.putInt("color_1", color);
 			editor.commit();
-			activity.stickPathView.setColor(color);
+			activity.stickPathView.setStrokeColor(color);
 		}
 	}
 

@@ -24,13 +24,13 @@ class CreateBitmapClickListener implements View.OnClickListener  {
 		
 		// The image is decoded sampled to the screen size to limit memory; a null result skips the
 		// flip.
-		activity.sourceBitmap=BitmapUtils.decodeSampledBitmap(activity, model.x, model.y, true, null, ((StickerItem) item).getImagePath().toString());
+		activity.editedBitmap=BitmapUtils.decodeSampledBitmap(activity, model.x, model.y, true, null, ((StickerItem) item).getImagePath().toString());
 		
 		try {
-			if(activity.sourceBitmap!=null){
+			if(activity.editedBitmap!=null){
 				// The flipped copy is written to a temp file, and the last path is passed as a
 				// parameter.
-				new SaveBitmapTask(activity,ActStickerPath3.flipBitmap(activity.sourceBitmap,BitmapMode2.Aaadis)).execute(new String[]{activity.lastPath});
+				new SaveBitmapTask(activity,ActStickerPath3.flipBitmap(activity.editedBitmap,FlipMode.Aaadis)).execute(new String[]{activity.lastPath});
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();

@@ -17,7 +17,7 @@ class FrameItemClickListener3 implements AdapterView.OnItemClickListener {
         // than that array or this throws.
         final int[] frames = StyleFrames3.frames;
         final Intent intent = new Intent();
-        intent.putExtra("type", FrameResourceIds5.resourceIds);
+        intent.putExtra("type", FrameResourceIds3.resourceIds);
         intent.putExtra("frame", frames[position]);
         intent.setClass(this.s, ActStickerPath3.class);
         this.s.startActivity(intent);

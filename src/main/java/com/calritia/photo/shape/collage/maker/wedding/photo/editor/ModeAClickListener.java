@@ -13,7 +13,7 @@ class ModeAClickListener implements View.OnClickListener {
      * Switches the sticker adapter to the first category group.
      */
     public void onClick(View v) {
-        this.activity.stickerAdapter.setCategory(Category.firstGroup);
+        this.activity.stickerAdapter.setImageIds(Category.EMOJI);
     }
 
 }

@@ -14,7 +14,7 @@ class ModeBClickListener implements View.OnClickListener{
 	 * Switches the sticker adapter to the second group.
 	 */
 	public void onClick(View v) {
-        this.activity.stickerAdapter.setCategory(Category.secondGroup);
+        this.activity.stickerAdapter.setImageIds(Category.LOVE);
 	}
 
 }

@@ -13,6 +13,6 @@ class ModeCClickListener implements View.OnClickListener {
 	 * Switches the sticker adapter to the third category group.
 	 */
 	public void onClick(View v) {
-        this.activity.stickerAdapter.setCategory(Category.thirdGroup);
+        this.activity.stickerAdapter.setImageIds(Category.FLOWER);
 	}
 }

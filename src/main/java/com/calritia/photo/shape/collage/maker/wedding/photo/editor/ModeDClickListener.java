@@ -14,6 +14,6 @@ class ModeDClickListener implements View.OnClickListener{
 	 * Switches the sticker adapter to the fourth group.
 	 */
 	public void onClick(View v) {
-        this.activity.stickerAdapter.setCategory(Category.fourthGroup);
+        this.activity.stickerAdapter.setImageIds(Category.COMIC);
 	}
 }

@@ -22,7 +22,7 @@ class SaveBitmapTask  extends AsyncTask {
 	@Override
 	protected Bitmap doInBackground(final Object... params) {
 		final String[] temp = (String[]) params;
-		java.io.File dir = new java.io.File(Environment.getExternalStorageDirectory() + "/dcim/"+CollageSettings.folderName+"/temp");
+		java.io.File dir = new java.io.File(Environment.getExternalStorageDirectory() + "/dcim/"+AppConfig.folderName+"/temp");
 		// The millisecond timestamp keeps each temp file name distinct between saves.
 		final String filename = "temp_" + Calendar.getInstance().getTimeInMillis();
 	
@@ -49,9 +49,9 @@ class SaveBitmapTask  extends AsyncTask {
 
 		// The source bitmap is recycled here, after the flipped copy has been written, and the
 		// field is cleared.
-		if(null != activity.sourceBitmap) {
-			activity.sourceBitmap.recycle();
-			activity.sourceBitmap = null;
+		if(null != activity.editedBitmap) {
+			activity.editedBitmap.recycle();
+			activity.editedBitmap = null;
 		}
 		return null;
 	}

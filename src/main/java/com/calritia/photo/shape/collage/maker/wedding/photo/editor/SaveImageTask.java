@@ -101,7 +101,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void>{
 			
 			
 			// The saved name is app name plus a millisecond timestamp, stored in a shared static.
-			CollageApp2.savedImagePath = context.getString(R.string.app_name)+"_"+Calendar.getInstance().getTimeInMillis();
+			AppPrefs.savedImagePath = context.getString(R.string.app_name)+"_"+Calendar.getInstance().getTimeInMillis();
 
 			
 			saved = activity.	saveImageToGallery("",100,bitmap);
@@ -122,14 +122,14 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void>{
 			Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT)
 					.show();
 			// Mode 2 and screen index 0 are set before opening the share screen, which reads them.
-			CollageSettings.mode=2;
+			AppConfig.mode=2;
 			
 			Intent i = new Intent(context, ActShareImage.class);
-			ScreenUtils.screenIndex = 0;
+			ScreenUtils.adType = 0;
 			context.startActivity(i);
 			
 			// The activity is told to finish its save flow only after the share screen is started.
-			activity.onSaveFinished();
+			activity.showAdOrLoad();
 		}else{
 			Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT)
 			.show();

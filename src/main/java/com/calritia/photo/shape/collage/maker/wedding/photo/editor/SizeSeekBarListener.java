@@ -20,7 +20,7 @@ class SizeSeekBarListener implements SeekBar.OnSeekBarChangeListener{
         	size = 10;
         }
         this.activity.unusedIndex=size;
-        this.activity.stickPathView.setSize(this.activity.unusedIndex);
+        this.activity.stickPathView.setStrokeWidth(this.activity.unusedIndex);
 	}
 	
 	public void onStartTrackingTouch(SeekBar seekBar) {

@@ -1,6 +1,8 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
-class TextColorListener implements yuku.ambilwarna.i {
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+class TextColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final ActStickerPath3 activity;
 
     TextColorListener(ActStickerPath3 activity) {
@@ -10,10 +12,10 @@ class TextColorListener implements yuku.ambilwarna.i {
     /**
      * Applies the picked color to the text directly; cancel does nothing.
      */
-    public void a(yuku.ambilwarna.a dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         this.activity.textEditor.setTextColor(color);
     }
 
-    public void a(yuku.ambilwarna.a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 }

@@ -33,21 +33,21 @@ class TextConfirmClickListener implements View.OnClickListener{
         this.activity.doneButton.setBackgroundResource(R.color.colors2);
         
         this.activity.hideKeyboard(this.activity, this.activity.textEditor);
-        this.activity.stickPathView.setTextEditing(false);
+        this.activity.stickPathView.setDrawingEnabled(false);
         
         // The bitmap is taken after focus and the keyboard are cleared, so it shows the finished
         // text view.
         StickerItem item = new StickerItem(ActStickerPath3.viewToBitmap(this.activity.textEditor), this.activity.getResources());
         this.activity.stickPathView.addItem(item);
         item.setEditable(false);
-        item.setCentered(true);
+        item.setLocked(true);
         
         // Fits the item to the base image's pixel size; getImage() must be non-null here.
         int[] imageSize = new int[2];
         imageSize[0] = this.activity.stickPathView.getImage().getWidth();
         imageSize[1] = this.activity.stickPathView.getImage().getHeight();
         
-        this.activity.stickPathView.fitItem(this.activity, true, imageSize);
+        this.activity.stickPathView.applyToSelected(this.activity, true, imageSize);
         this.activity.stickPathView.invalidate();
         this.activity.textEditDialog.dismiss();
     }
