@@ -128,7 +128,7 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void>{
 			ScreenUtils.adType = 0;
 			context.startActivity(i);
 			
-			// The activity is told to finish its save flow only after the share screen is started.
+			// The interstitial comes only after the share screen is started.
 			activity.showAdOrLoad();
 		}else{
 			Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT)
