@@ -377,8 +377,8 @@ public class ActStickerPath3 extends Activity
 
     /**
      * Re-seats the existing photo stickers into the slots of a newly chosen frame, in their
-     * current list order. The list is copied before removeUnlocked, because the loop reads items that
-     * removeUnlocked removes from the view.
+     * current list order. The list is copied before removeUnlocked, because the loop reads items
+     * that removeUnlocked removes from the view.
      */
     private void rebuildStickers(int frameIndex) {
         float[][] vertices = this.frameHelper.getPoints(frameIndex);
@@ -1108,8 +1108,8 @@ public class ActStickerPath3 extends Activity
         this.populateFilters();
         this.texturePanel.setVisibility(View.GONE);
         this.drawPanel = findViewById(R.id.linear_draw_hand2);
-        // screenSize must be set before setSourceAndOrigin and before createMaskFromDrawable, both of which
-        // rely on the view's geometry.
+        // screenSize must be set before setSourceAndOrigin and before createMaskFromDrawable, both of
+        // which rely on the view's geometry.
         this.screenSize = getDisplaySize(((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay());
         Bitmap addPhotoBitmap = this.decodeBitmap(R.drawable.image_button_plus, false);
         if (this.frameIndex!=0){
@@ -1122,8 +1122,8 @@ public class ActStickerPath3 extends Activity
         stickerList.clear();
         this.textPanel = (LinearLayout) findViewById(R.id.linear_edittext);
         this.textPanel.setVisibility(View.INVISIBLE);
-        // setSourceAndOrigin must come before the mask below, because createMaskFromDrawable reads the view's
-        // image.
+        // setSourceAndOrigin must come before the mask below, because createMaskFromDrawable reads
+        // the view's image.
         this.stickPathView.setSourceAndOrigin(frameIndex,addPhotoBitmap,screenSize);
 
         this.density = this.getResources().getDisplayMetrics().density;
