@@ -51,6 +51,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.bramerel.shape.collage.maker.dialog.BitmapUtils;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -64,7 +66,7 @@ import java.util.Random;
  * freehand drawing and the ad setup. Slot-related methods index frame data with selectedIndex - 1,
  * so selectedIndex is 1-based when it comes from onOffsetChanged.
  */
-public class ActStickerPath0 extends Activity implements View.OnClickListener, OffsetListener, ItemCallback, OnSelectionListener {
+public class ActStickerPath0 extends Activity implements View.OnClickListener, OnSizeChangedListener, OnItemClickListener, OnSelectionListener {
 	private static File cacheFolder;
 	private SeekBar drawSizeSeekBar;
 	private LinearLayout filterLayout;
@@ -79,7 +81,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 	private int selectedIndex;
 	/**
 	 * Starts at 1 and grows by one per photo added through addStickerFromPath. The save button
-	 * compares it with collageView.getStickerCount() to decide whether a collage exists.
+	 * compares it with collageView.getCount() to decide whether a collage exists.
 	 */
 	private int stickerCount = 1;
 	ImageGridAdapter stickerAdapter;
@@ -103,14 +105,14 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 	com.facebook.ads.w facebookAd;
 	CollageView collageView;
 	ProgressDialog adProgressDialog;
-	ColorAdapter2 colorAdapter2;
+	ShapeGridAdapter colorAdapter2;
 	GridView colorGrid2;
 	private float scaleX, scaleY;
 	LinearLayout colorsLayout;
 	GridView colorGrid;
 	LoadingDialog stickerInfo;
 	int counter = 1;
-	ColorAdapter colorAdapter;
+	BackgroundGridAdapter colorAdapter;
 	Dialog stickerDialog;
 	boolean shapeVisible = true;
 	GridView fontGrid;
@@ -229,7 +231,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 	 * space, and places a newly decoded photo inside it. selectedIndex must be at least 1 and
 	 * within the frame's slot count, or the array lookups throw.
 	 */
-	private void addStickerFromPath(String path) {
+	void addStickerFromPath(String path) {
 		// add sticker
 		float frameSizes[][] = this.frameShapes.getFrameSizes(this.frameIndex);
 		float framePoints[][][] = OptionIdMap.getFramePoints(this.frameIndex);
@@ -257,25 +259,25 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 					isStarting = true;
 				}
 				localPath1.moveTo(
-						collageView.bounds.left + points[i][0] * scaleX,
-						collageView.bounds.top + points[i][1] * scaleY);
+						collageView.imageBounds.left + points[i][0] * scaleX,
+						collageView.imageBounds.top + points[i][1] * scaleY);
 			} else {
 				localPath1.lineTo(
-						collageView.bounds.left + points[i][0] * scaleX,
-						collageView.bounds.top + points[i][1] * scaleY);
+						collageView.imageBounds.left + points[i][0] * scaleX,
+						collageView.imageBounds.top + points[i][1] * scaleY);
 			}
 		}
 		StickerItem localStickerItem = new StickerItem(localBitmap, getResources());
-		localStickerItem.setRect(localRectF1);
+		localStickerItem.setBounds(localRectF1);
 		localStickerItem.setVisible(false);
 		localStickerItem.setImagePath(path);
 		localStickerItem.setLocked(false);
-		collageView.addSticker(localStickerItem);
-		collageView.placeInPath(getBaseContext(), localRectF2, localPath1);
-		collageView.selectSticker(this.selectedIndex - 1);
+		collageView.addItem(localStickerItem);
+		collageView.applyToItems(getBaseContext(), localRectF2, localPath1);
+		collageView.hideHandle(this.selectedIndex - 1);
 		// The post-increment passes the old count to the view. The following self-assignment
 		// leaves stickerCount at old + 1, so each call raises it by exactly one.
-		collageView.setStickerCount(this.stickerCount++);
+		collageView.setCount(this.stickerCount++);
 		this.stickerCount = this.stickerCount++;
 	}
 
@@ -284,7 +286,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 	 * lies inside the slot's outline. Any filter on the old item, or one the view holds for it, is
 	 * carried over to the new item.
 	 */
-	private void addStickerInPath(String path, Path localPath1, Object stickerItem) {
+	void addStickerInPath(String path, Path localPath1, Object stickerItem) {
 		// add sticker
 		float frameSizes[][] = this.frameShapes.getFrameSizes(this.frameIndex);
 		float paramFloat1 = frameSizes[this.selectedIndex - 1][0];
@@ -306,11 +308,11 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 		for (int i = 0; i < frameSizes.length; i++) {
 			if (region.contains((int) touchInfo.getX(), (int) touchInfo.getY())) {
 				StickerItem localStickerItem = new StickerItem(localBitmap, getResources());
-				localStickerItem.setRect(localRectF1);
+				localStickerItem.setBounds(localRectF1);
 
-				ItemProperties filter = ((StickerItem) stickerItem).getFilter();
+				ItemProperties filter = ((StickerItem) stickerItem).getProperties();
 				if (filter == null) {
-					filter = collageView.findFilter(stickerItem);
+					filter = collageView.getItemProperties(stickerItem);
 
 				}
 				collageView.get2().remove(stickerItem);
@@ -319,10 +321,10 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 				localStickerItem.setVisible(false);
 				localStickerItem.setLocked(false);
 
-				collageView.addSticker(localStickerItem);
-				collageView.placeInPath(getBaseContext(), localRectF2, localPath1);
+				collageView.addItem(localStickerItem);
+				collageView.applyToItems(getBaseContext(), localRectF2, localPath1);
 				if (filter != null)
-					localStickerItem.setFilter(filter);
+					localStickerItem.setProperties(filter);
 
 				break;
 			}
@@ -331,11 +333,11 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 	}
 
 	private void saveCollage(Bitmap bitmap) {
-		new SavePhotoTask(this, this, bitmap).execute();
+		new SavePhotoTask(this, this, bitmap).execute(new Void[0]);
 	}
 
 	private void setupTextListeners() {
-		textInput.addTextChangedListener(new TextChangedWatcher(this));
+		textInput.addTextChangedListener(new TextChangeWatcher(this));
 
 		textInput.setOnFocusChangeListener(new FocusLostListener(this));
 	}
@@ -352,12 +354,12 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 			this.filterLayout.removeAllViews();
 		}
 		LayoutInflater localLayoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-		for (int i = 0; i < OptionIdMap.iconIds.length; i++) {
+		for (int i = 0; i < AppPrefs.textureDrawables.length; i++) {
 			RelativeLayout view = (RelativeLayout) localLayoutInflater.inflate(R.layout.d01525, null);
 			view.setId(i);
 			view.setOnClickListener(new OptionClickListener(this));
 			ImageView localImageView = (ImageView) view.findViewById(R.id.item_imageview2);
-			localImageView.setImageResource(OptionIdMap.iconIds[i]);
+			localImageView.setImageResource(AppPrefs.textureDrawables[i]);
 			filterLayout.addView(view);
 		}
 	}
@@ -388,7 +390,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 		// Copied before clearStickers so that iterating the list is not affected by the view's own
 		// list being emptied.
 		ArrayList<Object> stickerList = new ArrayList<>(collageView.get2());
-		collageView.clearStickers();
+		collageView.removeUnlocked();
 		int spotCount = 0;
 		for (Object localObject : stickerList) {
 			if (localObject instanceof StickerItem && !((StickerItem) localObject).isLocked()) {
@@ -411,19 +413,19 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 								isStartPoint = true;
 							}
 							localPath1.moveTo(
-									collageView.bounds.left + spotPoints[i][0] * scaleX,
-									collageView.bounds.top + spotPoints[i][1] * scaleY);
+									collageView.imageBounds.left + spotPoints[i][0] * scaleX,
+									collageView.imageBounds.top + spotPoints[i][1] * scaleY);
 						} else {
 							localPath1.lineTo(
-									collageView.bounds.left + spotPoints[i][0] * scaleX,
-									collageView.bounds.top + spotPoints[i][1] * scaleY);
+									collageView.imageBounds.left + spotPoints[i][0] * scaleX,
+									collageView.imageBounds.top + spotPoints[i][1] * scaleY);
 						}
 					}
-					localStickerItem.setRect(localRectF2);
+					localStickerItem.setBounds(localRectF2);
 					localStickerItem.setLocked(false);
-					collageView.addSticker(localStickerItem);
-					collageView.placeInPath(getBaseContext(), localRectF2, localPath1);
-					collageView.selectSticker(spotCount);
+					collageView.addItem(localStickerItem);
+					collageView.applyToItems(getBaseContext(), localRectF2, localPath1);
+					collageView.hideHandle(spotCount);
 					collageView.invalidate();
 					spotCount++;
 				}
@@ -442,8 +444,8 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 	 * only when none is shown.
 	 */
 	private void handleBack() {
-		this.collageView.setDrawEnabled(false);
-		this.collageView.setDrawEnabled(false);
+		this.collageView.setDrawingEnabled(false);
+		this.collageView.setDrawingEnabled(false);
 		if (this.textLayout.isShown()) {
 			this.textLayout.setVisibility(View.GONE);
 		} else if (this.drawLayout.isShown()) {
@@ -519,7 +521,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 		stickerDialog.setCancelable(true);
 		stickerDialog.setCanceledOnTouchOutside(true);
 		stickerGrid = (GridView) stickerDialog.findViewById(R.id.gridViewSticker);
-		stickerAdapter = new ImageGridAdapter(this, R.layout.d01127, Category.items, this);
+		stickerAdapter = new ImageGridAdapter(this, R.layout.d01127, Category.stickers, this);
 		stickerGrid.setAdapter(stickerAdapter);
 		stickerEmojiButton = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_emoji);
 		stickerLoveButton = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_love);
@@ -555,7 +557,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 
 	final void scheduleAd() {
 		// The ad attempt runs 2000 ms later on the main thread's handler.
-		new Handler().postDelayed(new ShowAdRunnable(this), 2000L);
+		new Handler().postDelayed(new DismissProgressRunnable(this), 2000L);
 	}
 
 	/**
@@ -643,8 +645,8 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 		heightRatio = (float) image.getHeight() / 1;
 		widthRatio = (float) image.getWidth() / 1;
 
-		int actualHeight = (int) (height - (2 * collageView.bounds.top));
-		int actualWidth = (int) (width - (2 * collageView.bounds.left));
+		int actualHeight = (int) (height - (2 * collageView.imageBounds.top));
+		int actualWidth = (int) (width - (2 * collageView.imageBounds.left));
 
 		float scaleY = (1 * ((float) actualHeight) / heightRatio);
 		float scaleX = (1 * ((float) actualWidth) / widthRatio);
@@ -653,9 +655,9 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 
 		// Right and bottom are offset from bounds.right and bounds.bottom, not from left and top,
 		// so the mapped rect is not the plain scaled input.
-		mappedRect.set(collageView.bounds.left + (imagePosition.left * scaleX), collageView.bounds.top
-				+ (imagePosition.top * scaleY), collageView.bounds.right + (imagePosition.right * scaleX),
-				collageView.bounds.bottom + (imagePosition.bottom * scaleY));
+		mappedRect.set(collageView.imageBounds.left + (imagePosition.left * scaleX), collageView.imageBounds.top
+				+ (imagePosition.top * scaleY), collageView.imageBounds.right + (imagePosition.right * scaleX),
+				collageView.imageBounds.bottom + (imagePosition.bottom * scaleY));
 
 		return mappedRect;
 	}
@@ -674,17 +676,17 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 			color = sharedPref.getInt("color_1", -845543);
 		}
 
-		yuku.ambilwarna.a colorPickerDialog = new yuku.ambilwarna.a(this, Color.RED, true, new ColorPickedListener(
+		AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, Color.RED, true, new ColorPickedListener(
 				this, sharedPref));
-		colorPickerDialog.d();
+		colorPickerDialog.show();
 	}
 
 	@Override
-	public void onOffsetChanged(int paramInt1, int paramInt2) {
+	public void onSizeChanged(int paramInt1, int paramInt2) {
 		this.selectedIndex = paramInt2;
 		this.textLayout.setVisibility(View.GONE);
 		this.textDoneLayout.setVisibility(View.GONE);
-		this.collageView.setDrawEnabled(false);
+		this.collageView.setDrawingEnabled(false);
 		openGallery();
 	}
 
@@ -695,7 +697,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 	}
 
 	@Override
-	public void onItemSelected(Object stickerItem, TouchPoint point, int pointIndex) {
+	public void onItemClick(Object stickerItem, TouchPoint point, int pointIndex) {
 		if (stickerItem != null) {
 			if (stickerItem instanceof StickerItem && !((StickerItem) stickerItem).isLocked()) {
 				selectedSticker = (StickerItem) stickerItem;
@@ -748,7 +750,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 			}
 			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 			Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-			File imageFile = new File(FolderPath, CollageApp2.savedImagePath + ".png");
+			File imageFile = new File(FolderPath, AppPrefs.savedImagePath + ".png");
 			Uri contentUri = Uri.fromFile(imageFile);
 			mediaScanIntent.setData(contentUri);
 			this.sendBroadcast(mediaScanIntent);
@@ -795,7 +797,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 	 * 35 dp. Empty text only shows a toast.
 	 */
 	public void applyTextSticker() {
-		this.collageView.setDrawEnabled(false);
+		this.collageView.setDrawingEnabled(false);
 		String text = textInput.getText().toString();
 		if (TextUtils.isEmpty(text)) {
 			Toast.makeText(this, "Please Add Text", 0).show();
@@ -812,10 +814,10 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 					getBaseContext());
 			textSticker.setVisible(true);
 			textSticker.setFlipped(true);
-			collageView.addSticker(textSticker);
+			collageView.addItem(textSticker);
 			// The box is anchored at the screen center: it spans from two text sizes left of
 			// center to 100 px right, and is 50 px tall above the center line.
-			collageView.placeInPath(this, new RectF(centerWidth - 2 * textSize, centerHeight - 50, centerWidth + 100,
+			collageView.applyToItems(this, new RectF(centerWidth - 2 * textSize, centerHeight - 50, centerWidth + 100,
 					centerHeight), null);
 			collageView.invalidate();
 		}
@@ -824,16 +826,16 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 	@Override
 	public void onImageSelected(int resId) {
 		if (this.replaceMode) {
-			this.collageView.replaceImage(resId);
+			this.collageView.onIndexChanged(resId);
 		} else {
 		    Bitmap stickerBitmap1 = BitmapFactory.decodeResource(getResources(), resId);
 			StickerItem stickerBitmap2 = new StickerItem(stickerBitmap1, getResources());
-			collageView.addSticker(stickerBitmap2);
+			collageView.addItem(stickerBitmap2);
 			stickerBitmap2.setEditable(false);
 			stickerBitmap2.setVisible(true);
 
             int[] arrayOfInt = { collageView.getImage().getWidth(), collageView.getImage().getHeight()};
-			this.collageView.resize(this, true, arrayOfInt);
+			this.collageView.applyToSelected(this, true, arrayOfInt);
 			if (this.stickerDialog.isShowing())
 				this.stickerDialog.dismiss();
 		}
@@ -844,7 +846,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 	public void onTextureSelected(int textureId) {
 		if (this.frameIndex != textureId) {
 		    this.frameIndex = textureId;
-			this.collageView.setFrame(loadBitmap(this.frameIndex, true), this.frameIndex);
+			this.collageView.setPointsAndImage(loadBitmap(this.frameIndex, true), this.frameIndex);
 			// The shadow layer is rebuilt from textureId, not the new frame, and must come after
 			// setFrame so it matches the new image size.
 			collageView.set2(blurShadow(applyFrameMask(this.textureId)));
@@ -858,9 +860,9 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 	public void onShapeSelected(int textColor) {
 		// text Color
 		if (Color.parseColor("#123123") == textColor) {
-			yuku.ambilwarna.a colorPickerDialog = new yuku.ambilwarna.a(this, Color.RED, true,
+			AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, Color.RED, true,
 					new TextColorPickerListener(this));
-			colorPickerDialog.d();
+			colorPickerDialog.show();
 		} else {
 			textEditText.setTextColor(textColor);
 
@@ -874,9 +876,9 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 		// "#f2f1f0" opens the custom picker and "#123123" means no background. Any other value is
 		// used as the text background.
 		if (Color.parseColor("#f2f1f0") == statusColor) {
-			yuku.ambilwarna.a colorPickerDialog = new yuku.ambilwarna.a(this, Color.RED, true,
+			AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, Color.RED, true,
 					new BackgroundColorPickerListener(this));
-			colorPickerDialog.d();
+			colorPickerDialog.show();
 		} else {
 			if (Color.parseColor("#123123") == statusColor) {
 				textBackgroundColor = Color.TRANSPARENT;
@@ -918,7 +920,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 						// is ignored.
 						String savePath = data.getExtras().getString("savepath");
 						if (savePath != null)
-							new LoadPictureTask(this, savePath).execute(savePath);
+							new LoadPictureTask(this, savePath).execute(new String[] { savePath });
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -927,7 +929,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 					if (resultCode == Activity.RESULT_OK && data != null) {
 						String path = data.getStringExtra("path");
 						if (path != null) {
-							new LoadFrameTask(this, path).execute(path);
+							new LoadFrameTask(this, path).execute(new String[] { path });
 						}
 					}
 					break;
@@ -950,10 +952,10 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 		// the draw tools enable drawing on the collage view.
 		if (v.getId() == R.id.main_draw) {
 			if (this.drawLayout.isShown()) {
-				this.collageView.setDrawEnabled(false);
+				this.collageView.setDrawingEnabled(false);
 				this.drawLayout.setVisibility(8);
 			} else {
-				this.collageView.setDrawEnabled(true);
+				this.collageView.setDrawingEnabled(true);
 				this.textLayout.setVisibility(8);
 				this.textureLayout.setVisibility(8);
 				this.stickerLayout.setVisibility(8);
@@ -964,7 +966,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 						R.anim.animation_1));
 			}
 		} else if (v.getId() == R.id.main_sticker) {
-			this.collageView.setDrawEnabled(false);
+			this.collageView.setDrawingEnabled(false);
 			if (this.stickerLayout.getVisibility() == View.VISIBLE) {
 				this.stickerLayout.setVisibility(View.GONE);
 			} else {
@@ -978,7 +980,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 		} else if (v.getId() == R.id.imageview_stickers) {
 			this.stickerLayout.setVisibility(View.GONE);
 		} else if (v.getId() == R.id.main_frame) {
-			this.collageView.setDrawEnabled(false);
+			this.collageView.setDrawingEnabled(false);
 			if (this.frameLayout.getVisibility() == View.VISIBLE) {
 				this.frameLayout.setVisibility(View.GONE);
 			} else {
@@ -992,7 +994,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 						R.anim.animation_1));
 			}
 		} else if (v.getId() == R.id.main_texture) {
-			this.collageView.setDrawEnabled(false);
+			this.collageView.setDrawingEnabled(false);
 			if (this.textureLayout.getVisibility() == View.VISIBLE) {
 				this.textureLayout.setVisibility(8);
 				return;
@@ -1008,7 +1010,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 		} else if (v.getId() == R.id.imageview_done) {
 			this.textureLayout.setVisibility(View.GONE);
 		} else if (v.getId() == R.id.main_text) {
-			this.collageView.setDrawEnabled(false);
+			this.collageView.setDrawingEnabled(false);
 			if (this.textLayout.getVisibility() == View.VISIBLE) {
 				this.textLayout.setVisibility(View.GONE);
 			} else {
@@ -1020,17 +1022,17 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 				showTextDialog();
 			}
 		} else if (v.getId() == R.id._draw_hand5) {
-			this.collageView.setDrawEnabled(true);
+			this.collageView.setDrawingEnabled(true);
 			this.collageView.undo();
 		} else if (v.getId() == R.id._draw_hand6) {
-			this.collageView.setDrawEnabled(true);
+			this.collageView.setDrawingEnabled(true);
 			this.collageView.redo();
 		} else if (v.getId() == R.id._draw_hand7) {
-			this.collageView.setDrawEnabled(false);
+			this.collageView.setDrawingEnabled(false);
 			if (this.drawLayout.isShown())
 				this.drawLayout.setVisibility(View.GONE);
 		} else if (v.getId() == R.id._draw_hand3) {
-			this.collageView.setDrawEnabled(true);
+			this.collageView.setDrawingEnabled(true);
 			if (this.drawSizeSeekBar.isShown()) {
 				this.drawSizeSeekBar.setVisibility(View.INVISIBLE);
 				// Returning early leaves drawing enabled while the seek bar is hidden.
@@ -1040,7 +1042,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 			}
 	
 		} else if (v.getId() == R.id._draw_hand4) {
-			this.collageView.setDrawEnabled(true);
+			this.collageView.setDrawingEnabled(true);
 			this.backgroundColorMode = false;
 			openColorPicker();
 	
@@ -1050,7 +1052,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 			this.textLayout.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.animation_3));
 			this.textDoneLayout.setVisibility(View.VISIBLE);
 		} else if (v.getId() == R.id.imgview_Color1) { // color picker
-			this.collageView.setDrawEnabled(false);
+			this.collageView.setDrawingEnabled(false);
 			this.backgroundColorMode = true;
 			openColorPicker();
 		} else if (v.getId() == R.id.main_text_done) {
@@ -1060,7 +1062,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 				// Saving needs more stickers counted here than the view reports. For example, two
 				// photos added make stickerCount 3, which must beat the view's count. Any
 				// exception during save is silently ignored.
-				if (stickerCount > collageView.getStickerCount()) {
+				if (stickerCount > collageView.getCount()) {
 					// captureCollage runs twice: once for the null check and again for the bitmap
 					// actually saved.
 					if (captureCollage() != null) {
@@ -1098,7 +1100,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 			facebookAd.a(new StickerAdListener(this));
 			final RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adView);
 			// With no connection the ad container collapses to zero height so it takes no space.
-			if (ScreenUtils.isConnected(getApplicationContext())) {
+			if (ScreenUtils.isOnline(getApplicationContext())) {
 				com.google.a.a.a.a.a(true, false, this);
 			} else {
 				adContainer.getLayoutParams().height = 0;
@@ -1113,13 +1115,13 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
         loadAd();
 
 		textBackgroundColor = Color.TRANSPARENT;
-		AppPaths.ready = true;
+		AppPaths.initialized = true;
 		this.activityContext = this;
 		this.frameShapes = new OptionIdMap();
-		cacheFolder = new File(AppPaths.cacheFolderPath);
+		cacheFolder = new File(AppPaths.appFolder);
 		if (!cacheFolder.exists())
 			cacheFolder.mkdirs();
-		File localFile2 = new File(AppPaths.outputFolderPath);
+		File localFile2 = new File(AppPaths.tempFolder);
 		if (!localFile2.exists())
 			localFile2.mkdirs();
 		this.frameLayout = findViewById(R.id.main_include_frame);
@@ -1132,11 +1134,12 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 			this.frameIndex = localBundle.getInt("frame");
 		}
 		this.collageView = ((CollageView) findViewById(R.id.main_stickpath456));
+		this.collageView.setFrameData(this.frameShapes::getFrameSizes);
 		this.collageView.setOnTapListener(this);
 		this.collageView.setOnButtonClickListener(this);
 		SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(this);
 		int defaultColor = sharedPref.getInt("color_1", -845543);
-		this.collageView.setPaintColor(defaultColor);
+		this.collageView.setStrokeColor(defaultColor);
 		this.drawSizeSeekBar = ((SeekBar) findViewById(R.id.seekbar_draw_hand));
 		// Brush size ranges over 0 to 50 and starts at 10.
 		this.drawSizeSeekBar.setMax(50);
@@ -1155,7 +1158,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 		Bitmap plusBitmap = loadBitmap(R.drawable.image_button_plus, false);
 		if (this.frameIndex != 0) {
 		    this.frameBitmap = loadBitmap(this.frameIndex, true);
-			this.collageView.setBaseImage(this.frameBitmap);
+			this.collageView.setImage(this.frameBitmap);
 			this.collageView.invalidate();
 		}
 		this.textInput = ((EditText) findViewById(R.id.mainEditText1));
@@ -1163,9 +1166,9 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 		this.stickers.clear();
 		this.textLayout = (LinearLayout) findViewById(R.id.linear_edittext);
 		this.textLayout.setVisibility(View.INVISIBLE);
-		this.collageView.initFrame(this.frameIndex, plusBitmap, screenSize);
+		this.collageView.setSourceAndOrigin(this.frameIndex, plusBitmap, screenSize);
 		this.density = getResources().getDisplayMetrics().density;
-		int i = pickRandom(OptionIdMap.iconIds);
+		int i = pickRandom(AppPrefs.textureDrawables);
 		// This icon has no texture of its own, so a fixed texture stands in. Any other picked icon
 		// ID is used directly as the texture drawable.
 		if (i == R.drawable.image_text_4) {
@@ -1183,7 +1186,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 	protected void onDestroy() {
 		// Removes the temp folder under DCIM; any failure is ignored so destruction continues.
 		try {
-			FileDeleter.deleteFile(Environment.getExternalStorageDirectory() + "/dcim/" + CollageSettings.folderName
+			FileDeleter.deleteFile(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName
 					+ "/temp");
 		} catch (Exception e) {
 		}

@@ -14,6 +14,6 @@ implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.stickerPath.stickerAdapter.setItems(StickerCatalog.categoryThird);
+        this.stickerPath.stickerAdapter.setImageIds(Category.FLOWER);
     }
 }

@@ -25,7 +25,7 @@ implements AmbilWarnaDialog.OnAmbilWarnaListener {
     @Override
     public void onOk(AmbilWarnaDialog colorPickerDialog, int color) {
         // The second colour is stored but not applied to the view here.
-        if (this.stickerPath.pickingSecondColor) {
+        if (this.stickerPath.backgroundColorMode) {
             SharedPreferences.Editor editor = this.preferences.edit();
             editor.putInt("color_2", color);
             // commit writes synchronously on the UI thread and its result is ignored.
@@ -35,6 +35,6 @@ implements AmbilWarnaDialog.OnAmbilWarnaListener {
         SharedPreferences.Editor editor = this.preferences.edit();
         editor.putInt("color_1", color);
         editor.commit();
-        this.stickerPath.collageView.setColor(color);
+        this.stickerPath.collageView.setStrokeColor(color);
     }
 }

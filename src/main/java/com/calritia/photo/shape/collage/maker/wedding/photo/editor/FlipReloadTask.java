@@ -20,7 +20,7 @@ extends AsyncTask {
 
     protected Bitmap flipImage(String ... paths) {
         // selectedSticker must not be null or this throws on the worker thread.
-        ActStickerPath0.replaceStickerImage(this.stickerPath, this.path, this.stickerPath.selectedSticker.getFrame(), this.stickerPath.selectedSticker);
+        this.stickerPath.addStickerInPath(this.path, this.stickerPath.selectedSticker.getFrame(), this.stickerPath.selectedSticker);
         return null;
     }
 

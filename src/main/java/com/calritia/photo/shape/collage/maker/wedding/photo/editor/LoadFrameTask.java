@@ -20,7 +20,7 @@ extends AsyncTask {
 
     protected Bitmap loadFrame(String ... paths) {
         // Runs on a worker thread, and selectedSticker must be set before execute is called.
-        ActStickerPath0.replaceStickerImage(this.stickerPath, this.path, this.stickerPath.selectedSticker.getFrame(), this.stickerPath.selectedSticker);
+        this.stickerPath.addStickerInPath(this.path, this.stickerPath.selectedSticker.getFrame(), this.stickerPath.selectedSticker);
         return null;
     }
 

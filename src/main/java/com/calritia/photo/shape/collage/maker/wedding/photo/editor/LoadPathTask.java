@@ -17,7 +17,7 @@ extends AsyncTask {
 
     protected Bitmap loadPath(String ... paths) {
         // execute must be passed at least one path or this throws.
-        ActStickerPath0.addImageFromPath(this.stickerPath, paths[0]);
+        this.stickerPath.addStickerFromPath(paths[0]);
         return null;
     }
 

@@ -19,7 +19,7 @@ extends AsyncTask {
 
     protected Bitmap loadPicture(String ... paths) {
         // selectedSticker must be set before this task starts.
-        ActStickerPath0.replaceStickerImage(this.stickerPath, this.path, this.stickerPath.selectedSticker.getFrame(), this.stickerPath.selectedSticker);
+        this.stickerPath.addStickerInPath(this.path, this.stickerPath.selectedSticker.getFrame(), this.stickerPath.selectedSticker);
         return null;
     }
 

@@ -23,7 +23,7 @@ implements View.OnClickListener {
         this.dialog.dismiss();
         Intent intent = new Intent(this.stickerPath, EditActivity.class);
         // The item must be a StickerItem or this cast throws.
-        intent.putExtra("inputpath", ((StickerItem)this.item).getImageUri());
+        intent.putExtra("inputpath", ((StickerItem)this.item).getImagePath());
         this.stickerPath.startActivityForResult(intent, 101);
     }
 }

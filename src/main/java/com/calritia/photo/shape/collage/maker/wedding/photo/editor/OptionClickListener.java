@@ -17,10 +17,10 @@ implements View.OnClickListener {
 
     public void onClick(View view) {
         // The view id is used as an index into drawableIds, so ids must stay within that array.
-        if (OptionIdMap.drawableIds[view.getId()] == R.drawable.image_text_4) {
+        if (AppPrefs.textureDrawables[view.getId()] == R.drawable.image_text_4) {
             new AmbilWarnaDialog(this.stickerPath, -65536, true, new OptionColorPickerListener(this)).show();
             return;
         }
-        this.stickerPath.collageView.set2(this.stickerPath.blurShadow(this.stickerPath.applyFrameMask(OptionIdMap.drawableIds[view.getId()])));
+        this.stickerPath.collageView.set2(this.stickerPath.blurShadow(this.stickerPath.applyFrameMask(AppPrefs.textureDrawables[view.getId()])));
     }
 }

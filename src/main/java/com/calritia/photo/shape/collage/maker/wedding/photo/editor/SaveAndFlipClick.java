@@ -28,7 +28,7 @@ implements View.OnClickListener {
         // This Point is never used; the screen size comes from the next call.
         new Point();
         Point point = this.stickerPath.getScreenSize();
-        this.stickerPath.sourceBitmap = BitmapUtils.decodeSampledBitmap(this.stickerPath, point.x, point.y, true, null, ((StickerItem)this.item).getImageUri().toString());
+        this.stickerPath.sourceBitmap = BitmapUtils.decodeSampledBitmap(this.stickerPath, point.x, point.y, true, null, ((StickerItem)this.item).getImagePath().toString());
         try {
             // When decoding returns null the flip is skipped without telling the user.
             if (this.stickerPath.sourceBitmap != null) {

@@ -86,7 +86,7 @@ extends AsyncTask {
             // mode and state are set before starting the share screen, which may read them.
             AppConfig.mode = 2;
             Intent intent = new Intent(this.context, ActShareImage.class);
-            ScreenUtils.state = 0;
+            ScreenUtils.adType = 0;
             this.context.startActivity(intent);
             this.stickerPath.showInterstitial();
         } else {

@@ -19,7 +19,7 @@ implements SeekBar.OnSeekBarChangeListener {
             progress = 10;
         }
         this.stickerPath.unusedIndex = progress;
-        this.stickerPath.collageView.setSize(this.stickerPath.unusedIndex);
+        this.stickerPath.collageView.setStrokeWidth(this.stickerPath.unusedIndex);
     }
 
     public void onStartTrackingTouch(SeekBar seekBar) {

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 
 /**
- * Fills a row with one fixed-size tappable image for each id in OptionIdMap.shapeIds.
+ * Fills a row with one fixed-size tappable image for each id in StyleFrames0.frames.
  */
 public class ShapeLayoutPopulator {
     public static ArrayList stickers = new ArrayList<>();
@@ -21,7 +21,7 @@ public class ShapeLayoutPopulator {
         }
 
         int[] ids;
-        ids = OptionIdMap.shapeIds;
+        ids = StyleFrames0.frames;
 
         for (int i = 0; i < ids.length; i++) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(centerS, centerS);

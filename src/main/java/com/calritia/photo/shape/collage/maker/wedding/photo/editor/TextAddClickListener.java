@@ -34,7 +34,7 @@ class TextAddClickListener implements View.OnClickListener {
         this.stickerPath.collageView.setDrawingEnabled(false);
         StickerItem textStickerImage = new StickerItem(ActStickerPath0.captureView(this.stickerPath.textEditText), this.stickerPath.getResources());
         this.stickerPath.collageView.addItem(textStickerImage);
-        textStickerImage.setFlipped(false);
+        textStickerImage.setEditable(false);
         textStickerImage.setLocked(true);
         // Needs an image set on collageView; the size array is ignored by applyToSelected.
         this.stickerPath.collageView.applyToSelected(this.stickerPath, true, new int[]{this.stickerPath.collageView.getImage().getWidth(), this.stickerPath.collageView.getImage().getHeight()});
