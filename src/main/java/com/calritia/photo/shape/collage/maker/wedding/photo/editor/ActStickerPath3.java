@@ -267,7 +267,7 @@ public class ActStickerPath3 extends Activity
         this.stickPathView.hideHandle(this.selectedPosition - 1);
         CollageView stickerPathView = this.stickPathView;
         // setCount receives the count before the increment. The first photo passes 1 and leaves
-        // stickerCount at 2. The save button compares this field against the path count.
+        // stickerCount at 2. The save button compares this field against the view's count.
         int i2 = this.stickerCount;
         this.stickerCount = i2 + 1;
         stickerPathView.setCount(i2);
@@ -1016,9 +1016,9 @@ public class ActStickerPath3 extends Activity
 
             try {
                 // stickerCount starts at 1 and goes up by one per added photo. Saving is allowed
-                // only once the count exceeds the frame's path count. For example, a 3-slot frame
-                // needs stickerCount 4, which means three photos added.
-                if(stickerCount >stickPathView.getHandleCount()){
+                // only once it exceeds the view's count, which also starts at 1, so once a photo
+                // has been added.
+                if(stickerCount >stickPathView.getCount()){
                     if(captureCollage()!= null){
                         saveBitmap(this.captureCollage());
                     }else{
