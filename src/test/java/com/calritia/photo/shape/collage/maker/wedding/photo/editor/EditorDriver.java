@@ -76,9 +76,6 @@ abstract class EditorDriver {
         shadowOf(chooser).getNextStartedActivityForResult();
         assertEquals(this.editorClass.getName(), started.getComponent().getClassName());
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(this.editorClass, started);
-        // The editors place slots by the display's size, so they need a full-screen window: the
-        // theme the manifest is to give them.
-        controller.get().setTheme(android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         this.editor = controller.setup().visible().get();
         this.collage = this.editor.findViewById(this.collageViewId);
         idle();
