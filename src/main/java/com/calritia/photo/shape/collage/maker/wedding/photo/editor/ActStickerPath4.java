@@ -54,6 +54,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.bramerel.shape.collage.maker.dialog.BitmapUtils;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -68,7 +70,7 @@ import java.util.Random;
  * stickers, text and freehand drawing be layered on top. It acts as tap, button and selection
  * listener for its own child views and dialogs.
  */
-public class ActStickerPath4 extends Activity implements View.OnClickListener, OnTapListener, OnButtonClickListener, OnSelectionListener {
+public class ActStickerPath4 extends Activity implements View.OnClickListener, OnSizeChangedListener, OnItemClickListener, OnSelectionListener {
 
 
     String[] fontFiles = {"fonts/fontstar1.ttf", "fonts/fontstar2.ttf", "fonts/fontstar3.TTF", "fonts/fontstar4.ttf", "fonts/fontstar5.ttf", "fonts/fontstar6.ttf", "fonts/fontstar7.ttf", "fonts/fontstar8.ttf", "fonts/fontstar9.TTF", "fonts/fontstar10.ttf", "fonts/fontstar11.ttf", "fonts/fontstar12.ttf", "fonts/fontstar13.ttf", "fonts/fontstar14.TTF", "fonts/fontstar15.ttf"};
@@ -100,7 +102,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
     String savePath;
     ImageView keyboardButton, fontButton, colorButton, texturesButton, alignButton, doneButton;
     LoadingDialog loadingDialog;
-    private FrameCatalog frameCatalog;
+    private OptionIdMap frameCatalog;
     private int frameId;
     private SeekBar drawSizeBar;
     private SeekBar textAlphaBar;
@@ -110,7 +112,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
     private static File baseDir;
     private final int CHANGE_SETTINGS = 200;
     private ArrayList pendingItems = new ArrayList<>();
-    StickerPathView stickerView;
+    CollageView stickerView;
     private TouchPoint touchPoint;
     private int itemCounter = 1;
     private Point screenSize;
@@ -248,9 +250,9 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
      * with the decoded photo. frameIndex must be at least 1 and no larger than the number of
      * slots, or the array lookups throw.
      */
-    private void addPathSticker(String file) {
-        float array[][] = frameCatalog.getPositions(frameId);
-        float[][][] pathPoints = FrameCatalog.getPaths(frameId);
+    void addPathSticker(String file) {
+        float array[][] = frameCatalog.getFrameSizes(frameId);
+        float[][][] pathPoints = OptionIdMap.getFramePoints(frameId);
         Path path = new Path();
         float x = array[frameIndex - 1][0], y = array[frameIndex - 1][1];
         // The rect has zero size at the slot's position. The outline path, not this rect, decides
@@ -272,23 +274,23 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
                     index = 1;
                 // Outline points are in frame-image pixels. They are scaled to the canvas and
                 // offset by the view's content bounds, so they line up with the drawn frame.
-                path.moveTo(stickerView.bounds.left + curve[j][0] * (float) scaleX, stickerView.bounds.top + curve[j][1] * (float) scaleY);
+                path.moveTo(stickerView.imageBounds.left + curve[j][0] * (float) scaleX, stickerView.imageBounds.top + curve[j][1] * (float) scaleY);
             } else {
-                path.lineTo(stickerView.bounds.left + curve[j][0] * (float) scaleX, stickerView.bounds.top + curve[j][1] * (float) scaleY);
+                path.lineTo(stickerView.imageBounds.left + curve[j][0] * (float) scaleX, stickerView.imageBounds.top + curve[j][1] * (float) scaleY);
             }
         }
 
         StickerItem item = new StickerItem(b, getResources());
         item.setBounds(absoluteRect);
-        item.setSticker(false);
-        item.setPath(file);
-        item.setSelected(false);
+        item.setVisible(false);
+        item.setImagePath(file);
+        item.setLocked(false);
         stickerView.addItem(item);
-        stickerView.placeItem(getBaseContext(), canvasRect, path);
-        stickerView.setPathIndex(frameIndex - 1);
+        stickerView.applyToItems(getBaseContext(), canvasRect, path);
+        stickerView.hideHandle(frameIndex - 1);
         // itemCounter counts the photos placed so far. The save button compares it with the number
         // of paths.
-        stickerView.setOrder(itemCounter++);
+        stickerView.setCount(itemCounter++);
         itemCounter = itemCounter++;
     }
 
@@ -297,9 +299,9 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
      * outline. The old item's properties carry over to the new one, so adjustments made to it are
      * kept. o must be a StickerItem or the cast throws.
      */
-    private void addStickerClipped(String path, Path clip, Object o) {
+    void addStickerClipped(String path, Path clip, Object o) {
         int i;
-        float[][] frames = frameCatalog.getPositions(frameId);
+        float[][] frames = frameCatalog.getFrameSizes(frameId);
         float x = frames[frameIndex - 1][0], y = frames[frameIndex - 1][1];
         RectF rect = new RectF(x - 0, y - 0, x + 0, y + 0);
         Bitmap picture = BitmapUtils.decodeSampledBitmap(this, screenSize.x, screenSize.y, true, null, path);
@@ -322,15 +324,15 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
                 newItem.setBounds(rect);
                 ItemProperties prps = ((StickerItem) o).getProperties();
                 if (prps == null) {
-                    prps = stickerView.findProperties(o);
+                    prps = stickerView.getItemProperties(o);
                 }
                 stickerView.get2().remove(o);
-                newItem.setPath(path);
-                newItem.setSticker(false);
-                newItem.setSelected(false);
+                newItem.setImagePath(path);
+                newItem.setVisible(false);
+                newItem.setLocked(false);
                 stickerView.addItem(newItem);
 
-                stickerView.placeItem(getBaseContext(), mapped, clip);
+                stickerView.applyToItems(getBaseContext(), mapped, clip);
 
                 if (prps != null) {
                     newItem.setProperties(prps);
@@ -363,7 +365,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
 
     /**
      * Adds one clickable icon per frame entry. Each view's id is set to its index in
-     * FrameCatalog.iconIds, and the click listener can recover the choice from that id.
+     * AppPrefs.textureDrawables, and the click listener can recover the choice from that id.
      */
     @SuppressLint("InflateParams")
     private void populateFilters() {
@@ -372,12 +374,12 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
             filterContainer.removeAllViews();
 
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-        for (int i = 0; i < FrameCatalog.iconIds.length; ++i) {
+        for (int i = 0; i < AppPrefs.textureDrawables.length; ++i) {
             RelativeLayout item = (RelativeLayout) inflater.inflate(R.layout.d01525, null);
             item.setId(i);
-            item.setOnClickListener(new FrameItemClickListener(this));
+            item.setOnClickListener(new ToolColorClickListener(this));
             ImageView image = (ImageView) item.findViewById(R.id.item_imageview2);
-            image.setImageResource(FrameCatalog.iconIds[i]);
+            image.setImageResource(AppPrefs.textureDrawables[i]);
             filterContainer.addView(item);
         }
     }
@@ -400,11 +402,11 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
      * entries are dropped from the view here, and so are photos beyond the new frame's path count.
      */
     private void layoutFrame(int id) {
-        float array[][] = frameCatalog.getPositions(id);
-        float array2[][][] = FrameCatalog.getPaths(id);
+        float array[][] = frameCatalog.getFrameSizes(id);
+        float array2[][][] = OptionIdMap.getFramePoints(id);
         // A copy is iterated because clearItems empties the live list that get2 returns.
         ArrayList<Object> items = new ArrayList(stickerView.get2());
-        stickerView.clearItems();
+        stickerView.removeUnlocked();
         int index = 0;
 
         Iterator it = items.iterator();
@@ -413,7 +415,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
             Object o = it.next();
 
             if (o instanceof StickerItem) {
-                if (!((StickerItem) o).isSticker()) {
+                if (!((StickerItem) o).isLocked()) {
                     StickerItem item = (StickerItem) o;
                     if (index < array2.length) {
                         float x = array[index][0];
@@ -435,17 +437,17 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
                                     sign = 1;
                                 // As in addPathSticker, only the first point starts the outline
                                 // and every later point extends it with a straight line.
-                                fr.moveTo(stickerView.bounds.left + frame[i][0] * (float) scaleX, stickerView.bounds.top + frame[i][1] * (float) scaleY);
+                                fr.moveTo(stickerView.imageBounds.left + frame[i][0] * (float) scaleX, stickerView.imageBounds.top + frame[i][1] * (float) scaleY);
                             } else {
-                                fr.lineTo(stickerView.bounds.left + frame[i][0] * (float) scaleX, stickerView.bounds.top + frame[i][1] * (float) scaleY);
+                                fr.lineTo(stickerView.imageBounds.left + frame[i][0] * (float) scaleX, stickerView.imageBounds.top + frame[i][1] * (float) scaleY);
                             }
                         }
 
                         item.setBounds(canvasRect);
-                        item.setSelected(false);
+                        item.setLocked(false);
                         stickerView.addItem(item);
-                        stickerView.placeItem(getBaseContext(), canvasRect, fr);
-                        stickerView.setPathIndex(index);
+                        stickerView.applyToItems(getBaseContext(), canvasRect, fr);
+                        stickerView.hideHandle(index);
                         stickerView.invalidate();
                         index++;
                     }
@@ -467,8 +469,8 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
      * when no panel is showing.
      */
     private void handleBack() {
-        stickerView.setDrawMode(false);
-        stickerView.setDrawMode(false);
+        stickerView.setDrawingEnabled(false);
+        stickerView.setDrawingEnabled(false);
         if (textPanel.isShown()) {
             textPanel.setVisibility(View.GONE);
         } else if (drawLayout.isShown()) {
@@ -553,7 +555,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
         loveButton = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_love);
         flowerButton = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_flower);
         comicButton = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_comic);
-        emojiButton.setOnClickListener(new ShowStickerPanelClick2(this));
+        emojiButton.setOnClickListener(new SelectOptionCClickListener(this));
         loveButton.setOnClickListener(new SelectOptionAClickListener(this));
         flowerButton.setOnClickListener(new SelectOptionBClickListener(this));
         comicButton.setOnClickListener(new SelectOptionDClickListener(this));
@@ -658,8 +660,8 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
         float screenHeight = screenSize.y;
         int clipHeight = clipBitmap.getHeight() / 1;
         int clipWidth = clipBitmap.getWidth() / 1;
-        int newClipHeight = (int) ((screenHeight - 2 * stickerView.bounds.top));
-        int newClipWidth = (int) ((screenWidth - 2 * stickerView.bounds.left));
+        int newClipHeight = (int) ((screenHeight - 2 * stickerView.imageBounds.top));
+        int newClipWidth = (int) ((screenWidth - 2 * stickerView.imageBounds.left));
         float aspectFix = newClipHeight / (float) clipHeight * 1;
         float scalex = newClipWidth / (float) clipWidth * 1;
         scaleX = scalex;
@@ -671,7 +673,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
         float k = absoluteFrameRect.bottom;
         // Left and top are offset by the left and top margins; right and bottom are offset by the
         // bounds' right and bottom edges.
-        canvasFrameRect.set(x * scalex + stickerView.bounds.left, j * aspectFix + stickerView.bounds.top, y * scalex + stickerView.bounds.right, k * aspectFix + stickerView.bounds.bottom);
+        canvasFrameRect.set(x * scalex + stickerView.imageBounds.left, j * aspectFix + stickerView.imageBounds.top, y * scalex + stickerView.imageBounds.right, k * aspectFix + stickerView.imageBounds.bottom);
         return canvasFrameRect;
     }
 
@@ -713,7 +715,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
             prefs.getInt("color_1", 0xFFF31919);
         }
 
-        new yuku.ambilwarna.a(this, 0xFFFF0000, true, new SaveColorListener(this, prefs)).d();
+        new AmbilWarnaDialog(this, 0xFFFF0000, true, new SaveColorListener(this, prefs)).show();
 
     }
     /**
@@ -722,7 +724,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
      */
     public void addTextSticker() {
         int x, y;
-        stickerView.setDrawMode(false);
+        stickerView.setDrawingEnabled(false);
         String cs = textInput.getText().toString();
         if (!TextUtils.isEmpty(cs)) {
             x = screenSize.x / 2;
@@ -736,12 +738,12 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
             fontSize = (int) (35.0f * density);
             textSticker = new TextSticker(cs, fontPath, fontSize,
                     fontColor, toHexColor(fontColor), r, getBaseContext());
-            textSticker.setSelected(true);
-            textSticker.setEditable(true);
-            stickerView.addText(textSticker);
+            textSticker.setVisible(true);
+            textSticker.setFlipped(true);
+            stickerView.addItem(textSticker);
             // Placement box around the centre: with size 70 px and a 1080×1920 screen it spans x
             // 400–640 and y 910–960.
-            stickerView.placeItem(this, new RectF(x - fontSize * 2, y - 50, x + 100,
+            stickerView.applyToItems(this, new RectF(x - fontSize * 2, y - 50, x + 100,
                     y), null);
             stickerView.invalidate();
 
@@ -757,11 +759,11 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
      * chosen photo comes back through onActivityResult with request code 100.
      */
     @Override
-    public void onTap(int category, int pathNumber) {
+    public void onSizeChanged(int category, int pathNumber) {
         frameIndex = pathNumber;
         textPanel.setVisibility(View.GONE);
         drawLayout.setVisibility(View.GONE);
-        stickerView.setDrawMode(false);
+        stickerView.setDrawingEnabled(false);
         openGallery();
     }
 
@@ -771,18 +773,18 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
         // In replace mode the selected sticker's image is swapped. Otherwise a new sticker is
         // added, scaled against the frame image size, and the picker closes.
         if (replaceMode) {
-            stickerView.replaceSticker(imageResource);
+            stickerView.onIndexChanged(imageResource);
         } else {
             // add new sticker
 
             StickerItem sticker = new StickerItem(BitmapFactory.decodeResource(getResources(), imageResource), getResources());
             stickerView.addItem(sticker);
-            sticker.setFramed(false);
-            sticker.setSticker(true);
+            sticker.setEditable(false);
+            sticker.setVisible(true);
             int[] whereToScale = new int[2];
             whereToScale[0] = stickerView.getImage().getWidth();
             whereToScale[1] = stickerView.getImage().getHeight();
-            stickerView.placeSticker(this, true, whereToScale);
+            stickerView.applyToSelected(this, true, whereToScale);
             if (stickerDialog.isShowing())
                 stickerDialog.dismiss();
         }
@@ -806,7 +808,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
     public void onColorSelected(int color) {
         if (Color.parseColor("#f2f1f0") == color) {
             // show color mixer
-            new yuku.ambilwarna.a(this, 0xFFFF0000, true, new BackgroundColorListener2(this)).d();
+            new AmbilWarnaDialog(this, 0xFFFF0000, true, new BackgroundColorListener2(this)).show();
         } else if (Color.parseColor("#123123") == color) {
             // background none
             textBackgroundColor = 0;
@@ -827,7 +829,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
     public void onShapeSelected(int color) {
         if (Color.parseColor("#123123") == color) {
             // show color mixer
-            new yuku.ambilwarna.a(this, 0xFFFF0000, true, new TextColorListener2(this)).d();
+            new AmbilWarnaDialog(this, 0xFFFF0000, true, new TextColorListener2(this)).show();
         } else {
             textEdit.setTextColor(color);
         }
@@ -842,7 +844,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
     public void onTextureSelected(int id) {
         if (this.frameId != id) {
             this.frameId = id;
-            stickerView.changeFrame(decodeFrame(frameId, true), frameId);
+            stickerView.setPointsAndImage(decodeFrame(frameId, true), frameId);
             stickerView.set2(createShadow(maskWithDrawable(textureId)));
             layoutFrame(frameId);
             stickerView.invalidate();
@@ -857,11 +859,11 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
      * the outline being replaced.
      */
     @Override
-    public void onItemTouched(Object item, TouchPoint point, int ctxMenuType) {
+    public void onItemClick(Object item, TouchPoint point, int ctxMenuType) {
         if (item != null) {
 
             if (item instanceof StickerItem) {
-                if (!((StickerItem) item).isSticker()) {
+                if (!((StickerItem) item).isLocked()) {
                     selectedItem = (StickerItem) item;
                     touchPoint = point;
                     final Dialog d = new Dialog(this);
@@ -915,7 +917,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
     }
 
     /**
-     * Writes bmp as PNG, at the fixed name from CollageApp2.savedImagePath, into the app-named
+     * Writes bmp as PNG, at the fixed name from AppPrefs.savedImagePath, into the app-named
      * folder under DCIM. name and quality are not used, and PNG ignores the quality value. Only an
      * IOException makes the result false.
      */
@@ -933,7 +935,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
 
             //send broadcast
             Intent i = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            File file = new File(myDir, CollageApp2.savedImagePath + ".png");
+            File file = new File(myDir, AppPrefs.savedImagePath + ".png");
             Uri contentUri = Uri.fromFile(file);
             i.setData(contentUri);
             sendBroadcast(i);
@@ -961,10 +963,10 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
     public void onClick(View ev) {
         if (ev.getId() == R.id.main_draw) {
             if (drawLayout.isShown()) {
-                stickerView.setDrawMode(false);
+                stickerView.setDrawingEnabled(false);
                 drawLayout.setVisibility(View.GONE);
             } else {
-                stickerView.setDrawMode(true);
+                stickerView.setDrawingEnabled(true);
                 textPanel.setVisibility(View.GONE);
                 textureLayout.setVisibility(View.GONE);
                 stickerLayout.setVisibility(View.GONE);
@@ -975,7 +977,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
                 drawLayout.startAnimation(a);
             }
         } else if (ev.getId() == R.id.main_sticker) {
-            stickerView.setDrawMode(false);
+            stickerView.setDrawingEnabled(false);
             if (stickerLayout.getVisibility() == View.VISIBLE) {
                 stickerLayout.setVisibility(View.GONE);
             } else {
@@ -989,7 +991,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
         } else if (ev.getId() == R.id.imageview_stickers) {
             stickerLayout.setVisibility(View.GONE);
         } else if (ev.getId() == R.id.main_frame) {
-            stickerView.setDrawMode(false);
+            stickerView.setDrawingEnabled(false);
             if (frameLayout.getVisibility() == View.VISIBLE) {
                 frameLayout.setVisibility(View.GONE);
             } else {
@@ -1003,7 +1005,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
                 frameLayout.startAnimation(a);
             }
         } else if (ev.getId() == R.id.main_texture) {
-            stickerView.setDrawMode(false);
+            stickerView.setDrawingEnabled(false);
             if (textureLayout.getVisibility() == View.VISIBLE) {
                 textureLayout.setVisibility(View.GONE);
             } else {
@@ -1020,7 +1022,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
             textureLayout.setVisibility(View.GONE);
         } else if (ev.getId() == R.id.main_text) {
 
-            stickerView.setDrawMode(false);
+            stickerView.setDrawingEnabled(false);
             if (textPanel.getVisibility() == View.VISIBLE) {
                 textPanel.setVisibility(View.GONE);
             } else {
@@ -1033,26 +1035,26 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
             }
         } else if (ev.getId() == R.id._draw_hand5) {
             // Undo and redo act on the drawing strokes, so draw mode is switched on first.
-            stickerView.setDrawMode(true);
+            stickerView.setDrawingEnabled(true);
             this.stickerView.undo();
         } else if (ev.getId() == R.id._draw_hand6) {
-            stickerView.setDrawMode(true);
+            stickerView.setDrawingEnabled(true);
             this.stickerView.redo();
         } else if (ev.getId() == R.id._draw_hand7) {
-            stickerView.setDrawMode(false);
+            stickerView.setDrawingEnabled(false);
 
             if (drawLayout.isShown()) {
                 drawLayout.setVisibility(View.GONE);
             }
         } else if (ev.getId() == R.id._draw_hand3) {
-            stickerView.setDrawMode(true);
+            stickerView.setDrawingEnabled(true);
             if (drawSizeBar.isShown()) {
                 drawSizeBar.setVisibility(View.INVISIBLE);
             } else {
                 drawSizeBar.setVisibility(View.VISIBLE);
             }
         } else if (ev.getId() == R.id._draw_hand4) {
-            stickerView.setDrawMode(true);
+            stickerView.setDrawingEnabled(true);
             backgroundColorMode = false;
             showColorPicker();
         } else if (ev.getId() == R.id.imgview_Done1) {
@@ -1062,7 +1064,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
             textPanel.startAnimation(a);
             textOptionsPanel.setVisibility(View.VISIBLE);
         } else if (ev.getId() == R.id.imgview_Color1) {
-            stickerView.setDrawMode(false);
+            stickerView.setDrawingEnabled(false);
             backgroundColorMode = true;
             showColorPicker();
         } else if (ev.getId() == R.id.main_text_done) {
@@ -1070,7 +1072,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
         } else if (ev.getId() == R.id.main_save) {
             try {
                 // saving is allowed only once every path holds a photo
-                if (itemCounter > stickerView.getPathCount()) {
+                if (itemCounter > stickerView.getCount()) {
                     if (captureCanvas() != null) {
                         saveBitmap(captureCanvas());
                     } else {
@@ -1159,7 +1161,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
             fbInterstitial.a();
             fbInterstitial.a(new FbAdDismissListener(this));
             final RelativeLayout adLayout = (RelativeLayout) findViewById(R.id.adView);
-            if (ScreenUtils.isNetworkAvailable(getApplicationContext())) {
+            if (ScreenUtils.isOnline(getApplicationContext())) {
                 com.google.a.a.a.a.a(true, false, this);
             } else {
                 adLayout.getLayoutParams().height = 0;
@@ -1173,16 +1175,16 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
         interstitialAd.setAdListener(new AdClosedListener4(this));
         loadInterstitial();
         textBackgroundColor = Color.TRANSPARENT;
-        AppPaths.active = true;
+        AppPaths.initialized = true;
         context = this;
-        this.frameCatalog = new FrameCatalog();
+        this.frameCatalog = new OptionIdMap();
         // Working folders are created at start-up, because later saves and exports assume they
         // exist.
-        baseDir = new File(AppPaths.rootDir);
+        baseDir = new File(AppPaths.appFolder);
         if (!baseDir.exists()) {
             baseDir.mkdirs();
         }
-        File noMedia = new File(AppPaths.workDir);
+        File noMedia = new File(AppPaths.tempFolder);
         if (!noMedia.exists()) {
             noMedia.mkdirs();
         }
@@ -1196,12 +1198,13 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
                 frameId = extras.getInt("frame");
             }
         }
-        this.stickerView = (StickerPathView) findViewById(R.id.main_stickpath);
+        this.stickerView = (CollageView) findViewById(R.id.main_stickpath);
+        this.stickerView.setFrameData(this.frameCatalog::getFrameSizes);
         this.stickerView.setOnTapListener(this);
         this.stickerView.setOnButtonClickListener(this);
         SharedPreferences _sharePrefs = PreferenceManager.getDefaultSharedPreferences(this);
         int drawColor = _sharePrefs.getInt("color_1", 0xFFF31919);
-        stickerView.setDrawColor(drawColor);
+        stickerView.setStrokeColor(drawColor);
         this.drawSizeBar = (SeekBar) findViewById(R.id.seekbar_draw_hand);
         // Brush size ranges from 0 to 50 and starts at 10.
         this.drawSizeBar.setMax(50);
@@ -1221,7 +1224,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
         int decoId = 0;
         if (frameId != decoId) {
             frameBitmap = decodeFrame(frameId, true);
-            stickerView.setFrameImage(frameBitmap);
+            stickerView.setImage(frameBitmap);
             stickerView.invalidate();
         }
         textInput = (EditText) findViewById(R.id.mainEditText1);
@@ -1229,9 +1232,9 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
         pendingItems.clear();
         textPanel = (LinearLayout) findViewById(R.id.linear_edittext);
         textPanel.setVisibility(View.INVISIBLE);
-        this.stickerView.initFrame(frameId, decoIcon, screenSize);
+        this.stickerView.setSourceAndOrigin(frameId, decoIcon, screenSize);
         this.density = getResources().getDisplayMetrics().density;
-        textureId = randomElement(CollageApp2.textureDrawables);
+        textureId = randomElement(AppPrefs.textureDrawables);
         // This texture is swapped for image_texture_1, so it is never used as the background
         // texture.
         if (textureId == R.drawable.image_text_4) {
@@ -1239,14 +1242,14 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
         }
         stickerView.set2(createShadow(maskWithDrawable(textureId)));
         stickerView.invalidate();
-        FrameSelector.setup(this, (LinearLayout) findViewById(R.id.linear_frame), this, frameType);
+        ShapeLayoutPopulator.populateLayout(this, (LinearLayout) findViewById(R.id.linear_frame), this, frameType);
     }
 
     @Override
     protected void onDestroy() {
         // The temporary export folder is deleted when the screen closes. Failures are ignored.
         try {
-            FileDeleter.deleteFile(Environment.getExternalStorageDirectory() + "/dcim/" + CollageSettings.folderName + "/temp");
+            FileDeleter.deleteFile(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/temp");
         } catch (Exception e) {
         }
         if (fbInterstitial != null) {

@@ -13,7 +13,7 @@ class AdClosedListener4 extends AdListener   {
 	}
 	@Override
 	public void onAdClosed() {
-		activity.continueAfterAd();
+		activity.loadInterstitial();
 	}
 
 }

@@ -16,7 +16,7 @@ class AddTextClickListener2 implements View.OnClickListener {
 	public void onClick(View v) {
 
 		// Empty text only shows a message; the dialog stays open.
-		if (activity.editText.getText().toString().length() == 0) {
+		if (activity.textEdit.getText().toString().length() == 0) {
 
 			Toast.makeText(activity, "Please Add Text",
 					Toast.LENGTH_SHORT).show();
@@ -24,33 +24,33 @@ class AddTextClickListener2 implements View.OnClickListener {
 
 			// Focus is dropped before rendering so the cursor and focus state stay out of the
 			// captured text.
-			activity.editText.setFocusableInTouchMode(false);
-			activity.editText.setFocusable(false);
-			activity.editText.clearFocus();
+			activity.textEdit.setFocusableInTouchMode(false);
+			activity.textEdit.setFocusable(false);
+			activity.textEdit.clearFocus();
 
 			activity.keyboardButton.setBackgroundResource(R.drawable.image_text_14);
-			activity.colorsButton.setBackgroundResource(R.drawable.image_text_14);
-			activity.stylesButton.setBackgroundResource(R.drawable.image_text_14);
-			activity.fontsButton.setBackgroundResource(R.drawable.image_text_14);
+			activity.fontButton.setBackgroundResource(R.drawable.image_text_14);
+			activity.colorButton.setBackgroundResource(R.drawable.image_text_14);
+			activity.texturesButton.setBackgroundResource(R.drawable.image_text_14);
 			activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
 			activity.doneButton.setBackgroundResource(R.color.colors2);
 			
-			ActStickerPath4.hideKeyboard(activity, activity.editText);
-			activity.stickPathView.setEditing(false);
-			StickerItem sticker = new StickerItem( ActStickerPath4.createTextImage(
-					activity.editText), activity.getResources());
+			ActStickerPath4.hideKeyboard(activity, activity.textEdit);
+			activity.stickerView.setDrawingEnabled(false);
+			StickerItem sticker = new StickerItem( ActStickerPath4.viewToBitmap(
+					activity.textEdit), activity.getResources());
 
 	
-			activity.stickPathView.addSticker(sticker);
+			activity.stickerView.addItem(sticker);
 			// Flags are set after adding, so the new sticker starts unselected and marked as text.
-			sticker.setSelected(false);
-			sticker.setTextSticker(true);
+			sticker.setEditable(false);
+			sticker.setLocked(true);
 			
-			int[] size = { activity.stickPathView.getImage().getWidth(),activity.stickPathView.getImage().getHeight() };
+			int[] size = { activity.stickerView.getImage().getWidth(),activity.stickerView.getImage().getHeight() };
 			// Layout uses the base image's width and height so the new sticker is placed within
 			// it.
-			activity.stickPathView.layoutItems(activity, true, size);
-			activity.stickPathView.invalidate();
+			activity.stickerView.applyToSelected(activity, true, size);
+			activity.stickerView.invalidate();
 
 			activity.textDialog.dismiss();
 		}

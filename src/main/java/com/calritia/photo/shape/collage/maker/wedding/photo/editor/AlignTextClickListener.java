@@ -18,24 +18,24 @@ class AlignTextClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		
 		activity.keyboardButton.setBackgroundResource(R.drawable.image_text_14);
-		activity.colorsButton.setBackgroundResource(R.drawable.image_text_14);
-		activity.stylesButton.setBackgroundResource(R.drawable.image_text_14);
-		activity.fontsButton.setBackgroundResource(R.drawable.image_text_14);
+		activity.fontButton.setBackgroundResource(R.drawable.image_text_14);
+		activity.colorButton.setBackgroundResource(R.drawable.image_text_14);
+		activity.texturesButton.setBackgroundResource(R.drawable.image_text_14);
 		activity.alignButton.setBackgroundResource(R.color.colors2);
 		activity.doneButton.setBackgroundResource(R.drawable.image_text_14);
 		
 		// cycles center -> left -> right -> center
-		if(activity.alignment==1){
-			activity.alignment=2;
-			activity.editText.setGravity(Gravity.LEFT);
+		if(activity.stickerIndex==1){
+			activity.stickerIndex=2;
+			activity.textEdit.setGravity(Gravity.LEFT);
 			activity.alignButton.setImageResource(R.drawable.image_text_7);
-		}else if(activity.alignment==2){
-			activity.alignment=3;
-			activity.editText.setGravity(Gravity.RIGHT);
+		}else if(activity.stickerIndex==2){
+			activity.stickerIndex=3;
+			activity.textEdit.setGravity(Gravity.RIGHT);
 			activity.alignButton.setImageResource(R.drawable.image_text_8);
-		}else if(activity.alignment==3){
-			activity.alignment=1;
-			activity.editText.setGravity(Gravity.CENTER);
+		}else if(activity.stickerIndex==3){
+			activity.stickerIndex=1;
+			activity.textEdit.setGravity(Gravity.CENTER);
 			activity.alignButton.setImageResource(R.drawable.image_text_6);
 		}
 		

@@ -18,10 +18,10 @@ class BackgroundAlphaListener2 implements SeekBar.OnSeekBarChangeListener {
 			boolean fromUser) {
 
 		// Progress is used as alpha, so the bar must range 0..255; 128 gives about half opacity.
-		activity.editText.setBackgroundColor(Color.argb(progress,
-				Color.red(activity.backgroundColor),
-				Color.green(activity.backgroundColor),
-				Color.blue(activity.backgroundColor)));
+		activity.textEdit.setBackgroundColor(Color.argb(progress,
+				Color.red(activity.textBackgroundColor),
+				Color.green(activity.textBackgroundColor),
+				Color.blue(activity.textBackgroundColor)));
 	}
 
 	@Override

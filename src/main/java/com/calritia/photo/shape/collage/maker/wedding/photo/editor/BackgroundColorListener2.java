@@ -20,7 +20,7 @@ class BackgroundColorListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener 
     @Override // yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener
     public void onOk(AmbilWarnaDialog colorPickerDialog, int i) {
         // Stored first so later alpha changes start from the newly picked RGB values.
-        this.activity.backgroundColor = i;
-        this.activity.editText.setBackgroundColor(i);
+        this.activity.textBackgroundColor = i;
+        this.activity.textEdit.setBackgroundColor(i);
     }
 }

@@ -19,6 +19,6 @@ class ColorPickedListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     @Override // yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        this.parent.activity.stickerView.set2(this.parent.activity.createBrushShader(this.parent.activity.createColorBitmap(color)));
+        this.parent.activity.stickerView.set2(this.parent.activity.createShadow(this.parent.activity.maskWithColor(color)));
     }
 }

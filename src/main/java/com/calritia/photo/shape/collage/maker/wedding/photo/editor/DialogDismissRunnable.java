@@ -16,8 +16,8 @@ class DialogDismissRunnable implements Runnable {
         if (this.activity.progressDialog.isShowing()) {
             this.activity.progressDialog.dismiss();
         }
-        if (this.activity.interstitialAd != null && this.activity.interstitialAd.d() && !this.activity.interstitialAd.b()) {
-            this.activity.interstitialAd.e();
+        if (this.activity.fbInterstitial != null && this.activity.fbInterstitial.d() && !this.activity.fbInterstitial.b()) {
+            this.activity.fbInterstitial.e();
         }
     }
 }

@@ -26,13 +26,13 @@ class ExportBitmapClickListener implements View.OnClickListener {
         this.dialog.dismiss();
         Point point = new Point();
         // The Point created above is replaced right away by getDisplaySize's result.
-        point = this.activity.getDisplaySize();
-        this.activity.sourceBitmap = BitmapUtils.decodeSampledBitmap(this.activity, point.x, point.y, true, null, ((StickerItem) this.item).getImagePath().toString());
+        point = this.activity.getScreenSize();
+        this.activity.pendingBitmap = BitmapUtils.decodeSampledBitmap(this.activity, point.x, point.y, true, null, ((StickerItem) this.item).getImagePath().toString());
         try {
             // Null here means decoding failed, and nothing further happens.
-            if (this.activity.sourceBitmap != null) {
-                // tempImagePath is passed as a parameter but is not read by doInBackground.
-                new SaveBitmapTask2(this.activity, ActStickerPath4.flipBitmap(this.activity.sourceBitmap, FlipMode.Aaadis)).execute(new String[]{this.activity.tempImagePath});
+            if (this.activity.pendingBitmap != null) {
+                // savePath is passed as a parameter but is not read by doInBackground.
+                new SaveBitmapTask2(this.activity, ActStickerPath4.flipBitmap(this.activity.pendingBitmap, FlipMode.Aaadis)).execute(new String[]{this.activity.savePath});
             }
         } catch (Exception e) {
             e.printStackTrace();

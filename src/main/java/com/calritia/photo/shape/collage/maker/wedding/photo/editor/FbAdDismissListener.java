@@ -16,14 +16,14 @@ class FbAdDismissListener implements y  {
 	@Override
 	public void a(a_2 arg0, h arg1) {
 		// The isShowing check avoids dismissing a dialog already closed by another callback.
-		if (activity.adLoadingDialog.isShowing()) {
-			activity.adLoadingDialog.dismiss();
+		if (activity.progressDialog.isShowing()) {
+			activity.progressDialog.dismiss();
 		}
 	}
 	@Override
 	public void a(a_2 ad) {
 		// This callback displays the ad once it is ready.
-		activity.showFacebookAd();
+		activity.scheduleDismiss();
 		
 	}
 	@Override
@@ -36,15 +36,15 @@ class FbAdDismissListener implements y  {
 	}
 	@Override
 	public void d(a_2 ad) {
-		if (activity.adLoadingDialog.isShowing()) {
-			activity.adLoadingDialog.dismiss();
+		if (activity.progressDialog.isShowing()) {
+			activity.progressDialog.dismiss();
 		}
 		
 	}
 	@Override
 	public void e(a_2 ad) {
-		if (activity.adLoadingDialog.isShowing()) {
-			activity.adLoadingDialog.dismiss();
+		if (activity.progressDialog.isShowing()) {
+			activity.progressDialog.dismiss();
 		}
 		
 	}

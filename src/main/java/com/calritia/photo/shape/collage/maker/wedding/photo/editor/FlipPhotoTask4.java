@@ -23,8 +23,8 @@ class FlipPhotoTask4 extends AsyncTask<String, String, Bitmap> {
 
     @Override // android.os.AsyncTask
     protected Bitmap doInBackground(String... params) {
-        // Needs selectedFrame to be non-null when the task runs.
-        this.activity.loadPictureInFrame(this.path, this.activity.selectedFrame.getBounds(), this.activity.selectedFrame);
+        // Needs selectedItem to be non-null when the task runs.
+        this.activity.addStickerClipped(this.path, this.activity.selectedItem.getFrame(), this.activity.selectedItem);
         return null;
     }
 

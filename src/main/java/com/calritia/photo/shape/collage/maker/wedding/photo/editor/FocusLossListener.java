@@ -15,7 +15,7 @@ class FocusLossListener implements View.OnFocusChangeListener {
     @Override // android.view.View.OnFocusChangeListener
     public void onFocusChange(View view, boolean gainFocus) {
         if (!gainFocus) {
-            this.activity.onEditorFocusLost();
+            this.activity.hideSoftKeyboard();
         }
     }
 }

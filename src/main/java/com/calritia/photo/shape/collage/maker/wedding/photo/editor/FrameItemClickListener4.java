@@ -15,7 +15,7 @@ class FrameItemClickListener4 implements AdapterView.OnItemClickListener {
     public void onItemClick(final AdapterView adapterView, final View view, final int position, final long id) {
         // The position indexes straight into the frame array, so the grid must not hold more items
         // than that array or this throws.
-        final int[] frames = StyleFrames4.frames;
+        final int[] frames = StyleFrames0.frames;
         final Intent intent = new Intent();
         intent.putExtra("type", FrameResourceIds0.resourceIds);
         intent.putExtra("frame", frames[position]);

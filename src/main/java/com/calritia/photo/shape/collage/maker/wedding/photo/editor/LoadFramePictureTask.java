@@ -24,7 +24,7 @@ class LoadFramePictureTask extends AsyncTask<String, String, Bitmap> {
 
     @Override // android.os.AsyncTask
     protected Bitmap doInBackground(String... params) {
-        this.activity.loadPicture(params[0]);
+        this.activity.addPathSticker(params[0]);
         return null;
     }
 

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
 /**
- * Loads the picture at path into selectedFrame's bounds while a loading dialog is shown.
+ * Loads the picture at path into selectedItem's bounds while a loading dialog is shown.
  */
 class LoadPictureTask5 extends AsyncTask<String, String, Bitmap> {
     final ActStickerPath4 activity;
@@ -25,8 +25,8 @@ class LoadPictureTask5 extends AsyncTask<String, String, Bitmap> {
 
     @Override // android.os.AsyncTask
     protected Bitmap doInBackground(String... params) {
-        // Runs off the UI thread, and needs selectedFrame to be non-null.
-        this.activity.loadPictureInFrame(this.path, this.activity.selectedFrame.getBounds(), this.activity.selectedFrame);
+        // Runs off the UI thread, and needs selectedItem to be non-null.
+        this.activity.addStickerClipped(this.path, this.activity.selectedItem.getFrame(), this.activity.selectedItem);
         return null;
     }
 

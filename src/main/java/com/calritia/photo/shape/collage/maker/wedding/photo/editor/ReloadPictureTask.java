@@ -24,8 +24,8 @@ class ReloadPictureTask extends AsyncTask<String, String, Bitmap> {
 
     @Override // android.os.AsyncTask
     protected Bitmap doInBackground(String... params) {
-        // Runs off the UI thread, and needs selectedFrame to be non-null.
-        this.activity.loadPictureInFrame(this.path, this.activity.selectedFrame.getBounds(), this.activity.selectedFrame);
+        // Runs off the UI thread, and needs selectedItem to be non-null.
+        this.activity.addStickerClipped(this.path, this.activity.selectedItem.getFrame(), this.activity.selectedItem);
         return null;
     }
 

@@ -32,7 +32,7 @@ class SaveBitmapTask2 extends AsyncTask<String, String, Bitmap> {
 
     @Override // android.os.AsyncTask
     protected Bitmap doInBackground(String... params) {
-        File direct = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/dcim/").append(CollageSettings.folderName).append("/temp").toString());
+        File direct = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/dcim/").append(AppConfig.folderName).append("/temp").toString());
         // Millisecond timestamp names keep saves from overwriting each other unless two start in
         // the same millisecond.
         String filename = new StringBuilder("temp_").append(Calendar.getInstance().getTimeInMillis()).toString();
@@ -44,22 +44,22 @@ class SaveBitmapTask2 extends AsyncTask<String, String, Bitmap> {
         try {
             // Set before writing, so the path stays non-null even when the write fails.
             // onPostExecute then still continues.
-            this.activity.tempImagePath = mediaImage.getAbsolutePath();
+            this.activity.savePath = mediaImage.getAbsolutePath();
             FileOutputStream fOut = new FileOutputStream(mediaImage);
             // For PNG, the quality value 100 is ignored, since the format is lossless.
             this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
             fOut.flush();
             fOut.close();
-            this.activity.tempImageSaved = true;
+            this.activity.changed = true;
         } catch (Exception e) {
             e.printStackTrace();
-            this.activity.tempImageSaved = false;
+            this.activity.changed = false;
         }
         // The decoded source is no longer needed once the flipped copy is written, so it is
         // recycled to free memory.
-        if (this.activity.sourceBitmap != null) {
-            this.activity.sourceBitmap.recycle();
-            this.activity.sourceBitmap = null;
+        if (this.activity.pendingBitmap != null) {
+            this.activity.pendingBitmap.recycle();
+            this.activity.pendingBitmap = null;
         }
         return null;
     }
@@ -67,10 +67,10 @@ class SaveBitmapTask2 extends AsyncTask<String, String, Bitmap> {
     @Override // android.os.AsyncTask
     protected void onPostExecute(Bitmap result) {
         try {
-            // Checks only that a path is set, not tempImageSaved, so a failed write still reaches
+            // Checks only that a path is set, not changed, so a failed write still reaches
             // FlipPhotoTask4.
-            if (this.activity.tempImagePath != null) {
-                new FlipPhotoTask4(this.activity, this.activity.tempImagePath).execute(new String[]{this.activity.tempImagePath});
+            if (this.activity.savePath != null) {
+                new FlipPhotoTask4(this.activity, this.activity.savePath).execute(new String[]{this.activity.savePath});
             }
         } catch (Exception e) {
             e.printStackTrace();

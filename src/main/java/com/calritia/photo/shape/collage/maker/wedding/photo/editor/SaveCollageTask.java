@@ -11,7 +11,7 @@ import com.bramerel.shape.collage.maker.dialog.ProcessDialog;
 import java.util.Calendar;
 
 /**
- * Trims transparent borders, saves the collage, then opens the share screen and closes the editor.
+ * Trims transparent borders, saves the collage, then opens the share screen and shows the interstitial.
  */
 public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
     private Bitmap bitmap;
@@ -79,8 +79,8 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
         if (!(this.width == 0 || this.height == 0)) {
             this.bitmap = trimTransparent(this.bitmap);
             // This static name is set before saveBitmap, which is given an empty name.
-            CollageApp2.savedImagePath = new StringBuilder(String.valueOf(this.context.getString(R.string.app_name))).append("_").append(Calendar.getInstance().getTimeInMillis()).toString();
-            this.saved = this.activity.saveBitmap("", 100, this.bitmap);
+            AppPrefs.savedImagePath = new StringBuilder(String.valueOf(this.context.getString(R.string.app_name))).append("_").append(Calendar.getInstance().getTimeInMillis()).toString();
+            this.saved = this.activity.saveToGallery("", 100, this.bitmap);
         }
         return null;
     }
@@ -94,11 +94,11 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
             Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
             // mode and position are static, so they have to be set before the share activity
             // starts and reads them.
-            CollageSettings.mode = 2;
+            AppConfig.mode = 2;
             Intent it = new Intent(this.context, ActShareImage.class);
-            ScreenUtils.position = 0;
+            ScreenUtils.adType = 0;
             this.context.startActivity(it);
-            this.activity.closeEditor();
+            this.activity.showInterstitial();
         } else {
             Toast.makeText(this.context, "Saving Failed", 0).show();
         }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
- * Stores the picked color under color_2 or color_1, depending on secondColorSelected.
+ * Stores the picked color under color_2 or color_1, depending on backgroundColorMode.
  */
 class SaveColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final ActStickerPath4 activity;
@@ -22,7 +22,7 @@ class SaveColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     @Override // yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        if (this.activity.secondColorSelected) {
+        if (this.activity.backgroundColorMode) {
             SharedPreferences.Editor editor = this.preferences.edit();
             editor.putInt("color_2", color);
             // commit writes synchronously on the UI thread and returns whether the write
@@ -33,7 +33,7 @@ class SaveColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
             editor.putInt("color_1", color);
             editor.commit();
             // Only the first color changes the live brush. The second color is only persisted.
-            this.activity.stickerView.setBrushColor(color);
+            this.activity.stickerView.setStrokeColor(color);
         }
     }
 }

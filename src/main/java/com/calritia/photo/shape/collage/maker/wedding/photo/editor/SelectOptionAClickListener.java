@@ -3,7 +3,7 @@ package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 import android.view.View;
 
 /**
- * Selects the first category group.
+ * Shows the love stickers.
  */
 class SelectOptionAClickListener implements View.OnClickListener {
 	final ActStickerPath4 activity;
@@ -13,7 +13,7 @@ class SelectOptionAClickListener implements View.OnClickListener {
 
 	  @Override
 	  public void onClick(View v) {
-		  activity.categorySelector.select(Category.firstGroup);
+		  activity.imageGridAdapter.setImageIds(Category.LOVE);
 	  }
 	
 }

@@ -3,7 +3,7 @@ package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 import android.view.View;
 
 /**
- * Selects the second category group.
+ * Shows the flower stickers.
  */
 class SelectOptionBClickListener implements View.OnClickListener {
      final ActStickerPath4 activity;
@@ -14,7 +14,7 @@ class SelectOptionBClickListener implements View.OnClickListener {
 
 	  @Override
 	  public void onClick(View v) {
-	    activity.categorySelector.select(Category.secondGroup);
+	    activity.imageGridAdapter.setImageIds(Category.FLOWER);
 	  }
 	
 }

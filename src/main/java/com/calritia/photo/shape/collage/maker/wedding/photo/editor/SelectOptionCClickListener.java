@@ -3,7 +3,7 @@ package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 import android.view.View;
 
 /**
- * Selects the third category group in the selector.
+ * Shows the emoji stickers.
  */
 class SelectOptionCClickListener implements View.OnClickListener {
        final ActStickerPath4 activity;
@@ -14,7 +14,7 @@ class SelectOptionCClickListener implements View.OnClickListener {
 
 	  @Override
 	  public void onClick(View v) {
-	    activity.categorySelector.select(Category.thirdGroup);
+	    activity.imageGridAdapter.setImageIds(Category.EMOJI);
 	  }
 	
 }

@@ -3,7 +3,7 @@ package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 import android.view.View;
 
 /**
- * Selects the fourth category group in the selector.
+ * Shows the comic stickers.
  */
 class SelectOptionDClickListener implements View.OnClickListener {
      final ActStickerPath4 activity;
@@ -14,7 +14,7 @@ class SelectOptionDClickListener implements View.OnClickListener {
 
 	  @Override
 	  public void onClick(View v) {
-	    activity.categorySelector.select(Category.fourthGroup);
+	    activity.imageGridAdapter.setImageIds(Category.COMIC);
 	  }
 	
 }

@@ -3,7 +3,7 @@ package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 import android.view.View;
 
 /**
- * Highlights the colors tab and shows only the colors grid built from the activity's color list.
+ * Highlights the font tab and shows only the font grid built from the activity's font list.
  */
 class ShowColorsClickListener implements View.OnClickListener {
     
@@ -15,21 +15,21 @@ class ShowColorsClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		
 		activity.keyboardButton.setBackgroundResource(R.drawable.image_text_14);
-		activity.colorsButton.setBackgroundResource(R.color.colors2);
-		activity.stylesButton.setBackgroundResource(R.drawable.image_text_14);
-		activity.fontsButton.setBackgroundResource(R.drawable.image_text_14);
+		activity.fontButton.setBackgroundResource(R.color.colors2);
+		activity.colorButton.setBackgroundResource(R.drawable.image_text_14);
+		activity.texturesButton.setBackgroundResource(R.drawable.image_text_14);
 		activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
 		activity.doneButton.setBackgroundResource(R.drawable.image_text_14);
 		 
-		ActStickerPath4.hideKeyboard(activity, activity.editText);
-		activity.colorsGrid.setVisibility(View.VISIBLE);
-		activity.stylesGrid.setVisibility(View.GONE);
-		activity.fontsGrid.setVisibility(View.GONE);
-		activity.fontsOptions.setVisibility(View.GONE);
-		// The adapter is rebuilt on each click, so changes to the color list appear next time.
-		activity.colorsAdapter = new FontAdapter(activity, R.layout.d01726, activity.colorList,activity);
+		ActStickerPath4.hideKeyboard(activity, activity.textEdit);
+		activity.fontGrid.setVisibility(View.VISIBLE);
+		activity.colorGrid.setVisibility(View.GONE);
+		activity.colorGrid2.setVisibility(View.GONE);
+		activity.colorsLayout.setVisibility(View.GONE);
+		// The adapter is rebuilt on each click, so changes to the font list appear next time.
+		activity.fontAdapter = new FontAdapter(activity, R.layout.d01726, activity.fontFiles,activity);
 		
-		activity.colorsGrid.setAdapter(activity.colorsAdapter);
+		activity.fontGrid.setAdapter(activity.fontAdapter);
 			
 	}
 

@@ -17,9 +17,9 @@ class ShowKeyboardClickListener  implements View.OnClickListener {
 	public void onClick(View v) {
 	
 		activity.keyboardButton.setBackgroundResource(R.color.colors2);
-		activity.colorsButton.setBackgroundResource(R.drawable.image_text_14);
-		activity.stylesButton.setBackgroundResource(R.drawable.image_text_14);
-		activity.fontsButton.setBackgroundResource(R.drawable.image_text_14);
+		activity.fontButton.setBackgroundResource(R.drawable.image_text_14);
+		activity.colorButton.setBackgroundResource(R.drawable.image_text_14);
+		activity.texturesButton.setBackgroundResource(R.drawable.image_text_14);
 		activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
 		activity.doneButton.setBackgroundResource(R.drawable.image_text_14);
 		

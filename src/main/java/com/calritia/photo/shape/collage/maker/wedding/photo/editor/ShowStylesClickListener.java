@@ -3,7 +3,7 @@ package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 import android.view.View;
 
 /**
- * Highlights the styles tab and shows only the styles grid, hiding font options.
+ * Highlights the text colour tab and shows only the text colour grid, hiding the opacity bar.
  */
 class ShowStylesClickListener  implements View.OnClickListener {
    final ActStickerPath4 activity;
@@ -15,22 +15,22 @@ class ShowStylesClickListener  implements View.OnClickListener {
 	public void onClick(View v) {
 		
 		activity.keyboardButton.setBackgroundResource(R.drawable.image_text_14);
-		activity.colorsButton.setBackgroundResource(R.drawable.image_text_14);
-		activity.stylesButton.setBackgroundResource(R.color.colors2);
-		activity.fontsButton.setBackgroundResource(R.drawable.image_text_14);
+		activity.fontButton.setBackgroundResource(R.drawable.image_text_14);
+		activity.colorButton.setBackgroundResource(R.color.colors2);
+		activity.texturesButton.setBackgroundResource(R.drawable.image_text_14);
 		activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
 		activity.doneButton.setBackgroundResource(R.drawable.image_text_14);
 
 		
-		ActStickerPath4.hideKeyboard(activity, activity.editText);
-		activity.colorsGrid.setVisibility(View.GONE);
-		activity.stylesGrid.setVisibility(View.VISIBLE);
-		activity.fontsGrid.setVisibility(View.GONE);
-		activity.fontsOptions.setVisibility(View.GONE);
+		ActStickerPath4.hideKeyboard(activity, activity.textEdit);
+		activity.fontGrid.setVisibility(View.GONE);
+		activity.colorGrid.setVisibility(View.VISIBLE);
+		activity.colorGrid2.setVisibility(View.GONE);
+		activity.colorsLayout.setVisibility(View.GONE);
 		// The adapter is rebuilt from the shared grid items on each click.
-		activity.stylesAdapter = new BackgroundGridAdapter(activity,R.layout.d01127, Category.gridItems,activity);
+		activity.backgroundAdapter = new BackgroundGridAdapter(activity,R.layout.d01127, Category.colors,activity);
 
-		activity.stylesGrid.setAdapter(activity.stylesAdapter);
+		activity.colorGrid.setAdapter(activity.backgroundAdapter);
 			}
 
 }

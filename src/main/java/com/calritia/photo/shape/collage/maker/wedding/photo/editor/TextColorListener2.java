@@ -19,6 +19,6 @@ class TextColorListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     @Override // yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener
     public void onOk(AmbilWarnaDialog colorPickerDialog, int i) {
-        this.activity.editText.setTextColor(i);
+        this.activity.textEdit.setTextColor(i);
     }
 }

@@ -14,12 +14,12 @@ class ToolColorClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         // This entry opens a color picker instead of applying a pattern
-        if (PatternResources.drawableIds[view.getId()] == R.drawable.image_text_4) {
+        if (AppPrefs.textureDrawables[view.getId()] == R.drawable.image_text_4) {
             // Starts at -65536, which is opaque red as an ARGB int. The true argument turns on the
             // alpha slider.
             new AmbilWarnaDialog(this.activity, -65536, true, new ColorPickedListener2(this)).show();
         } else {
-            this.activity.stickerView.set2(this.activity.createBrushShader(this.activity.loadPatternBitmap(PatternResources.drawableIds[view.getId()])));
+            this.activity.stickerView.set2(this.activity.createShadow(this.activity.maskWithDrawable(AppPrefs.textureDrawables[view.getId()])));
         }
     }
 }
