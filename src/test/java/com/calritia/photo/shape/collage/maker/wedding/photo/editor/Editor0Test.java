@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -39,13 +40,23 @@ public class Editor0Test extends EditorDriver {
     private static final int GREEN_PLUS = 0xFF2E7D32;
 
     public Editor0Test() {
-        super(ActStyleChooser0.class, ActStickerPath0.class, R.id.main_stickpath456);
+        this(ActStyleChooser0.class, ActStickerPath0.class, R.id.main_stickpath456);
+    }
+
+    /** The same jobs for an editor whose chooser shows editor 0's frames (editor 4). */
+    Editor0Test(Class<? extends Activity> chooserClass, Class<? extends Activity> editorClass, int collageViewId) {
+        super(chooserClass, editorClass, collageViewId);
+    }
+
+    /** A screenshot's name: "editor" and the editor's number, then what it shows. */
+    private String shot(String what) {
+        return editorClass.getSimpleName().replace("ActStickerPath", "editor") + "_" + what;
     }
 
     @Test
     public void chosenFrameShowsWithAPlusOnEachSlot() throws Exception {
         openEditor(FOUR_SLOTS);
-        TestSupport.screenshot(editor, "editor0_frame");
+        TestSupport.screenshot(editor, shot("frame"));
         assertEquals(4, collage.getHandleCount());
         for (int slot = 1; slot <= 4; slot++) {
             assertTrue(near(GREEN_PLUS, pixel(handle(slot).centerX, handle(slot).centerY)));
@@ -162,7 +173,7 @@ public class Editor0Test extends EditorDriver {
         assertFalse(text.isShowing());
         StickerItem captured = (StickerItem) items().get(0);
         assertTrue(captured.isLocked() && captured.isOverlay());
-        TestSupport.screenshot(editor, "editor0_text");
+        TestSupport.screenshot(editor, shot("text"));
     }
 
     @Test
@@ -253,7 +264,7 @@ public class Editor0Test extends EditorDriver {
         clickCell((GridView) text.findViewById(R.id.main_text_colors2), 9);
         text.findViewById(R.id.main_text_img_done).performClick();
         idle();
-        TestSupport.screenshot(editor, "editor0_full");
+        TestSupport.screenshot(editor, shot("full"));
         click(R.id.main_save);
         File folder = new File(Environment.getExternalStorageDirectory(), "DCIM/" + editor.getString(R.string.app_name));
         File saved = new File(folder, AppPrefs.savedImagePath + ".png");
@@ -262,8 +273,8 @@ public class Editor0Test extends EditorDriver {
         assertEquals(ActShareImage.class.getName(), share.getComponent().getClassName());
         Bitmap png = BitmapFactory.decodeFile(saved.getPath());
         assertNotNull(png);
-        TestSupport.screenshot(editor, "editor0_saved_screen");
-        java.nio.file.Files.copy(saved.toPath(), new File("target/screens/editor0_saved.png").toPath(),
+        TestSupport.screenshot(editor, shot("saved_screen"));
+        java.nio.file.Files.copy(saved.toPath(), new File("target/screens/" + shot("saved") + ".png").toPath(),
                 java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         assertEquals(0, Color.alpha(png.getPixel(0, 0)));
         assertTrue(count(png, Color.RED) > 500);
