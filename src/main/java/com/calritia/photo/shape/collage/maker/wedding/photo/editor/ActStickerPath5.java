@@ -63,7 +63,7 @@ import java.util.ArrayList;
 import java.util.Random;
 
 public class ActStickerPath5 extends Activity implements View.OnClickListener,
-		OnTapListener, OnButtonClickListener, OnEditorSelectionListener {
+		OnItemClickListener, OnSizeChangedListener, OnSelectionListener {
 
 
 
@@ -110,7 +110,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 	boolean drawing = true;
 	boolean useDrawMode = false;
 
-	StickPathView stickPathView;
+	CollageView stickPathView;
 
 	Context context;
 	private Point screenSize;
@@ -177,7 +177,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 	int spareCounter=1;
 	/**
 	 * Setup order matters here. The layout must be set before any findViewById, the frame id must
-	 * be read from the extras before the overlay is decoded, and initFrame must run before
+	 * be read from the extras before the overlay is decoded, and setSourceAndOrigin must run before
 	 * applyMask, which reads stickPathView's image.
 	 */
 	@Override
@@ -193,12 +193,12 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 			adProgressDialog.show();
 			fbInterstitial=new com.facebook.ads.w(ActStickerPath5.this, getString(R.string.FB_interstitialAd));
 			fbInterstitial.a();
-			fbInterstitial.a(new FbInterstitialListener(this));
+			fbInterstitial.a(new InterstitialAdListener(this));
 
 			RelativeLayout adView = (RelativeLayout) findViewById(R.id.adView);
 			// With no connection, the banner container collapses to zero height so it takes no
 			// space.
-			if (ScreenUtils.isConnected(getApplicationContext())) {
+			if (ScreenUtils.isOnline(getApplicationContext())) {
 				com.google.a.a.a.a.a(true, false,this );
 			} else {
 				adView.getLayoutParams().height = 0;
@@ -213,7 +213,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 		interstitialAd
 				.setAdUnitId(getString(R.string.ad_unit_id));
 
-		interstitialAd.setAdListener(new AdClosedListener(this));
+		interstitialAd.setAdListener(new ReloadAdListener5(this));
 
 		// Create ad request.
 		loadInterstitial();
@@ -248,7 +248,8 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 				frameId = extras.getInt("frame");
 			}
 		}
-		stickPathView = (StickPathView) findViewById(R.id.main_stickpath);
+		stickPathView = (CollageView) findViewById(R.id.main_stickpath);
+		stickPathView.setFrameData(frameTemplates::getOrigins);
 		stickPathView.setOnTapListener(this);
 		stickPathView.setOnButtonClickListener(this);
 
@@ -257,7 +258,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 		// Brush color is persisted under "color_1"; opaque 0xFFF31919 is the default when nothing
 		// is saved.
 		int color = sharedPreferences.getInt("color_1", 0xFFF31919);
-		stickPathView.setDrawColor(color);
+		stickPathView.setStrokeColor(color);
 
 		drawSizeSeekBar = (SeekBar) findViewById(R.id.seekbar_draw_hand);
 		// Brush size is chosen on a 0..50 scale and starts at 10.
@@ -284,7 +285,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 		// A frameId of 0 means no frame was passed, so no overlay bitmap is decoded.
 		if (frameId!=0) {
 			frameBitmap = decodeResourceBitmap(frameId, true);
-			stickPathView.setOverlayBitmap(frameBitmap);
+			stickPathView.setImage(frameBitmap);
 			stickPathView.invalidate();
 		}
 		this.mainEditText = ((EditText) findViewById(R.id.mainEditText1));
@@ -302,13 +303,13 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 
 
 		stickPathView
-				.initFrame(frameId,buttonBitmap,screenSize);
+				.setSourceAndOrigin(frameId,buttonBitmap,screenSize);
 
 
 		density = getResources().getDisplayMetrics().density;
 		// image_text_4 is swapped for image_texture_1, so that drawable is never used as the
 		// initial texture.
-		int result = randomOf(CollageApp2.textureDrawables);
+		int result = randomOf(AppPrefs.textureDrawables);
 
 
 		if (result == R.drawable.image_text_4){
@@ -393,17 +394,17 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 	}
 
 	/**
-	 * selectedIndex is 1-based (it is the slot position passed to onAddButtonClick), so index
+	 * selectedIndex is 1-based (it is the slot position passed to onSizeChanged), so index
 	 * selectedIndex - 1 picks the slot's origin and outline.
 	 */
-	private void addStickerFromPath(String path) {
+	void addStickerFromPath(String path) {
 		float[][] frameOrigins = frameTemplates.getOrigins(frameId);
 		float[][][] paths = FrameTemplates.getPaths(frameId);
 		boolean moved = true;
 		Path pt = new Path();
 		float x=frameOrigins[selectedIndex-1][0];
 		float y=frameOrigins[selectedIndex-1][1];
-		// Zero-size rectangle at the slot origin. Its size comes from placeItem, not from here.
+		// Zero-size rectangle at the slot origin. Its size comes from applyToItems, not from here.
 		RectF workR = new RectF(x-0, y-0, x+0, y+0);
 
 		Bitmap bm = BitmapUtils.decodeSampledBitmap(this, screenSize.x, screenSize.y,true,null,path);
@@ -421,41 +422,41 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 				} else {
 					moved = true;
 				}
-				pt.moveTo(sm[j][0] * scaleX + (stickPathView.imageRect.left),
-						sm[j][1] * scaleY + (stickPathView.imageRect.top));
+				pt.moveTo(sm[j][0] * scaleX + (stickPathView.imageBounds.left),
+						sm[j][1] * scaleY + (stickPathView.imageBounds.top));
 			} else {
-				pt.lineTo(sm[j][0] * scaleX + (stickPathView.imageRect.left),
-						sm[j][1] * scaleY + (stickPathView.imageRect.top));
+				pt.lineTo(sm[j][0] * scaleX + (stickPathView.imageBounds.left),
+						sm[j][1] * scaleY + (stickPathView.imageBounds.top));
 			}
 		}
 
 		StickerItem item = new StickerItem(bm, getResources());
 
 
-		item.setRect(workR);
-		item.setSticker(false);
+		item.setBounds(workR);
+		item.setLocked(false);
 
-		item.setPath(path);
-		item.setSelected(false);
-		stickPathView.addSticker(item);
+		item.setImagePath(path);
+		item.setVisible(false);
+		stickPathView.addItem(item);
 
 
-		// The outline is placed only after the item has been added, so placeItem applies to this
+		// The outline is placed only after the item has been added, so applyToItems applies to this
 		// new item.
-		stickPathView.placeItem(getBaseContext(), screenR, pt);
-		stickPathView.setItemSlot(selectedIndex - 1);
+		stickPathView.applyToItems(getBaseContext(), screenR, pt);
+		stickPathView.hideHandle(selectedIndex - 1);
 		// The post-increment passes the old value and then adds one. The self-assignment on the
 		// next line leaves the count unchanged, so each added photo raises itemCounter by exactly
 		// one.
-		stickPathView.setItemCounter(itemCounter++);
+		stickPathView.setCount(itemCounter++);
 		itemCounter = itemCounter++;
 	}
 
 	/**
 	 * Replaces the tapped photo item old with a new image, but only if touchPoint lies inside the
-	 * outline sm. touchPoint must already have been set by onItemTapped.
+	 * outline sm. touchPoint must already have been set by onItemClick.
 	 */
-	private void replaceStickerInPath(String path, Path sm, Object old) {
+	void replaceStickerInPath(String path, Path sm, Object old) {
 		float[][] frameOrigins = frameTemplates.getOrigins(frameId);
 		float x=frameOrigins[selectedIndex-1][0];
 		float y=frameOrigins[selectedIndex-1][1];
@@ -479,20 +480,20 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 
 				StickerItem item = new StickerItem(bm, getResources());
 
-				item.setRect(workR);
+				item.setBounds(workR);
 				// Keeps the old item's transform settings. If the item carries none, they are
-				// taken from the view instead. They are applied after placement, so placeItem does
-				// not reset them.
+				// taken from the view instead. They are applied after placement, so applyToItems
+				// does not reset them.
 				ItemProperties itemProperties = ((StickerItem) old).getProperties();
 				if (itemProperties == null)
 					itemProperties = stickPathView.getItemProperties(old);
 
 				stickPathView.get2().remove(old);
-				item.setPath(path);
-				item.setSticker(false);
-				item.setSelected(false);
-				stickPathView.addSticker(item);
-				stickPathView.placeItem(getBaseContext(), screenR, sm);
+				item.setImagePath(path);
+				item.setLocked(false);
+				item.setVisible(false);
+				stickPathView.addItem(item);
+				stickPathView.applyToItems(getBaseContext(), screenR, sm);
 				if (itemProperties != null) {
 					item.setProperties(itemProperties);
 
@@ -509,7 +510,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 
 	/**
 	 * Maps template coordinates to screen coordinates and, as a side effect, stores the scale
-	 * factors in scaleX and scaleY. Example: a 1080-wide screen, imageRect.left 40 and a 500-wide
+	 * factors in scaleX and scaleY. Example: a 1080-wide screen, imageBounds.left 40 and a 500-wide
 	 * image give (1080 - 80) / 500 = 2.0.
 	 */
 	public RectF mapToScreen(Point size, RectF workR) {
@@ -521,18 +522,18 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 		int bmPH = viewBestBitmap.getHeight() / 1;
 		int bmPW = viewBestBitmap.getWidth() / 1;
 		// Usable area is the screen minus the image inset applied on both sides.
-		int vPH = (int) (h - stickPathView.imageRect.top * 2);
-		int vPW = (int) (w - stickPathView.imageRect.left * 2);
+		int vPH = (int) (h - stickPathView.imageBounds.top * 2);
+		int vPW = (int) (w - stickPathView.imageBounds.left * 2);
 
 		float scalerH = 1.0f * vPH / bmPH * 1;
 		float scalerW = 1.0f * vPW / bmPW * 1;
 		scaleX = scalerW;
 		scaleY = scalerH;
 
-		viewR.set(workR.left * scalerW + (stickPathView.imageRect.left), workR.top
-				* scalerH + (stickPathView.imageRect.top), workR.right * scalerW
-				+ (stickPathView.imageRect.right), workR.bottom * scalerH
-				+ (stickPathView.imageRect.bottom));
+		viewR.set(workR.left * scalerW + (stickPathView.imageBounds.left), workR.top
+				* scalerH + (stickPathView.imageBounds.top), workR.right * scalerW
+				+ (stickPathView.imageBounds.right), workR.bottom * scalerH
+				+ (stickPathView.imageBounds.bottom));
 
 		return viewR;
 	}
@@ -541,7 +542,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 	private int frameType;
 
 	private void setupTextListeners() {
-		mainEditText.addTextChangedListener(new TextWatcherAdapter(this));
+		mainEditText.addTextChangedListener(new TextChangeWatcher(this));
 
 		mainEditText.setOnFocusChangeListener(new FocusChangeListener(this));
 	}
@@ -553,15 +554,15 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 	@Override
 	public void onImageSelected(int drawable) {
 		if(useDrawMode){
-			stickPathView.setBrushResource(drawable);
+			stickPathView.onIndexChanged(drawable);
 		}else{
 			StickerItem item = new StickerItem(BitmapFactory.decodeResource(
 					getResources(), drawable), getResources());
-			stickPathView.addSticker(item);
-			item.setClipToPath(false);
-			item.setSticker(true);
+			stickPathView.addItem(item);
+			item.setEditable(false);
+			item.setLocked(true);
 			int[] setWidth=new int[]{stickPathView.getImage().getWidth(),stickPathView.getImage().getHeight()};
-			stickPathView.centerItem(this, true, setWidth);
+			stickPathView.applyToSelected(this, true, setWidth);
 			// stickerDialog must have been created by openStickerDialog before a sticker is picked
 			// outside draw mode.
 			if (stickerDialog.isShowing())
@@ -831,7 +832,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 			try {
 				// itemCounter starts at 1 and rises once per added photo. Example: with 3 slots,
 				// it reaches 4 after three photos, and only then does saving proceed.
-				if (itemCounter > stickPathView.getSlotCount()) {
+				if (itemCounter > stickPathView.getCount()) {
 					if (captureCollage() != null)
 						try {
 							saveCollage(captureCollage());
@@ -863,7 +864,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 	@Override
 	protected void onDestroy() {
 		try {
-			FileDeleter.deleteFile(Environment.getExternalStorageDirectory()+ "/dcim/" + CollageSettings.folderName+ "/temp");
+			FileDeleter.deleteFile(Environment.getExternalStorageDirectory()+ "/dcim/" + AppConfig.folderName+ "/temp");
 		} catch (Exception e) {
 		}
 
@@ -954,7 +955,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 						Bundle extras = data.getExtras();
 						String path = extras.getString("savepath");
 						if(path!=null){
-							new LoadPictureTask(this,path).execute(path);
+							new LoadEditedPictureTask5(this,path).execute(path);
 						}
 						break;
 					} catch (Exception e) {
@@ -965,7 +966,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 					if (resultCode == Activity.RESULT_OK && data != null) {
 						String path = data.getStringExtra("path");
 						if (path != null) {
-							new LoadFrameTask(this,path).execute(path);
+							new LoadFrameTask5(this,path).execute(path);
 						}
 					}
 					break;
@@ -1016,7 +1017,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 	}
 
 	@Override
-	public void onAddButtonClick(int mColor, int mPosition) {
+	public void onSizeChanged(int mColor, int mPosition) {
 		// Stores the 1-based slot position that addStickerFromPath and replaceStickerInPath read
 		// once the gallery returns.
 		this.selectedIndex = mPosition;
@@ -1044,7 +1045,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 
 			Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 
-			File f = new File(location, CollageApp2.savedImagePath
+			File f = new File(location, AppPrefs.savedImagePath
 					+ ".png");
 
 			Uri contentUri = Uri.fromFile(f);
@@ -1077,7 +1078,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 		// This sentinel color opens the custom color picker.
 		if (Color.parseColor("#123123") == selectedColor) {
 			new AmbilWarnaDialog(this, Color.RED, true,
-					new TextColorPickerListener(ActStickerPath5.this))
+					new TextColorPickerListener5(ActStickerPath5.this))
 					.show();
 		} else {
 			textEditText.setTextColor(selectedColor);
@@ -1132,7 +1133,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 		textTexturesView.setOnClickListener(new FontButtonClickListener(this));
 		textAlignView.setOnClickListener(new AlignmentClickListener(this));
 		textColorView.setOnClickListener(new StyleClickListener(this));
-		textTypefaceView.setOnClickListener(new FontTabClickListener(this));
+		textTypefaceView.setOnClickListener(new FontTabClickListener5(this));
 		textKbView.setOnClickListener(new KeyboardClickListener2(this));
 		InputMethodManager imm = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
 		// Forces the soft keyboard open so typing can start at once.
@@ -1146,7 +1147,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 		stickerDialog.setCancelable(true);
 		stickerDialog.setCanceledOnTouchOutside(true);
 		stickerGrid=(GridView)stickerDialog.findViewById(R.id.gridViewSticker);
-		stickerAdapter = new ImageGridAdapter(this, R.layout.d01127,StickerCatalog.stickers, this);
+		stickerAdapter = new ImageGridAdapter(this, R.layout.d01127,Category.stickers, this);
 		 stickerGrid.setAdapter(stickerAdapter);
 
 		stickerEmojiView = (ImageView) stickerDialog
@@ -1182,12 +1183,12 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 	 * Any other item gets a delete confirmation instead.
 	 */
 	@Override
-	public void onItemTapped(Object arg0, TouchPoint tp, int a) {
+	public void onItemClick(Object arg0, TouchPoint tp, int a) {
 
 		if (arg0 != null) {
 
 			if (arg0 instanceof StickerItem
-					&& !((StickerItem) arg0).isSticker()) {
+					&& !((StickerItem) arg0).isLocked()) {
 
 				pendingItem = (StickerItem) arg0;
 				// Kept for the replace path, which tests this point against the slot outline.
@@ -1239,7 +1240,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 				Button no = (Button) fill_dialog.findViewById(R.id.dialogNo);
 				yes.setOnClickListener(new DeleteItemConfirmListener(this,
 						arg0, fill_dialog));
-				no.setOnClickListener(new DialogDismissListener(this,
+				no.setOnClickListener(new DialogDismissListener5(this,
 						fill_dialog));
 
 				fill_dialog.show();
@@ -1259,7 +1260,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 					sharedPreferences.getInt("color_1", 0xFFF31919);
 
 		AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, Color.RED, true,
-				new ColorPickedListener(this,sharedPreferences));
+				new ColorPickedListener5(this,sharedPreferences));
 		dialog.show();
 
 	}
@@ -1290,14 +1291,14 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 			textSticker = new TextSticker(text, fontPath, textSize, color, colorToHex(color), r, getBaseContext());
 
 
-			textSticker.setEditable(true);
+			textSticker.setVisible(true);
 
 
-			textSticker.setMovable(true);
-			stickPathView.addText(textSticker);
+			textSticker.setFlipped(true);
+			stickPathView.addItem(textSticker);
 			// Initial box around the screen centre. Example: density 2 gives textSize 70, and on a
 			// 1080x1920 screen the box is left 400, top 910, right 640, bottom 960.
-			stickPathView.placeItem(this, new RectF(defaultX-(textSize*2), defaultY-50,defaultX+100, defaultY), null);
+			stickPathView.applyToItems(this, new RectF(defaultX-(textSize*2), defaultY-50,defaultX+100, defaultY), null);
 			stickPathView.invalidate();
 		}
 	}
@@ -1309,7 +1310,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 			frameId = res;
 
 
-			stickPathView.setFrame(decodeResourceBitmap(frameId,true)
+			stickPathView.setPointsAndImage(decodeResourceBitmap(frameId,true)
 					,frameId);
 
 			// The texture is re-masked against the new frame, because its opaque area may differ.
@@ -1325,7 +1326,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 
 	/**
 	 * Puts photo items back into the new frame's slots, in list order. The list is copied before
-	 * clearItems, because clearing empties the live list. Only photo items are re-added, and
+	 * removeUnlocked, because clearing empties the live list. Only photo items are re-added, and
 	 * photos beyond the new frame's slot count are dropped.
 	 */
 	private void relayoutItems(int res) {
@@ -1339,11 +1340,11 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 		float x;
 		float y;
 		ArrayList _items = new ArrayList(stickPathView.get2());
-		stickPathView.clearItems();
+		stickPathView.removeUnlocked();
 		int itemIndex = 0;
 		for (Object item : _items) {
 			if (item instanceof StickerItem) {
-				if (!((StickerItem) item).isSticker()) {
+				if (!((StickerItem) item).isLocked()) {
 
 					if (itemIndex < paths.length) {
 						boolean moved = true;
@@ -1365,23 +1366,23 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 									moved = true;
 								}
 								pt.moveTo(sm[j][0] * scaleX
-										+ (stickPathView.imageRect.left), sm[j][1]
+										+ (stickPathView.imageBounds.left), sm[j][1]
 										* scaleY
-										+ (stickPathView.imageRect.top));
+										+ (stickPathView.imageBounds.top));
 							} else {
 								pt.lineTo(sm[j][0] * scaleX
-										+ (stickPathView.imageRect.left), sm[j][1]
+										+ (stickPathView.imageBounds.left), sm[j][1]
 										* scaleY
-										+ (stickPathView.imageRect.top));
+										+ (stickPathView.imageBounds.top));
 							}
 						}
 
-						((StickerItem) item).setRect(workR);
+						((StickerItem) item).setBounds(workR);
 
-						((StickerItem) item).setSelected(false);
-						stickPathView.addSticker(((StickerItem) item));
-						stickPathView.placeItem(getBaseContext(),workR,	pt);
-						stickPathView.setItemSlot(itemIndex);
+						((StickerItem) item).setVisible(false);
+						stickPathView.addItem(((StickerItem) item));
+						stickPathView.applyToItems(getBaseContext(),workR,	pt);
+						stickPathView.hideHandle(itemIndex);
 						stickPathView.invalidate();
 
 						itemIndex++;
@@ -1408,14 +1409,14 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 
 		LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-		// Each swatch's view id is its index in filterIcons, which the click listener uses to tell
-		// the swatches apart.
-		for (int i = 0; i < FrameTemplates.filterIcons.length; i++) {
+		// Each swatch's view id is its index in the texture list, which the click listener uses to
+		// tell the swatches apart.
+		for (int i = 0; i < AppPrefs.textureDrawables.length; i++) {
 			RelativeLayout inflatedLayout = (RelativeLayout) inflater.inflate(R.layout.d01525, null);
 			inflatedLayout.setId(i);
 			inflatedLayout.setOnClickListener(new ColorSwatchClickListener(this));
 			ImageView view = (ImageView)inflatedLayout.findViewById(R.id.item_imageview2);
-			view.setImageResource(FrameTemplates.filterIcons[i]);
+			view.setImageResource(AppPrefs.textureDrawables[i]);
 			filterContainer.addView(inflatedLayout);
 
 		}

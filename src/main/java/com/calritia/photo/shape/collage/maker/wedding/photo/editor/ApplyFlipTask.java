@@ -18,15 +18,15 @@ class ApplyFlipTask extends AsyncTask {
 
     protected Bitmap applyFlip(String... typeFace) {
         // This runs in the background, and selectedSticker must still be set when it does.
-        this.activity.replaceStickerInPath(this.path, this.activity.selectedSticker.getData(), this.activity.selectedSticker);
+        this.activity.replaceStickerInPath(this.path, this.activity.pendingItem.getFrame(), this.activity.pendingItem);
         return null;
     }
 
     protected void onFlipDone(Bitmap result) {
         // The dialog was created by FlipImageTask; without it, this line throws.
-        this.activity.listener.dismiss();
+        this.activity.loadingDialog.dismiss();
         Toast.makeText(this.activity, "Flip Photo Successfully", 0).show();
-        this.activity.stickerView.invalidate();
+        this.activity.stickPathView.invalidate();
     }
 
     @Override

@@ -16,7 +16,7 @@ class BackgroundAlphaListener3 implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int alpha, boolean fromUser) {
         // Color.argb expects alpha from 0 to 255, so the seek bar range has to match it.
-        this.activity.editText.setBackgroundColor(Color.argb(alpha, Color.red(this.activity.backgroundColor), Color.green(this.activity.backgroundColor), Color.blue(this.activity.backgroundColor)));
+        this.activity.textEditText.setBackgroundColor(Color.argb(alpha, Color.red(this.activity.backgroundColor), Color.green(this.activity.backgroundColor), Color.blue(this.activity.backgroundColor)));
     }
 
     @Override

@@ -2,6 +2,8 @@ package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
 import android.view.View;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 /**
  * Applies a swatch as a masked, shadowed frame, or opens a colour picker for the custom swatch.
  */
@@ -15,12 +17,12 @@ class ColorSwatchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The view id doubles as the index into the swatch drawables
-        if (FrameTemplates.drawableIds[v.getId()] == R.drawable.image_text_4) {
+        if (AppPrefs.textureDrawables[v.getId()] == R.drawable.image_text_4) {
             // The picker opens with -65536, which is opaque red (0xFFFF0000).
-            new yuku.ambilwarna.a(this.activity, -65536, true, new ColorSwatchPickedListener(this)).d();
+            new AmbilWarnaDialog(this.activity, -65536, true, new ColorSwatchPickedListener(this)).show();
             return;
         }
-        this.activity.stickerView.set2(this.activity.createShadow(this.activity.createMaskFromResource(
-                FrameTemplates.drawableIds[v.getId()])));
+        this.activity.stickPathView.set2(this.activity.createShadow(this.activity.applyMask(
+                AppPrefs.textureDrawables[v.getId()])));
     }
 }

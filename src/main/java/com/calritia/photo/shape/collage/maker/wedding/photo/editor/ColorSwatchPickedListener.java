@@ -1,21 +1,23 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 /**
  * Builds a shadowed mask from the colour picked for the custom swatch and applies it.
  */
-class ColorSwatchPickedListener implements yuku.ambilwarna.i {
+class ColorSwatchPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final ColorSwatchClickListener owner;
 
     ColorSwatchPickedListener(ColorSwatchClickListener owner) {
         this.owner = owner;
     }
 
-    @Override // yuku.ambilwarna.i
-    public void a(yuku.ambilwarna.a dialog) {
+    @Override
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 
-    @Override // yuku.ambilwarna.i
-    public void a(yuku.ambilwarna.a dialog, int color) {
-        this.owner.activity.stickerView.set2(this.owner.activity.createShadow(this.owner.activity.createMaskWithColor(color)));
+    @Override
+    public void onOk(AmbilWarnaDialog dialog, int color) {
+        this.owner.activity.stickPathView.set2(this.owner.activity.createShadow(this.owner.activity.applyColorMask(color)));
     }
 }

@@ -14,6 +14,6 @@ class ComicClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.setCategory(Category.COMIC);
+        activity.stickerAdapter.setImageIds(Category.COMIC);
     }
 }

@@ -13,11 +13,11 @@ class DelayedRunnable implements Runnable {
     @Override
     public void run() {
         // The isShowing check keeps dismiss from running on a dialog that is already closed.
-        if (this.activity.progressDialog.isShowing()) {
-            this.activity.progressDialog.dismiss();
+        if (this.activity.adProgressDialog.isShowing()) {
+            this.activity.adProgressDialog.dismiss();
         }
-        if (this.activity.facebookAd != null && this.activity.facebookAd.d() && !this.activity.facebookAd.b()) {
-            this.activity.facebookAd.e();
+        if (this.activity.fbInterstitial != null && this.activity.fbInterstitial.d() && !this.activity.fbInterstitial.b()) {
+            this.activity.fbInterstitial.e();
         }
     }
 }

@@ -19,9 +19,9 @@ class DeleteItemConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.stickerView.removeItem(this.item);
+        this.activity.stickPathView.removeItem(this.item);
         // A redraw is forced so the removed item disappears at once.
-        this.activity.stickerView.invalidate();
+        this.activity.stickPathView.invalidate();
         this.dialog.dismiss();
     }
 }

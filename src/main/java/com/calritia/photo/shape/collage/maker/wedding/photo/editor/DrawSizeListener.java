@@ -27,7 +27,7 @@ class DrawSizeListener implements SeekBar.OnSeekBarChangeListener {
         if (progress < 10) {
             progress = 10;
         }
-        this.activity.mode = progress;
-        this.activity.stickerView.setDrawSize(this.activity.mode);
+        this.activity.drawCount = progress;
+        this.activity.stickPathView.setStrokeWidth(this.activity.drawCount);
     }
 }

@@ -14,6 +14,6 @@ class EmojiClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.setCategory(Category.EMOJI);
+        activity.stickerAdapter.setImageIds(Category.EMOJI);
     }
 }

@@ -14,6 +14,6 @@ class FlowerClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.setCategory(Category.FLOWER);
+        activity.stickerAdapter.setImageIds(Category.FLOWER);
     }
 }

@@ -15,7 +15,7 @@ class FocusChangeListener implements View.OnFocusChangeListener {
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         if (!hasFocus) {
-            this.activity.hideSoftKeyboard();
+            this.activity.hideTextKeyboard();
         }
     }
 }

@@ -15,20 +15,20 @@ class FontButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.keyboardButton.setBackgroundResource(R.drawable.image_text_14);
-        this.activity.colorButton.setBackgroundResource(R.drawable.image_text_14);
-        this.activity.styleButton.setBackgroundResource(R.drawable.image_text_14);
-        this.activity.fontButton.setBackgroundResource(R.color.colors2);
-        this.activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
-        this.activity.doneButton.setBackgroundResource(R.drawable.image_text_14);
-        ActStickerPath5.hideKeyboard(this.activity, this.activity.editText);
+        this.activity.textKbView.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.textTypefaceView.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.textColorView.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.textTexturesView.setBackgroundResource(R.color.colors2);
+        this.activity.textAlignView.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.textDoneView.setBackgroundResource(R.drawable.image_text_14);
+        ActStickerPath5.hideKeyboard(this.activity, this.activity.textEditText);
         // 8 is View.GONE and 0 is View.VISIBLE.
-        this.activity.optionsLayout.setVisibility(8);
-        this.activity.styleGrid.setVisibility(8);
-        this.activity.fontGrid.setVisibility(0);
-        this.activity.fontPanel.setVisibility(0);
+        this.activity.fontGrid.setVisibility(8);
+        this.activity.colorGrid.setVisibility(8);
+        this.activity.colorGrid2.setVisibility(0);
+        this.activity.colorsContainer.setVisibility(0);
         // Builds a new adapter on each click instead of reusing the previous one.
-        this.activity.fontAdapter = new ShapeGridAdapter(this.activity, R.layout.d01127, Category.items, this.activity);
-        this.activity.fontGrid.setAdapter(this.activity.fontAdapter);
+        this.activity.shapeAdapter = new ShapeGridAdapter(this.activity, R.layout.d01127, Category.colors, this.activity);
+        this.activity.colorGrid2.setAdapter(this.activity.shapeAdapter);
     }
 }

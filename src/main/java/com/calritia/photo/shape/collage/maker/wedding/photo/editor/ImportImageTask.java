@@ -16,13 +16,13 @@ class ImportImageTask extends AsyncTask {
 
     protected Bitmap importImage(String... imagePaths) {
         // Only imagePaths[0] is used; calling execute with no arguments throws.
-        this.activity.addSticker(imagePaths[0]);
+        this.activity.addStickerFromPath(imagePaths[0]);
         return null;
     }
 
     protected void onLoaded(Bitmap result) {
         this.loader.dismiss();
-        this.activity.stickerView.invalidate();
+        this.activity.stickPathView.invalidate();
     }
 
     @Override

@@ -18,13 +18,13 @@ class InterstitialAdListener implements y {
     @Override
     public void a(a_2 ad) {
         // The single-parameter a overload is routed to handleAdLoaded.
-        this.activity.handleAdLoaded();
+        this.activity.scheduleDelayed();
     }
 
     @Override
     public void a(a_2 ad, h error) {
-        if (this.activity.progressDialog.isShowing()) {
-            this.activity.progressDialog.dismiss();
+        if (this.activity.adProgressDialog.isShowing()) {
+            this.activity.adProgressDialog.dismiss();
         }
     }
 
@@ -36,15 +36,15 @@ class InterstitialAdListener implements y {
 
     @Override
     public void d(a_2 ad) {
-        if (this.activity.progressDialog.isShowing()) {
-            this.activity.progressDialog.dismiss();
+        if (this.activity.adProgressDialog.isShowing()) {
+            this.activity.adProgressDialog.dismiss();
         }
     }
 
     @Override
     public void e(a_2 ad) {
-        if (this.activity.progressDialog.isShowing()) {
-            this.activity.progressDialog.dismiss();
+        if (this.activity.adProgressDialog.isShowing()) {
+            this.activity.adProgressDialog.dismiss();
         }
     }
 }

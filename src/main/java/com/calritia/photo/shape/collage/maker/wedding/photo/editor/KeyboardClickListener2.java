@@ -16,12 +16,12 @@ class KeyboardClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.kbButton.setBackgroundResource(R.color.colors2);
-        activity.typefaceButton.setBackgroundResource(R.drawable.image_text_14);
-        activity.colorButton.setBackgroundResource(R.drawable.image_text_14);
-        activity.texturesButton.setBackgroundResource(R.drawable.image_text_14);
-        activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
-        activity.doneButton.setBackgroundResource(R.drawable.image_text_14);
+        activity.textKbView.setBackgroundResource(R.color.colors2);
+        activity.textTypefaceView.setBackgroundResource(R.drawable.image_text_14);
+        activity.textColorView.setBackgroundResource(R.drawable.image_text_14);
+        activity.textTexturesView.setBackgroundResource(R.drawable.image_text_14);
+        activity.textAlignView.setBackgroundResource(R.drawable.image_text_14);
+        activity.textDoneView.setBackgroundResource(R.drawable.image_text_14);
         ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(
                 InputMethodManager.SHOW_FORCED, 1);
     }

@@ -14,6 +14,6 @@ class LoveClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.setCategory(Category.LOVE);
+        activity.stickerAdapter.setImageIds(Category.LOVE);
     }
 }

@@ -72,7 +72,7 @@ public class SaveImageTask2 extends AsyncTask {
         if (!(this.width == 0 || this.height == 0)) {
             this.bitmap = cropToContent(this.bitmap);
             // The name is the app name, an underscore and a millisecond timestamp.
-            CollageApp2.savedImagePath = new StringBuilder(String.valueOf(this.context.getString(R.string.app_name))).append("_").append(Calendar.getInstance().getTimeInMillis()).toString();
+            AppPrefs.savedImagePath = new StringBuilder(String.valueOf(this.context.getString(R.string.app_name))).append("_").append(Calendar.getInstance().getTimeInMillis()).toString();
             this.saved = this.activity.saveBitmapToGallery("", 100, this.bitmap);
         }
         return null;
@@ -94,11 +94,11 @@ public class SaveImageTask2 extends AsyncTask {
             Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
             // These static settings are read by ActShareImage, so they must be set before it
             // starts.
-            CollageSettings.mode = 2;
+            AppConfig.mode = 2;
             Intent intent = new Intent(this.context, ActShareImage.class);
-            ScreenUtils.position = 0;
+            ScreenUtils.adType = 0;
             this.context.startActivity(intent);
-            this.activity.showAd();
+            this.activity.showInterstitial();
         } else {
             Toast.makeText(this.context, "Saving Failed", 0).show();
         }

@@ -15,21 +15,21 @@ class StyleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.keyboardButton.setBackgroundResource(R.drawable.image_text_14);
-        this.activity.colorButton.setBackgroundResource(R.drawable.image_text_14);
-        this.activity.styleButton.setBackgroundResource(R.color.colors2);
-        this.activity.fontButton.setBackgroundResource(R.drawable.image_text_14);
-        this.activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
-        this.activity.doneButton.setBackgroundResource(R.drawable.image_text_14);
-        ActStickerPath5.hideKeyboard(this.activity, this.activity.editText);
+        this.activity.textKbView.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.textTypefaceView.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.textColorView.setBackgroundResource(R.color.colors2);
+        this.activity.textTexturesView.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.textAlignView.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.textDoneView.setBackgroundResource(R.drawable.image_text_14);
+        ActStickerPath5.hideKeyboard(this.activity, this.activity.textEditText);
         // 8 is View.GONE and 0 is View.VISIBLE.
-        this.activity.optionsLayout.setVisibility(8);
-        this.activity.styleGrid.setVisibility(0);
         this.activity.fontGrid.setVisibility(8);
-        this.activity.fontPanel.setVisibility(8);
-        // Uses the same layout and Category.items as the font grid, but with
+        this.activity.colorGrid.setVisibility(0);
+        this.activity.colorGrid2.setVisibility(8);
+        this.activity.colorsContainer.setVisibility(8);
+        // Uses the same layout and Category.colors as the background colour grid, but with
         // BackgroundGridAdapter.
-        this.activity.styleAdapter = new BackgroundGridAdapter(this.activity, R.layout.d01127, Category.items, this.activity);
-        this.activity.styleGrid.setAdapter(this.activity.styleAdapter);
+        this.activity.backgroundAdapter = new BackgroundGridAdapter(this.activity, R.layout.d01127, Category.colors, this.activity);
+        this.activity.colorGrid.setAdapter(this.activity.backgroundAdapter);
     }
 }

@@ -11,18 +11,18 @@ import java.util.Calendar;
 /**
  * Writes a bitmap to a temporary PNG, then starts ApplyFlipTask on that file.
  */
-class FlipImageTask extends AsyncTask {
+class FlipImageTask5 extends AsyncTask {
     final ActStickerPath5 activity;
     private final Bitmap bitmap;
 
-    FlipImageTask(ActStickerPath5 activity, Bitmap bitmap) {
+    FlipImageTask5(ActStickerPath5 activity, Bitmap bitmap) {
         this.activity = activity;
         this.bitmap = bitmap;
     }
 
     protected Bitmap saveTempImage(String... pathName) {
         // The temporary folder is under external storage: dcim/<folderName>/temp.
-        File file = new File(Environment.getExternalStorageDirectory() + "/dcim/" + CollageSettings.folderName + "/temp");
+        File file = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/temp");
         // A millisecond timestamp makes each temporary file name unique.
         String fileName = "temp_" + Calendar.getInstance().getTimeInMillis();
         if (!file.exists()) {
@@ -33,15 +33,15 @@ class FlipImageTask extends AsyncTask {
         try {
             // The path is set before writing, so pendingText points to the file even if the write
             // fails.
-            this.activity.pendingText = outputFile.getAbsolutePath();
+            this.activity.lastPath = outputFile.getAbsolutePath();
             FileOutputStream outputStream = new FileOutputStream(outputFile);
             this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
             outputStream.flush();
             outputStream.close();
-            this.activity.isDirty = true;
+            this.activity.bitmapChanged = true;
         } catch (Exception e) {
             e.printStackTrace();
-            this.activity.isDirty = false;
+            this.activity.bitmapChanged = false;
         }
         // pendingBitmap is recycled whether or not the save worked; the bitmap in this task is a
         // separate one.
@@ -58,8 +58,8 @@ class FlipImageTask extends AsyncTask {
      */
     protected void onImageSaved(Bitmap result) {
         try {
-            if (this.activity.pendingText != null) {
-                new ApplyFlipTask(this.activity, this.activity.pendingText).execute(new String[]{this.activity.pendingText});
+            if (this.activity.lastPath != null) {
+                new ApplyFlipTask(this.activity, this.activity.lastPath).execute(new String[]{this.activity.lastPath});
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -80,8 +80,8 @@ class FlipImageTask extends AsyncTask {
     protected void onPreExecute() {
         // The dialog is stored on the activity because ApplyFlipTask dismisses it when it
         // finishes.
-        this.activity.listener = new LoadingDialog(this.activity);
-        this.activity.listener.setMessage("Fliping Photo...");
-        this.activity.listener.show();
+        this.activity.loadingDialog = new LoadingDialog(this.activity);
+        this.activity.loadingDialog.setMessage("Fliping Photo...");
+        this.activity.loadingDialog.show();
     }
 }

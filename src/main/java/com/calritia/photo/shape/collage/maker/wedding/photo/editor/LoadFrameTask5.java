@@ -6,25 +6,25 @@ import android.os.AsyncTask;
 /**
  * Loads an image from a path into the selected sticker's frame, with a loading dialog shown.
  */
-class LoadFrameTask extends AsyncTask {
+class LoadFrameTask5 extends AsyncTask {
     final ActStickerPath5 activity;
     LoadingDialog loader;
     private final String path;
 
-    LoadFrameTask(ActStickerPath5 activity, String path2) {
+    LoadFrameTask5(ActStickerPath5 activity, String path2) {
         this.activity = activity;
         this.path = path2;
     }
 
     protected Bitmap loadFrame(String... typeFace) {
         // The path comes from the constructor; the arguments passed to execute are ignored.
-        this.activity.replaceStickerInPath(this.path, this.activity.selectedSticker.getData(), this.activity.selectedSticker);
+        this.activity.replaceStickerInPath(this.path, this.activity.pendingItem.getFrame(), this.activity.pendingItem);
         return null;
     }
 
     protected void onLoaded(Bitmap result) {
         this.loader.dismiss();
-        this.activity.stickerView.invalidate();
+        this.activity.stickPathView.invalidate();
     }
 
     @Override

@@ -4,26 +4,26 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
 /**
- * Same as LoadFrameTask, but the loading dialog has no message.
+ * Same as LoadFrameTask5, but the loading dialog has no message.
  */
-class LoadPictureTask extends AsyncTask {
+class LoadEditedPictureTask5 extends AsyncTask {
     final ActStickerPath5 activity;
     LoadingDialog loader;
     private final String path;
 
-    LoadPictureTask(ActStickerPath5 activity, String path2) {
+    LoadEditedPictureTask5(ActStickerPath5 activity, String path2) {
         this.activity = activity;
         this.path = path2;
     }
 
     protected Bitmap loadPicture(String... typeface) {
-        this.activity.replaceStickerInPath(this.path, this.activity.selectedSticker.getData(), this.activity.selectedSticker);
+        this.activity.replaceStickerInPath(this.path, this.activity.pendingItem.getFrame(), this.activity.pendingItem);
         return null;
     }
 
     protected void onLoaded(Bitmap result) {
         this.loader.dismiss();
-        this.activity.stickerView.invalidate();
+        this.activity.stickPathView.invalidate();
     }
 
     @Override

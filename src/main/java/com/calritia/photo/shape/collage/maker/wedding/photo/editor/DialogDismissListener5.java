@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Closes the dialog without any other action.
  */
-class DialogDismissListener implements View.OnClickListener {
+class DialogDismissListener5 implements View.OnClickListener {
     final ActStickerPath5 activity;
     private final Dialog dialog;
 
-    DialogDismissListener(ActStickerPath5 activity, Dialog dialog) {
+    DialogDismissListener5(ActStickerPath5 activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
