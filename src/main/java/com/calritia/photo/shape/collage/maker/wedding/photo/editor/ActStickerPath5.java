@@ -906,7 +906,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 	}
 
 	private void saveCollage(Bitmap bitmap) throws FileNotFoundException {
-		new SaveImageTask2(this, this, bitmap).execute();
+		new SaveImageTask2(this, this, bitmap).execute(new Void[0]);
 
 	}
 
@@ -947,7 +947,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 			switch (requestCode) {
 				case 100:
 					if (resultCode == Activity.RESULT_OK && data != null && data.getStringExtra("path") != null) {
-						new ImportImageTask(this).execute(data.getStringExtra("path"));
+						new ImportImageTask(this).execute(new String[] { data.getStringExtra("path") });
 					}
 					break;
 				case 101:
@@ -955,7 +955,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 						Bundle extras = data.getExtras();
 						String path = extras.getString("savepath");
 						if(path!=null){
-							new LoadEditedPictureTask5(this,path).execute(path);
+							new LoadEditedPictureTask5(this,path).execute(new String[] { path });
 						}
 						break;
 					} catch (Exception e) {
@@ -966,7 +966,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 					if (resultCode == Activity.RESULT_OK && data != null) {
 						String path = data.getStringExtra("path");
 						if (path != null) {
-							new LoadFrameTask5(this,path).execute(path);
+							new LoadFrameTask5(this,path).execute(new String[] { path });
 						}
 					}
 					break;
