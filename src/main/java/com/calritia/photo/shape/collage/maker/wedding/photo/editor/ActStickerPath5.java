@@ -1073,7 +1073,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 	}
 
 	@Override
-	public void onColorSelected(int selectedColor) {
+	public void onShapeSelected(int selectedColor) {
 
 		// This sentinel color opens the custom color picker.
 		if (Color.parseColor("#123123") == selectedColor) {
@@ -1087,7 +1087,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 	}
 
 	@Override
-	public void onShapeSelected(int selectedShape) {
+	public void onColorSelected(int selectedShape) {
 		// #f2f1f0 opens the custom picker, #123123 clears the background.
 		if (Color.parseColor("#f2f1f0") == selectedShape) {
 

@@ -41,7 +41,11 @@ public class CollageView extends View implements CollageListener {
 	private Context context;
 	private Point origin;
 	private int drawIndex;
-	private int count = 0;
+	/**
+	 * The screens count photos from 1 and save only while their count is above this one, so it
+	 * starts at 1: a save before any photo is placed is refused.
+	 */
+	private int count = 1;
 
 	private Rect clipRect;
 	public RectF imageBounds = new RectF();
