@@ -68,8 +68,8 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 public class ActStickerPath7
 extends Activity
 implements View.OnClickListener,
-OnTapListener,
-OnButtonClickListener,
+OnItemClickListener,
+OnSizeChangedListener,
 OnSelectionListener {
     boolean firstRun;
     boolean edited;
@@ -82,7 +82,7 @@ OnSelectionListener {
     private int frameType;
     private View drawPanel;
     private SeekBar drawSizeBar;
-    StickerView stickerView;
+    CollageView stickerView;
     boolean useSecondaryColor;
     private View textureView;
     private View stickerPanel;
@@ -128,7 +128,7 @@ OnSelectionListener {
     ImageView doneButton;
     Dialog textDialog;
     KeyHidingEditText textEditor;
-    StickerAdapter stickerAdapter;
+    ImageGridAdapter stickerAdapter;
     GridView colorGrid;
     GridView colorGrid2;
     LinearLayout colorsRow;
@@ -265,25 +265,25 @@ OnSelectionListener {
                 bl = !bl2;
                 // Each layout point is scaled into view space and shifted by the content inset.
                 // For example, with scaleX 2 and left inset 10, x = 50 maps to 110.
-                path.moveTo(fArray[0] * this.scaleX + this.stickerView.contentBounds.left, fArray[1] * this.scaleY + this.stickerView.contentBounds.top);
+                path.moveTo(fArray[0] * this.scaleX + this.stickerView.imageBounds.left, fArray[1] * this.scaleY + this.stickerView.imageBounds.top);
                 continue;
             }
-            path.lineTo(fArray[0] * this.scaleX + this.stickerView.contentBounds.left, fArray[1] * this.scaleY + this.stickerView.contentBounds.top);
+            path.lineTo(fArray[0] * this.scaleX + this.stickerView.imageBounds.left, fArray[1] * this.scaleY + this.stickerView.imageBounds.top);
         }
         StickerItem stickerItem = new StickerItem(bitmap, this.getResources());
         stickerItem.setBounds(rectF);
-        stickerItem.setSelectable(false);
-        stickerItem.setSourcePath(string);
+        stickerItem.setVisible(false);
+        stickerItem.setImagePath(string);
         stickerItem.setLocked(false);
         this.stickerView.addItem(stickerItem);
-        this.stickerView.placeItem(this.getBaseContext(), rectF2, path);
+        this.stickerView.applyToItems(this.getBaseContext(), rectF2, path);
         // Selects by list position, so this assumes the new item's index equals selectedIndex - 1.
-        this.stickerView.selectItem(this.selectedIndex - 1);
-        StickerView stickerView = this.stickerView;
+        this.stickerView.hideHandle(this.selectedIndex - 1);
+        CollageView stickerView = this.stickerView;
         // The post-increment passes the old value to setPageNumber and leaves pageNumber one
         // higher. The next line then assigns the old value back, so pageNumber keeps the value it
         // had before this line.
-        stickerView.setPageNumber(this.pageNumber++);
+        stickerView.setCount(this.pageNumber++);
         this.pageNumber = pageNumber++;
     }
 
@@ -310,16 +310,16 @@ OnSelectionListener {
             // the view is asked for them, and they are copied to the new item after placement.
             ItemProperties itemProperties = ((StickerItem)object).getProperties();
             if (itemProperties == null) {
-                itemProperties = this.stickerView.findProperties(object);
+                itemProperties = this.stickerView.getItemProperties(object);
             }
             // The old item is removed before the new one is added, so the slot holds only one
             // photo.
-            this.stickerView.getItems().remove(object);
-            stickerItem.setSourcePath(string);
-            stickerItem.setSelectable(false);
+            this.stickerView.get2().remove(object);
+            stickerItem.setImagePath(string);
+            stickerItem.setVisible(false);
             stickerItem.setLocked(false);
             this.stickerView.addItem(stickerItem);
-            this.stickerView.placeItem(this.getBaseContext(), rectF2, path);
+            this.stickerView.applyToItems(this.getBaseContext(), rectF2, path);
             if (itemProperties != null) {
                 stickerItem.setProperties(itemProperties);
             }
@@ -328,12 +328,12 @@ OnSelectionListener {
     }
 
     private void saveCollage(Bitmap bitmap) {
-        new SaveCollageTask(this, this, bitmap).execute(new Void[0]);
+        new CropSaveTask(this, this, bitmap).execute(new Void[0]);
     }
 
     private void bindTextListeners() {
-        this.textInput.addTextChangedListener(new KeyboardTextWatcher(this));
-        this.textInput.setOnFocusChangeListener(new TextFocusListener(this));
+        this.textInput.addTextChangedListener(new TextChangeWatcher(this));
+        this.textInput.setOnFocusChangeListener(new TextFocusLostListener(this));
     }
 
     final void hideSoftKeyboard() {
@@ -350,14 +350,14 @@ OnSelectionListener {
         }
         LayoutInflater layoutInflater = (LayoutInflater)this.getSystemService("layout_inflater");
         int n = 0;
-        while (n < LayoutData.frameIcons.length) {
+        while (n < AppPrefs.textureDrawables.length) {
             RelativeLayout relativeLayout = (RelativeLayout)layoutInflater.inflate(R.layout.d01525, null);
             // Each view id is set to its position in frameIcons, which lets the click listener
             // recover the chosen frame from the id.
             relativeLayout.setId(n);
-            relativeLayout.setOnClickListener(new FilterItemClickListener(this));
+            relativeLayout.setOnClickListener(new ColorPickClickListener(this));
             ImageView imageView = (ImageView)relativeLayout.findViewById(R.id.item_imageview2);
-            imageView.setImageResource(LayoutData.frameIcons[n]);
+            imageView.setImageResource(AppPrefs.textureDrawables[n]);
             this.filterContainer.addView((View)relativeLayout);
             ++n;
         }
@@ -374,15 +374,15 @@ OnSelectionListener {
 
     /**
      * Rebuilds the photo slots for a new frame. Unlocked StickerItems keep their order and are
-     * reassigned to slots 0, 1, 2 and so on; items beyond the frame's slot count and all other
-     * item types are dropped, because the view was cleared.
+     * reassigned to slots 0, 1, 2 and so on; photos beyond the frame's slot count are dropped,
+     * while stickers and text stay in the view.
      */
     private void reapplyFrame(int frameIndex) {
         float[][] fArrayArray = this.layoutData.getAnchors(frameIndex);
         float[][][] fArrayArrayArray = LayoutData.getSegments(frameIndex);
         @SuppressWarnings("rawtypes")
-        ArrayList list = new ArrayList(this.stickerView.getItems());
-        this.stickerView.clearItems();
+        ArrayList list = new ArrayList(this.stickerView.get2());
+        this.stickerView.removeUnlocked();
         int n = 0;
         for (Object object : list) {
             if (!(object instanceof StickerItem) || ((StickerItem)object).isLocked()) continue;
@@ -403,17 +403,17 @@ OnSelectionListener {
                 if (bl) {
                     boolean bl2 = true;
                     bl = !bl2;
-                    path.moveTo(fArray2[0] * this.scaleX + this.stickerView.contentBounds.left, fArray2[1] * this.scaleY + this.stickerView.contentBounds.top);
+                    path.moveTo(fArray2[0] * this.scaleX + this.stickerView.imageBounds.left, fArray2[1] * this.scaleY + this.stickerView.imageBounds.top);
                     continue;
                 }
-                path.lineTo(fArray2[0] * this.scaleX + this.stickerView.contentBounds.left, fArray2[1] * this.scaleY + this.stickerView.contentBounds.top);
+                path.lineTo(fArray2[0] * this.scaleX + this.stickerView.imageBounds.left, fArray2[1] * this.scaleY + this.stickerView.imageBounds.top);
             }
             stickerItem.setBounds(rectF2);
             boolean locked = false;
             stickerItem.setLocked(locked);
             this.stickerView.addItem(stickerItem);
-            this.stickerView.placeItem(this.getBaseContext(), rectF2, path);
-            this.stickerView.selectItem(n);
+            this.stickerView.applyToItems(this.getBaseContext(), rectF2, path);
+            this.stickerView.hideHandle(n);
             this.stickerView.invalidate();
             ++n;
         }
@@ -430,8 +430,8 @@ OnSelectionListener {
      * activity's default back behaviour runs.
      */
     private void closeOpenPanel() {
-        this.stickerView.setDrawMode(false);
-        this.stickerView.setDrawMode(false);
+        this.stickerView.setDrawingEnabled(false);
+        this.stickerView.setDrawingEnabled(false);
         if (this.textPanel.isShown()) {
             this.textPanel.setVisibility(8);
             return;
@@ -490,13 +490,13 @@ OnSelectionListener {
         this.colorsRow = (LinearLayout)this.textDialog.findViewById(R.id.linearColors1);
         this.opacitySeek = (SeekBar)this.textDialog.findViewById(R.id.main_text_seekbar);
         this.textEditor.setGravity(17);
-        this.opacitySeek.setOnSeekBarChangeListener(new TextOpacitySeekListener(this));
-        this.doneButton.setOnClickListener(new TextDoneClickListener(this));
-        this.texturesButton.setOnClickListener(new TextTexturesClickListener(this));
-        this.alignButton.setOnClickListener(new TextAlignClickListener(this));
-        this.colorButton.setOnClickListener(new TextColorClickListener(this));
-        this.typefaceButton.setOnClickListener(new TextTypefaceClickListener(this));
-        this.keyboardButton.setOnClickListener(new TextKeyboardClickListener(this));
+        this.opacitySeek.setOnSeekBarChangeListener(new TextAlphaSeekListener(this));
+        this.doneButton.setOnClickListener(new ApplyTextClickListener2(this));
+        this.texturesButton.setOnClickListener(new ShowStickerTabListener2(this));
+        this.alignButton.setOnClickListener(new AlignTextClickListener2(this));
+        this.colorButton.setOnClickListener(new ShowFontTabListener2(this));
+        this.typefaceButton.setOnClickListener(new ShowFrameTabListener(this));
+        this.keyboardButton.setOnClickListener(new OpenKeyboardClickListener(this));
         ((InputMethodManager)this.getSystemService("input_method")).toggleSoftInput(2, 1);
     }
 
@@ -506,16 +506,16 @@ OnSelectionListener {
         this.stickerDialog.setCancelable(true);
         this.stickerDialog.setCanceledOnTouchOutside(true);
         this.stickerGrid = (GridView)this.stickerDialog.findViewById(R.id.gridViewSticker);
-        this.stickerAdapter = new StickerAdapter((Context)this, R.layout.d01127, Category.stickers, this);
+        this.stickerAdapter = new ImageGridAdapter((Context)this, R.layout.d01127, Category.stickers, this);
         this.stickerGrid.setAdapter((ListAdapter)this.stickerAdapter);
         this.emojiButton = (ImageView)this.stickerDialog.findViewById(R.id.imgview_sticker_emoji);
         this.loveButton = (ImageView)this.stickerDialog.findViewById(R.id.imgview_sticker_love);
         this.flowerButton = (ImageView)this.stickerDialog.findViewById(R.id.imgview_sticker_flower);
         this.comicButton = (ImageView)this.stickerDialog.findViewById(R.id.imgview_sticker_comic);
-        this.emojiButton.setOnClickListener(new StickerEmojiClickListener(this));
-        this.loveButton.setOnClickListener(new StickerLoveClickListener(this));
-        this.flowerButton.setOnClickListener(new StickerFlowerClickListener(this));
-        this.comicButton.setOnClickListener(new StickerComicClickListener(this));
+        this.emojiButton.setOnClickListener(new StickerCategoryClickListener(this));
+        this.loveButton.setOnClickListener(new TextCategoryClickListener(this));
+        this.flowerButton.setOnClickListener(new ShapeCategoryClickListener(this));
+        this.comicButton.setOnClickListener(new ColorCategoryClickListener(this));
         this.stickerDialog.show();
     }
 
@@ -540,7 +540,7 @@ OnSelectionListener {
     }
 
     final void scheduleAdRefresh() {
-        new Handler().postDelayed(new DelayedAdRunnable(this), 2000L);
+        new Handler().postDelayed(new CloseLoadingDialogTask(this), 2000L);
     }
 
     // Draws the drawable over the frame image and clears every pixel that is transparent in the frame
@@ -609,19 +609,19 @@ OnSelectionListener {
         float f2 = (float)canvasSize.y;
         float f3 = bitmap.getHeight() / 1;
         float f4 = bitmap.getWidth() / 1;
-        int n = (int)(f2 - this.stickerView.contentBounds.top * 2.0f);
-        int n3 = (int)(f - this.stickerView.contentBounds.left * 2.0f);
+        int n = (int)(f2 - this.stickerView.imageBounds.top * 2.0f);
+        int n3 = (int)(f - this.stickerView.imageBounds.left * 2.0f);
         float f7 = (float)n / f3 * 1.0f;
         float f8 = (float)n3 / f4 * 1.0f;
         this.scaleX = f8;
         this.scaleY = f7;
-        float f12 = frame.left * this.scaleX + this.stickerView.contentBounds.left;
+        float f12 = frame.left * this.scaleX + this.stickerView.imageBounds.left;
         // The right and bottom edges are offset by the right and bottom insets, whereas left and
         // top use left and top; for a zero-size input rectangle this only makes a difference when
         // the insets differ.
-        float f13 = frame.right * this.scaleX + this.stickerView.contentBounds.right;
-        float f14 = frame.top * this.scaleY + this.stickerView.contentBounds.top;
-        float f15 = frame.bottom * this.scaleY + this.stickerView.contentBounds.bottom;
+        float f13 = frame.right * this.scaleX + this.stickerView.imageBounds.right;
+        float f14 = frame.top * this.scaleY + this.stickerView.imageBounds.top;
+        float f15 = frame.bottom * this.scaleY + this.stickerView.imageBounds.bottom;
         result.set(f12, f14, f13, f15);
         return result;
     }
@@ -631,16 +631,16 @@ OnSelectionListener {
         // The stored colour is read, but the picker always opens with red (-65536); which key the
         // result goes to depends on useSecondaryColor, handled by the listener.
         int n = this.useSecondaryColor ? sharedPreferences.getInt("color_2", -845543) : sharedPreferences.getInt("color_1", -845543);
-        DrawColorPickerListener colorPickerListener = new DrawColorPickerListener(this, sharedPreferences);
+        SaveColorListener2 colorPickerListener = new SaveColorListener2(this, sharedPreferences);
         new AmbilWarnaDialog(this, -65536, true, colorPickerListener).show();
     }
 
     @Override
-    public void onFrameSelected(int frameIndex, int selectedIndex) {
+    public void onSizeChanged(int frameIndex, int selectedIndex) {
         this.selectedIndex = selectedIndex;
         this.textPanel.setVisibility(8);
         this.drawPanel.setVisibility(8);
-        this.stickerView.setDrawMode(false);
+        this.stickerView.setDrawingEnabled(false);
         this.pickImageFromGallery();
     }
 
@@ -652,7 +652,7 @@ OnSelectionListener {
     }
 
     @Override
-    public void onStickerTouched(Object item, TouchPoint touchSource, int type) {
+    public void onItemClick(Object item, TouchPoint touchSource, int type) {
         if (item == null) {
             return;
         }
@@ -672,11 +672,11 @@ OnSelectionListener {
             LinearLayout linearLayout = (LinearLayout)dialog.findViewById(R.id.double_filter);
             LinearLayout linearLayout2 = (LinearLayout)dialog.findViewById(R.id.double_replace_image);
             LinearLayout linearLayout3 = (LinearLayout)dialog.findViewById(R.id.double_btn_cancel);
-            linearLayout3.setOnClickListener(new PhotoDialogCancelListener(this, dialog));
+            linearLayout3.setOnClickListener(new DismissClickListener2(this, dialog));
             LinearLayout linearLayout4 = (LinearLayout)dialog.findViewById(R.id.double_flip_image);
-            linearLayout4.setOnClickListener(new PhotoFlipClickListener(this, dialog, item));
-            linearLayout.setOnClickListener(new PhotoFilterClickListener(this, dialog, item));
-            linearLayout2.setOnClickListener(new PhotoReplaceClickListener(this, dialog));
+            linearLayout4.setOnClickListener(new ExportClickListener(this, dialog, item));
+            linearLayout.setOnClickListener(new OpenEditorClickListener3(this, dialog, item));
+            linearLayout2.setOnClickListener(new GalleryOpenListener(this, dialog));
         } else {
             Dialog dialog2 = new Dialog(this);
             dialog2.requestWindowFeature(1);
@@ -685,7 +685,7 @@ OnSelectionListener {
             dialog2.setCanceledOnTouchOutside(false);
             Button button2 = (Button)dialog2.findViewById(R.id.dialogYes);
             Button button = (Button)dialog2.findViewById(R.id.dialogNo);
-            button2.setOnClickListener(new ItemDialogYesListener(this, item, dialog2));
+            button2.setOnClickListener(new ApplyItemClickListener(this, item, dialog2));
             button.setOnClickListener(new ItemDialogNoListener(this, dialog2));
             dialog2.show();
         }
@@ -702,7 +702,7 @@ OnSelectionListener {
             }
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-            File file2 = new File(string2, new StringBuilder(String.valueOf(CollageApp2.savedImagePath)).append(".png").toString());
+            File file2 = new File(string2, new StringBuilder(String.valueOf(AppPrefs.savedImagePath)).append(".png").toString());
             Uri uri = Uri.fromFile((File)file2);
             intent.setData(uri);
             // The media scan broadcast is sent before the file is written, so the scanner may
@@ -757,7 +757,7 @@ OnSelectionListener {
     }
 
     public void addTextSticker() {
-        this.stickerView.setDrawMode(false);
+        this.stickerView.setDrawingEnabled(false);
         String string = this.textInput.getText().toString();
         if (TextUtils.isEmpty((CharSequence)string)) {
             Toast.makeText((Context)this, (CharSequence)"Please Add Text", (int)0).show();
@@ -787,7 +787,7 @@ OnSelectionListener {
         float f8 = n;
         float f9 = 100.0f;
         RectF rectF = new RectF(f4 - f5, f6 - f7, f8 + f9, n2);
-        this.stickerView.placeItem((Context)this, rectF, null);
+        this.stickerView.applyToItems((Context)this, rectF, null);
         this.stickerView.invalidate();
     }
 
@@ -796,15 +796,15 @@ OnSelectionListener {
         // In single mode the resource becomes the view texture; otherwise it is added as a
         // selectable sticker fitted to the frame image size.
         if (this.singleMode) {
-            this.stickerView.setTexture(resId);
+            this.stickerView.onIndexChanged(resId);
         } else {
             Bitmap bitmap = BitmapFactory.decodeResource((Resources)this.getResources(), (int)resId);
             StickerItem stickerItem = new StickerItem(bitmap, this.getResources());
             this.stickerView.addItem(stickerItem);
-            stickerItem.setVisible(false);
-            stickerItem.setSelectable(true);
+            stickerItem.setEditable(false);
+            stickerItem.setVisible(true);
             int[] nArray = new int[]{this.stickerView.getImage().getWidth(), this.stickerView.getImage().getHeight()};
-            this.stickerView.fitItem((Context)this, true, nArray);
+            this.stickerView.applyToSelected((Context)this, true, nArray);
             // Assumes the sticker dialog has been created, which showStickerDialog does before
             // stickers can be picked.
             if (this.stickerDialog.isShowing()) {
@@ -820,9 +820,9 @@ OnSelectionListener {
         // panel.
         if (this.frameIndex != frameIndex) {
             this.frameIndex = frameIndex;
-            this.stickerView.setFrame(this.loadBitmapRes(this.frameIndex, true), this.frameIndex);
+            this.stickerView.setPointsAndImage(this.loadBitmapRes(this.frameIndex, true), this.frameIndex);
             // The shadow is rebuilt from the new frame image, so it follows the frame's shape.
-            this.stickerView.setShadowBitmap(this.blurShadow(this.maskWithResource(this.textureResId)));
+            this.stickerView.set2(this.blurShadow(this.maskWithResource(this.textureResId)));
             this.reapplyFrame(this.frameIndex);
             this.stickerView.invalidate();
         }
@@ -834,7 +834,7 @@ OnSelectionListener {
         // Colour #123123 is the sentinel cell that opens the custom text colour picker rather than
         // applying a colour.
         if (Color.parseColor((String)"#123123") == n) {
-            TextColorPickerListener colorPickerListener = new TextColorPickerListener(this);
+            TextColorPickListener2 colorPickerListener = new TextColorPickListener2(this);
             new AmbilWarnaDialog(this, -65536, true, colorPickerListener).show();
             return;
         }
@@ -846,7 +846,7 @@ OnSelectionListener {
         // #f2f1f0 opens the custom background picker and #123123 clears the background; every
         // choice resets opacity to full (255).
         if (Color.parseColor((String)"#f2f1f0") == n) {
-            TextBackgroundPickerListener colorPickerListener = new TextBackgroundPickerListener(this);
+            BackgroundColorPickListener2 colorPickerListener = new BackgroundColorPickListener2(this);
             new AmbilWarnaDialog(this, -65536, true, colorPickerListener).show();
         } else if (Color.parseColor((String)"#123123") == n) {
             this.textBgColor = 0;
@@ -875,7 +875,7 @@ OnSelectionListener {
                         Bundle bundle = intent.getExtras();
                         String string = bundle.getString("savepath");
                         if (string != null) {
-                            SavedImageTask savedImageTask = new SavedImageTask(this, string);
+                            FrameReloadTask savedImageTask = new FrameReloadTask(this, string);
                             String[] stringArray = new String[]{string};
                             savedImageTask.execute(stringArray);
                         }
@@ -898,7 +898,7 @@ OnSelectionListener {
                 case 100: {
                     if (n2 != -1) break;
                     if (intent != null && intent.getStringExtra("path") != null) {
-                        GalleryImageTask galleryImageTask = new GalleryImageTask(this);
+                        ImageLoadTask galleryImageTask = new ImageLoadTask(this);
                         String string = intent.getStringExtra("path");
                         String[] stringArray = new String[]{string};
                         galleryImageTask.execute(stringArray);
@@ -909,7 +909,7 @@ OnSelectionListener {
                     if (n2 != -1 || intent == null) break;
                     String string = intent.getStringExtra("path");
                     if (string == null) break;
-                    PickedImageTask pickedImageTask = new PickedImageTask(this, string);
+                    PictureFrameLoadTask pickedImageTask = new PictureFrameLoadTask(this, string);
                     String[] stringArray = new String[]{string};
                     pickedImageTask.execute(stringArray);
                     break;
@@ -931,11 +931,11 @@ OnSelectionListener {
         // Opening one panel hides all the others, so at most one tool panel is visible at a time.
         if (n == R.id.main_draw) {
             if (this.drawPanel.isShown()) {
-                this.stickerView.setDrawMode(false);
+                this.stickerView.setDrawingEnabled(false);
                 this.drawPanel.setVisibility(8);
                 return;
             }
-            this.stickerView.setDrawMode(true);
+            this.stickerView.setDrawingEnabled(true);
             this.textPanel.setVisibility(8);
             this.textureView.setVisibility(8);
             this.stickerPanel.setVisibility(8);
@@ -946,7 +946,7 @@ OnSelectionListener {
             return;
         }
         if (n == R.id.main_sticker) {
-            this.stickerView.setDrawMode(false);
+            this.stickerView.setDrawingEnabled(false);
             if (this.stickerPanel.getVisibility() == 0) {
                 this.stickerPanel.setVisibility(8);
             } else {
@@ -960,7 +960,7 @@ OnSelectionListener {
         } else if (n == R.id.imageview_stickers) {
             this.stickerPanel.setVisibility(8);
         } else if (n == R.id.main_frame) {
-            this.stickerView.setDrawMode(false);
+            this.stickerView.setDrawingEnabled(false);
             if (this.frameView.getVisibility() == 0) {
                 this.frameView.setVisibility(8);
             } else {
@@ -974,7 +974,7 @@ OnSelectionListener {
             }
         } else {
             if (n == R.id.main_texture) {
-                this.stickerView.setDrawMode(false);
+                this.stickerView.setDrawingEnabled(false);
                 if (this.textureView.getVisibility() == 0) {
                     this.textureView.setVisibility(8);
                     return;
@@ -993,7 +993,7 @@ OnSelectionListener {
                 return;
             }
             if (n == R.id.main_text) {
-                this.stickerView.setDrawMode(false);
+                this.stickerView.setDrawingEnabled(false);
                 if (this.textPanel.getVisibility() == 0) {
                     this.textPanel.setVisibility(8);
                 } else {
@@ -1007,23 +1007,23 @@ OnSelectionListener {
             } else {
                 boolean bl;
                 if (n == R.id._draw_hand5) {
-                    this.stickerView.setDrawMode(true);
+                    this.stickerView.setDrawingEnabled(true);
                     this.stickerView.undo();
                     return;
                 }
                 if (n == R.id._draw_hand6) {
-                    this.stickerView.setDrawMode(true);
+                    this.stickerView.setDrawingEnabled(true);
                     this.stickerView.redo();
                     return;
                 }
                 if (n == R.id._draw_hand7) {
-                    this.stickerView.setDrawMode(false);
+                    this.stickerView.setDrawingEnabled(false);
                     if (this.drawPanel.isShown()) {
                         this.drawPanel.setVisibility(8);
                     }
                 } else {
                     if (n == R.id._draw_hand3) {
-                        this.stickerView.setDrawMode(true);
+                        this.stickerView.setDrawingEnabled(true);
                         // Shown and hidden use INVISIBLE (4) rather than GONE, so the layout
                         // around the seek bar does not shift.
                         if (this.drawSizeBar.isShown()) {
@@ -1038,7 +1038,7 @@ OnSelectionListener {
                         return;
                     }
                     if (n == R.id._draw_hand4) {
-                        this.stickerView.setDrawMode(true);
+                        this.stickerView.setDrawingEnabled(true);
                         this.useSecondaryColor = false;
                         this.openColorPicker();
                         return;
@@ -1053,7 +1053,7 @@ OnSelectionListener {
                         return;
                     }
                     if (n == R.id.imgview_Color1) {
-                        this.stickerView.setDrawMode(false);
+                        this.stickerView.setDrawingEnabled(false);
                         bl = true;
                         this.useSecondaryColor = bl;
                         this.openColorPicker();
@@ -1067,7 +1067,7 @@ OnSelectionListener {
                         try {
                             // Saving is allowed only when pageNumber is greater than the view's
                             // item count; otherwise the user is asked to add photos.
-                            if (this.pageNumber > this.stickerView.getItemCount()) {
+                            if (this.pageNumber > this.stickerView.getCount()) {
                                 Bitmap mainBitmap = this.captureCanvas();
                                 if (mainBitmap != null) {
                                     // The canvas is captured a second time here, so the bitmap
@@ -1107,7 +1107,7 @@ OnSelectionListener {
             this.loadingDialog.show();
             this.fbInterstitial = new com.facebook.ads.w(this, this.getString(R.string.FB_interstitialAd));
             this.fbInterstitial.a();
-            this.fbInterstitial.a(new FbInterstitialListener(this));
+            this.fbInterstitial.a(new AdDismissListener2(this));
             RelativeLayout relativeLayout = (RelativeLayout)this.findViewById(R.id.adView);
             boolean isonline = ScreenUtils.isOnline(this.getApplicationContext());
             if (isonline) {
@@ -1122,17 +1122,17 @@ OnSelectionListener {
         }
         this.adMobInterstitial = new InterstitialAd((Context)this);
         this.adMobInterstitial.setAdUnitId(this.getString(R.string.ad_unit_id));
-        this.adMobInterstitial.setAdListener(new AdMobInterstitialListener(this));
+        this.adMobInterstitial.setAdListener(new AdCloseListener(this));
         this.loadInterstitial();
         this.textBgColor = 0;
         AppPaths.initialized = true;
         this.appContext = this;
         this.layoutData = new LayoutData();
-        workDir = new File(AppPaths.workDirPath);
+        workDir = new File(AppPaths.appFolder);
         if (!workDir.exists()) {
             workDir.mkdirs();
         }
-        File file = new File(AppPaths.tempDirPath);
+        File file = new File(AppPaths.tempFolder);
         if (!file.exists()) {
             file.mkdirs();
         }
@@ -1145,16 +1145,17 @@ OnSelectionListener {
             this.frameType = bundle.getInt("type");
             this.frameIndex = bundle.getInt("frame");
         }
-        this.stickerView = (StickerView)this.findViewById(R.id.main_stickpath);
+        this.stickerView = (CollageView)this.findViewById(R.id.main_stickpath);
+        this.stickerView.setFrameData(this.layoutData::getAnchors);
         this.stickerView.setOnTapListener(this);
         this.stickerView.setOnButtonClickListener(this);
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences((Context)this);
         int n = sharedPreferences.getInt("color_1", -845543);
-        this.stickerView.setColor(n);
+        this.stickerView.setStrokeColor(n);
         this.drawSizeBar = (SeekBar)this.findViewById(R.id.seekbar_draw_hand);
         this.drawSizeBar.setMax(50);
         this.drawSizeBar.setProgress(10);
-        this.drawSizeBar.setOnSeekBarChangeListener(new DrawSizeSeekListener(this));
+        this.drawSizeBar.setOnSeekBarChangeListener(new TextSizeSeekListener3(this));
         this.textureView = this.findViewById(R.id.main_include_texture);
         this.stickerPanel = this.findViewById(R.id.main_include_sticker);
         this.textEditPanel = (LinearLayout)this.findViewById(R.id.main_include_text2);
@@ -1170,7 +1171,7 @@ OnSelectionListener {
         Bitmap bitmap = this.loadBitmapRes(R.drawable.image_button_plus, false);
         if (this.frameIndex != 0) {
             this.frameBitmap = this.loadBitmapRes(this.frameIndex, true);
-            this.stickerView.setBaseBitmap(this.frameBitmap);
+            this.stickerView.setImage(this.frameBitmap);
             this.stickerView.invalidate();
         }
         this.textInput = (EditText)this.findViewById(R.id.mainEditText1);
@@ -1178,13 +1179,13 @@ OnSelectionListener {
         this.temp.clear();
         this.textPanel = (LinearLayout)this.findViewById(R.id.linear_edittext);
         this.textPanel.setVisibility(4);
-        this.stickerView.initFrame(this.frameIndex, bitmap, this.screenSize);
+        this.stickerView.setSourceAndOrigin(this.frameIndex, bitmap, this.screenSize);
         this.density = this.getResources().getDisplayMetrics().density;
-        int n2 = ActStickerPath7.randomPick(CollageApp2.textureDrawables);
+        int n2 = ActStickerPath7.randomPick(AppPrefs.textureDrawables);
         // image_text_4 is not used as the shadow source; it is replaced by image_texture_1.
         this.textureResId = n2 == R.drawable.image_text_4 ? R.drawable.image_texture_1 : n2;
         // The shadow needs the frame image that initFrame has set, so this runs after initFrame.
-        this.stickerView.setShadowBitmap(this.blurShadow(this.maskWithResource(this.textureResId)));
+        this.stickerView.set2(this.blurShadow(this.maskWithResource(this.textureResId)));
         this.stickerView.invalidate();
         LinearLayout linearLayout = (LinearLayout)this.findViewById(R.id.linear_frame);
         FrameSelector.setup(this, linearLayout, this, this.frameType);
@@ -1193,7 +1194,7 @@ OnSelectionListener {
     @Override
     protected void onDestroy() {
         try {
-            String string = new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/dcim/").append(CollageSettings.folderName).append("/temp").toString();
+            String string = new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/dcim/").append(AppConfig.folderName).append("/temp").toString();
             FileDeleter.deleteFile(string);
         }
         catch (Exception exception) {

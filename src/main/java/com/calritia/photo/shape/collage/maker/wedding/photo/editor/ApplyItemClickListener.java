@@ -19,7 +19,7 @@ class ApplyItemClickListener implements View.OnClickListener{
 
 	@Override
 	public void onClick(View hv) {
-		owner.stickerView.applyItem(item);
+		owner.stickerView.removeItem(item);
         owner.stickerView.invalidate();
         dialog.dismiss();
 	}

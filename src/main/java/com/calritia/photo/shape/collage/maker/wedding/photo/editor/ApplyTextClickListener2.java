@@ -38,18 +38,18 @@ class ApplyTextClickListener2 implements View.OnClickListener{
 		
 
 		// Editing is turned off before the new sticker is added.
-		owner.stickerView.setEditable(false);
+		owner.stickerView.setDrawingEnabled(false);
 		// The sticker is a snapshot of the editor view, so later edits to the editor do not change
 		// it.
 		StickerItem item = new StickerItem(ActStickerPath7.captureView(owner.textEditor),
 				owner.getResources());
-		owner.stickerView.addSticker(item);
-		item.setBorderVisible(false);
-		item.setSelected(true);
+		owner.stickerView.addItem(item);
+		item.setEditable(false);
+		item.setLocked(true);
 		// Positioning uses the size of the current base image.
 		final int[] arrayOfInt = { owner.stickerView.getImage().getWidth(),
 				owner.stickerView.getImage().getHeight() };
-		owner.stickerView.positionSticker(owner, true,
+		owner.stickerView.applyToSelected(owner, true,
 				arrayOfInt);
 		owner.stickerView.invalidate();
 		owner.textDialog.dismiss();

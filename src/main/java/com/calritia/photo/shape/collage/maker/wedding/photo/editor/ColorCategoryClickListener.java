@@ -14,6 +14,6 @@ class ColorCategoryClickListener implements View.OnClickListener{
 
 	@Override
 	public void onClick(View arg0) {
-		owner.stickerAdapter.setCategory(Category.colorCategory);
+		owner.stickerAdapter.setImageIds(Category.COMIC);
 	 }
 }

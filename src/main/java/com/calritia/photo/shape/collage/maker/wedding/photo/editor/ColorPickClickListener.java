@@ -2,6 +2,8 @@ package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
 import android.view.View;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 //--------mask click listener for all the buttons in the mask list------
 
 class ColorPickClickListener implements View.OnClickListener {
@@ -14,12 +16,12 @@ class ColorPickClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View paramView) {
 		// One mask entry opens a colour picker instead of applying an image.
-		if (MaskResources.maskIds[paramView.getId()] == R.drawable.image_text_4) {
+		if (AppPrefs.textureDrawables[paramView.getId()] == R.drawable.image_text_4) {
 			// Initial picker colour: opaque red, 0xFFFF0000.
 			int j = -65536;
-			new yuku.ambilwarna.a(owner, j, true, new ColorPickedListener3(this)).d();
+			new AmbilWarnaDialog(owner, j, true, new ColorPickedListener3(this)).show();
 		} else {
-			owner.stickerView.set2(owner.blurShadow(owner.maskWithResource(MaskResources.maskIds[paramView
+			owner.stickerView.set2(owner.blurShadow(owner.maskWithResource(AppPrefs.textureDrawables[paramView
 					.getId()])));
 		}
 	}

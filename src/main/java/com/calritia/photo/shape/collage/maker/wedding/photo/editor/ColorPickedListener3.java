@@ -1,9 +1,11 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 /**
  * Applies a blurred mask built from the colour picked in the mask colour picker.
  */
-class ColorPickedListener3 implements yuku.ambilwarna.i {
+class ColorPickedListener3 implements AmbilWarnaDialog.OnAmbilWarnaListener {
 	final ColorPickClickListener owner;
 
 	ColorPickedListener3(ColorPickClickListener paramContext) {
@@ -11,11 +13,11 @@ class ColorPickedListener3 implements yuku.ambilwarna.i {
 	}
 	
 	@Override
-	public void a(yuku.ambilwarna.a paramColorPickerDialog) {
+	public void onCancel(AmbilWarnaDialog paramColorPickerDialog) {
 	}
 
 	@Override
-	public void a(yuku.ambilwarna.a paramColorPickerDialog,int paramInt) {
+	public void onOk(AmbilWarnaDialog paramColorPickerDialog,int paramInt) {
 		owner.owner.stickerView.set2(owner.owner.blurShadow(owner.owner
 				.maskWithColor(paramInt)));
 	}

@@ -74,7 +74,7 @@ public class CropSaveTask extends AsyncTask<Void, Bitmap, Void> {
             this.bitmap = cropTransparent(this.bitmap);
             // The saved name joins the app name and the current millis, for example
             // Name_1700000000000.
-            CollageApp2.savedImagePath = this.context.getString(R.string.app_name)+"_"+Calendar.getInstance().getTimeInMillis();
+            AppPrefs.savedImagePath = this.context.getString(R.string.app_name)+"_"+Calendar.getInstance().getTimeInMillis();
             this.saved = this.activity.saveBitmapToGallery("", 100, this.bitmap);
         }
         return null;
@@ -87,9 +87,9 @@ public class CropSaveTask extends AsyncTask<Void, Bitmap, Void> {
         // launch.
         if (this.saved){
             Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
-            CollageSettings.mode = 2;
+            AppConfig.mode = 2;
              Intent intent = new Intent(this.context, ActShareImage.class);
-            ScreenUtils.shareState = 0;
+            ScreenUtils.adType = 0;
             this.context.startActivity(intent);
             this.activity.showInterstitial();
         }else{

@@ -28,7 +28,7 @@ class ExportClickListener implements View.OnClickListener{
         // Passing true and null through to decodeSampledBitmap keeps the result bounded by the
         // display size.
         owner.photoBitmap = BitmapUtils.decodeSampledBitmap(owner, size.x,
-        		size.y, true, null, ((StickerItem) item).getPath().toString());
+        		size.y, true, null, ((StickerItem) item).getImagePath().toString());
         // A null decode skips the save without notice. Exceptions from flipping or starting the
         // task are only logged.
         try {

@@ -24,8 +24,8 @@ class FlipSaveTask2 extends AsyncTask<String, Bitmap, Bitmap> {
     @Override
     protected Bitmap doInBackground(String[] params) {
         // The folder sits under the external storage root at
-        // dcim/<CollageSettings.folderName>/temp and is created on first use.
-        File tempDir = new File(Environment.getExternalStorageDirectory() + "/dcim/" + CollageSettings.folderName + "/temp");
+        // dcim/<AppConfig.folderName>/temp and is created on first use.
+        File tempDir = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/temp");
         // The current time in milliseconds keeps file names distinct, for example
         // temp_1700000000000.
         long timeMillis = Calendar.getInstance().getTimeInMillis();
@@ -44,10 +44,10 @@ class FlipSaveTask2 extends AsyncTask<String, Bitmap, Bitmap> {
             outputStream.close();
             // hasImage turns true only after the stream is flushed and closed without an
             // exception.
-            this.activity.hasImage = true;
+            this.activity.edited = true;
         } catch (Exception exception) {
             exception.printStackTrace();
-            this.activity.hasImage = false;
+            this.activity.edited = false;
         }
         // The activity's photoBitmap is recycled and nulled whether or not the save worked.
         if (this.activity.photoBitmap != null) {

@@ -23,7 +23,7 @@ class OpenEditorClickListener3 implements View.OnClickListener{
 		dialog.dismiss();
 		Intent localIntent = new Intent(owner, EditActivity.class);
         // The item must be a StickerItem, or the cast throws.
-        localIntent.putExtra("inputpath", ((StickerItem) item).getPath());
+        localIntent.putExtra("inputpath", ((StickerItem) item).getImagePath());
         owner.startActivityForResult(localIntent, 101);
 	}
 }

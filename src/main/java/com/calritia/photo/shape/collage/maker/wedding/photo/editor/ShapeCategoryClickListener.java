@@ -14,6 +14,6 @@ class ShapeCategoryClickListener implements View.OnClickListener{
 
 	@Override
 	public void onClick(View arg0) {
-		owner.stickerAdapter.setCategory(Category.shapeCategory);
+		owner.stickerAdapter.setImageIds(Category.FLOWER);
 	 }
 }

@@ -14,6 +14,6 @@ class StickerCategoryClickListener implements View.OnClickListener{
 
 	@Override
 	public void onClick(View arg0) {
-		owner.stickerAdapter.setCategory(Category.stickerCategory);
+		owner.stickerAdapter.setImageIds(Category.EMOJI);
 	 }
 }

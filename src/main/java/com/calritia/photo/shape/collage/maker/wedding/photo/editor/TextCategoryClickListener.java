@@ -14,6 +14,6 @@ class TextCategoryClickListener implements View.OnClickListener{
 
 	@Override
 	public void onClick(View arg0) {
-		owner.stickerAdapter.setCategory(Category.textCategory);
+		owner.stickerAdapter.setImageIds(Category.LOVE);
 	 }
 }

@@ -1,19 +1,21 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 /**
  * Sets the chosen colour as the text colour. Cancelling the picker changes nothing.
  */
-class TextColorPickListener2 implements yuku.ambilwarna.i{
+class TextColorPickListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener{
 	final ActStickerPath7 owner;
 
 	TextColorPickListener2(ActStickerPath7 paramContext) {
 		this.owner=paramContext;
 	}
 	@Override
-	public void a(yuku.ambilwarna.a paramColorPickerDialog) {
+	public void onCancel(AmbilWarnaDialog paramColorPickerDialog) {
 	};
 	@Override
-	public void a(yuku.ambilwarna.a paramColorPickerDialog,int paramInt) {
+	public void onOk(AmbilWarnaDialog paramColorPickerDialog,int paramInt) {
 		owner.textEditor.setTextColor(paramInt);
 		}
 	}

@@ -18,7 +18,7 @@ class TextSizeSeekListener3 implements SeekBar.OnSeekBarChangeListener {
 			paramInt = 10;
 		}
 		owner.pendingValue = paramInt;
-		owner.stickerView.setTextSize(owner.pendingValue);
+		owner.stickerView.setStrokeWidth(owner.pendingValue);
 	}
 
 	@Override

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Closes the dialog without applying anything.
  */
-class CancelClickListener2 implements View.OnClickListener{
+class ItemDialogNoListener implements View.OnClickListener{
 	final ActStickerPath7 owner;
 	private final Dialog dialog;
 
-	CancelClickListener2(ActStickerPath7 paramContext,Dialog pDialog) {
+	ItemDialogNoListener(ActStickerPath7 paramContext,Dialog pDialog) {
 		this.owner=paramContext;
 		dialog = pDialog;
 	}
