@@ -65,11 +65,11 @@ import java.util.Random;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
- * Collage editor screen: the user fills the numbered photo slots of a frame inside StickerView2
+ * Collage editor screen: the user fills the numbered photo slots of a frame inside CollageView
  * and can add stickers, text, textures and freehand drawing before saving the composed image.
  */
 public class ActStickerPath6 extends Activity implements
-		View.OnClickListener, OnTapListener, OnButtonClickListener, OnItemSelectListener {
+		View.OnClickListener, OnItemClickListener, OnSizeChangedListener, OnSelectionListener {
 	Context context;
 	private int type;
 	int layerCount = 1;
@@ -92,7 +92,7 @@ public class ActStickerPath6 extends Activity implements
 	private View stickerLayout;
 	private View textureLayout;
 	private GridView stickerGrid;
-	StickerView2  stickerView;
+	CollageView stickerView;
 	private TextSticker textSticker;
 	private SeekBar drawSeekBar;
 	private float density;
@@ -129,8 +129,8 @@ public class ActStickerPath6 extends Activity implements
 	
 	Dialog textDialog;
 	FontAdapter fontAdapter;
-	TextColorAdapter colorAdapter;
-	BackgroundColorAdapter backgroundColorAdapter;
+	BackgroundGridAdapter colorAdapter;
+	ShapeGridAdapter backgroundColorAdapter;
 	ImageView kbButton;
 	ImageView typefaceButton;
 	ImageView colorButton;
@@ -155,9 +155,9 @@ public class ActStickerPath6 extends Activity implements
 	public static Bitmap flipBitmap(Bitmap src, FlipDirection2 type) {
 		Matrix matrix = new Matrix();
 
-		if (type == FlipDirection2.FLIP_VERTICAL) {
+		if (type == FlipDirection2.Ubhais) {
 			matrix.preScale(1.0f, -1.0f);
-		} else if (type == FlipDirection2.FLIP_HORIZONTAL) {
+		} else if (type == FlipDirection2.Aaadis) {
 			matrix.preScale(-1.0f, 1.0f);
 		} else {
 			return src;
@@ -214,7 +214,7 @@ public class ActStickerPath6 extends Activity implements
 	 * selectedIndex is 1-based, so it must be at least 1 and no larger than the frame's slot
 	 * count. The slot bounds start as a zero-size rectangle centred on the slot point.
 	 */
-	private void addSticker(String sourcePath) {
+	void addSticker(String sourcePath) {
 		float[][] positions = framePaths.getPoints(frameIndex);
 		float[][][] paths = FramePaths.getPaths(frameIndex);
 		Path p = new Path();
@@ -236,23 +236,23 @@ public class ActStickerPath6 extends Activity implements
 			float y = pts[i][1];
 			if (isFirst) {
 				isFirst = !(isFirst);
-				p.moveTo(stickerView.bounds.left + (x * scaleX), stickerView.bounds.top + (y * scaleY));
+				p.moveTo(stickerView.imageBounds.left + (x * scaleX), stickerView.imageBounds.top + (y * scaleY));
 			} else {
-				p.lineTo(stickerView.bounds.left + (x * scaleX), stickerView.bounds.top + (y * scaleY));
+				p.lineTo(stickerView.imageBounds.left + (x * scaleX), stickerView.imageBounds.top + (y * scaleY));
 			}
 		}
 		
 		StickerItem sticker = new StickerItem(currentBitmap, getResources());
 		sticker.setBounds(bounds);
 		sticker.setLocked(false);
-		sticker.setSourcePath(sourcePath);
-		sticker.setInteractive(false);
+		sticker.setImagePath(sourcePath);
+		sticker.setVisible(false);
 		stickerView.addItem(sticker);
-		stickerView.attachToPath(getBaseContext(), calculatedBounds, p);
-		stickerView.selectItem(selectedIndex - 1);
+		stickerView.applyToItems(getBaseContext(), calculatedBounds, p);
+		stickerView.hideHandle(selectedIndex - 1);
 		// The new item's layer id comes from the running counter; the save button later compares
 		// that counter with the item count.
-		stickerView.setLayerId(nextLayerId++);
+		stickerView.setCount(nextLayerId++);
 		// self-assignment of the post-increment leaves the counter unchanged
 		nextLayerId = nextLayerId++;
 	}
@@ -263,7 +263,7 @@ public class ActStickerPath6 extends Activity implements
 	 * Swaps the picture of an existing slot sticker only when the last touch point lies inside the
 	 * slot outline. Otherwise nothing changes.
 	 */
-	private void replaceStickerInPath(String sourcePath, Path path, Object currentSticker) {
+	void replaceStickerInPath(String sourcePath, Path path, Object currentSticker) {
 		float[][] positions = framePaths.getPoints(frameIndex);
 		float rx = (float) (positions[selectedIndex - 1][0]);
 		float ry = (float) (positions[(selectedIndex - 1)][1]);
@@ -293,15 +293,15 @@ public class ActStickerPath6 extends Activity implements
 				if (properties == null) {
 					properties = stickerView.getItemProperties(currentSticker);
 				}
-				stickerView.getItems().remove(currentSticker);
-				sticker.setSourcePath(sourcePath);
+				stickerView.get2().remove(currentSticker);
+				sticker.setImagePath(sourcePath);
 				sticker.setLocked(false);
-				sticker.setInteractive(false);
+				sticker.setVisible(false);
 				stickerView.addItem(sticker);
-				stickerView.attachToPath(getBaseContext(), calculatedBounds, path);
+				stickerView.applyToItems(getBaseContext(), calculatedBounds, path);
 				
 				if (properties != null) {
-					sticker.restoreProperties(properties);
+					sticker.setProperties(properties);
 				}		
 				break;
 			}
@@ -360,14 +360,14 @@ public class ActStickerPath6 extends Activity implements
 			filterContainer.removeAllViews();
 		}
 		LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-		// Each thumbnail's view id is its index in FramePaths.imageResIds, and the click listener
+		// Each thumbnail's view id is its index in AppPrefs.textureDrawables, and the click listener
 		// can rely on that.
-		for (int i = 0; i < FramePaths.imageResIds.length; ++i) {
+		for (int i = 0; i < AppPrefs.textureDrawables.length; ++i) {
 			RelativeLayout layout = (RelativeLayout) inflater.inflate(R.layout.d01525, null);
 			layout.setId(i);
 			layout.setOnClickListener(new PaletteClickListener2(this));
 			ImageView imageView = (ImageView) layout.findViewById(R.id.item_imageview2);
-			imageView.setImageResource(FramePaths.imageResIds[i]);
+			imageView.setImageResource(AppPrefs.textureDrawables[i]);
 			filterContainer.addView(layout);
 		}
 	}
@@ -385,14 +385,14 @@ public class ActStickerPath6 extends Activity implements
 	/**
 	 * Rebuilds the item list for a new frame. Unlocked StickerItems are refitted, in their current
 	 * order, into the frame's slots. Locked items, non-StickerItem items, and any stickers beyond
-	 * the slot count are not re-added after clearItems.
+	 * the slot count are not re-added after removeUnlocked.
 	 */
 	private void applyFrame(int selectedIndex) {
 		
 		float pts[][] = framePaths.getPoints(selectedIndex);
 		float pathPoints[][][] = FramePaths.getPaths(selectedIndex);
-		ArrayList stickers = new ArrayList(stickerView.getItems());
-		stickerView.clearItems();
+		ArrayList stickers = new ArrayList(stickerView.get2());
+		stickerView.removeUnlocked();
 		int idx = 0;
 		for (int i = 0; i < stickers.size(); i++) {
 			Object currentSticker = stickers.get(i);
@@ -416,16 +416,16 @@ public class ActStickerPath6 extends Activity implements
 							float y = currentPoints[k][1];
 							if (isFirst) {
 								isFirst = !(isFirst);
-								path.moveTo(stickerView.bounds.left + (x * scaleX), stickerView.bounds.top + (y * scaleY));
+								path.moveTo(stickerView.imageBounds.left + (x * scaleX), stickerView.imageBounds.top + (y * scaleY));
 							} else {
-								path.lineTo(stickerView.bounds.left + (x * scaleX), stickerView.bounds.top + (y * scaleY));
+								path.lineTo(stickerView.imageBounds.left + (x * scaleX), stickerView.imageBounds.top + (y * scaleY));
 							}
 						}
 						s.setBounds(bounds);
-						s.setInteractive(false);
+						s.setVisible(false);
 						stickerView.addItem(s);
-						stickerView.attachToPath(getBaseContext(), bounds, path);
-						stickerView.selectItem(idx);
+						stickerView.applyToItems(getBaseContext(), bounds, path);
+						stickerView.hideHandle(idx);
 						stickerView.invalidate();
 						idx++;
 					}
@@ -450,8 +450,8 @@ public class ActStickerPath6 extends Activity implements
 	 * activity only finishes when no panel is showing.
 	 */
 	private void closePanels() {
-		stickerView.setDrawMode(false);
-		stickerView.setDrawMode(false);
+		stickerView.setDrawingEnabled(false);
+		stickerView.setDrawingEnabled(false);
 		if (textLayout.isShown()) {
 			textLayout.setVisibility(View.GONE);
 		} else if (drawLayout.isShown()) {
@@ -526,7 +526,7 @@ public class ActStickerPath6 extends Activity implements
 			color = settings.getInt("color_1", 0xFFF31919);
 		}
 		AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, 0xFFFF0000, true, new ColorPrefsSaveListener(this, settings));
-		dialog.d();
+		dialog.show();
 
 	}
 	
@@ -537,7 +537,7 @@ public class ActStickerPath6 extends Activity implements
 		stickerDialog.setCancelable(true);
 		stickerDialog.setCanceledOnTouchOutside(true);
 		stickerGrid = (GridView) stickerDialog.findViewById(R.id.gridViewSticker);
-		stickerAdapter = new ImageGridAdapter(this, R.layout.d01127, Category.items, this);
+		stickerAdapter = new ImageGridAdapter(this, R.layout.d01127, Category.stickers, this);
 		stickerGrid.setAdapter(stickerAdapter);
 		emojiTab = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_emoji);
 		loveTab = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_love);
@@ -551,11 +551,11 @@ public class ActStickerPath6 extends Activity implements
 	}
 	
 	@Override
-	public void onPositionPicked(int i, int selectedIndex) {
+	public void onSizeChanged(int i, int selectedIndex) {
 		this.selectedIndex = selectedIndex;
 		textLayout.setVisibility(View.GONE);
 		drawLayout.setVisibility(View.GONE);
-		stickerView.setDrawMode(false);
+		stickerView.setDrawingEnabled(false);
 		openGallery();
 	}
 
@@ -585,7 +585,7 @@ public class ActStickerPath6 extends Activity implements
 	}
 
 	@Override
-	public void onTouchSticker(Object sticker, TouchPoint touchPoint, int id) {
+	public void onItemClick(Object sticker, TouchPoint touchPoint, int id) {
 		if (sticker!=null) {
 			if (sticker instanceof StickerItem && !((StickerItem) sticker).isLocked()) {
 				selectedSticker = ((StickerItem) sticker);
@@ -622,7 +622,7 @@ public class ActStickerPath6 extends Activity implements
 	}
 	
 	/**
-	 * The file is written to DCIM/<app name>/<CollageApp2.savedImagePath>.png. It opens in append
+	 * The file is written to DCIM/<app name>/<AppPrefs.savedImagePath>.png. It opens in append
 	 * mode, so an existing file with that name is added to rather than replaced. Only an
 	 * IOException other than FileNotFoundException makes the result false.
 	 */
@@ -636,7 +636,7 @@ public class ActStickerPath6 extends Activity implements
 	      ByteArrayOutputStream bytearroutstream = new ByteArrayOutputStream();  
 	      // The media scan broadcast is sent before the file is written.
 	      Intent mediaIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");  
-	      File imageFile = new File(f, new StringBuilder(String.valueOf(CollageApp2.savedImagePath)).append(".png").toString());  
+	      File imageFile = new File(f, new StringBuilder(String.valueOf(AppPrefs.savedImagePath)).append(".png").toString());  
 	      Uri localUri = Uri.fromFile(imageFile);  
 	      mediaIntent.setData(localUri);  
 	      sendBroadcast(mediaIntent);  
@@ -734,8 +734,8 @@ public class ActStickerPath6 extends Activity implements
 		int h = (int) (screenSize.y);
 		int newH = (int) (bitmap.getHeight() * 1);
 		int newW = (int) (bitmap.getWidth() * 1);
-		w = (int) (w - stickerView.bounds.left * 2);
-		h = (int) (h - stickerView.bounds.top * 2);
+		w = (int) (w - stickerView.imageBounds.left * 2);
+		h = (int) (h - stickerView.imageBounds.top * 2);
 		scaleY = h * 1.0f / newH * 1;
 		scaleX = w * 1.0f / newW * 1;
 		float fromX = bounds.left;
@@ -743,8 +743,8 @@ public class ActStickerPath6 extends Activity implements
 		float fromY = bounds.top;
 		float toY = bounds.bottom;
 
-		mappedRectF.set(stickerView.bounds.left + (fromX * scaleX), stickerView.bounds.top + (fromY * scaleY),
-				stickerView.bounds.right + (toX * scaleX), stickerView.bounds.bottom + (toY * scaleY));
+		mappedRectF.set(stickerView.imageBounds.left + (fromX * scaleX), stickerView.imageBounds.top + (fromY * scaleY),
+				stickerView.imageBounds.right + (toX * scaleX), stickerView.imageBounds.bottom + (toY * scaleY));
 		return mappedRectF;
 	}
 		
@@ -754,7 +754,7 @@ public class ActStickerPath6 extends Activity implements
 		// The colour #123123 acts as a marker entry that opens the custom colour picker instead of
 		// being applied as a colour.
 		if (Color.parseColor("#123123") == color) {
-			new AmbilWarnaDialog(this, 0xFFFF0000, true, new TextColorPickListener(this)).d();
+			new AmbilWarnaDialog(this, 0xFFFF0000, true, new TextColorPickListener(this)).show();
 		} else {
 			textEditText.setTextColor(color);
 		}
@@ -765,7 +765,7 @@ public class ActStickerPath6 extends Activity implements
 		// #f2f1f0 opens the custom background picker and #123123 clears the background. In every
 		// case the opacity bar is reset to its full value of 255.
 		if (Color.parseColor("#f2f1f0") == color) {
-			new AmbilWarnaDialog(this, 0xFFFF0000, true, new BackgroundColorPickListener(this)).d();
+			new AmbilWarnaDialog(this, 0xFFFF0000, true, new BackgroundColorPickListener(this)).show();
 			
 		} else if (Color.parseColor("#123123") == color) {
 			textBackgroundColor = 0x00000000;
@@ -783,7 +783,7 @@ public class ActStickerPath6 extends Activity implements
 	 * to 100 px right of it, and from 50 px above the centre to the centre.
 	 */
 	public void addTextSticker() {
-		stickerView.setDrawMode(false);
+		stickerView.setDrawingEnabled(false);
 		String value = textInput.getText().toString();
 		if (TextUtils.isEmpty(value)) {
 			Toast.makeText(this, "Please Add Text", Toast.LENGTH_SHORT).show();
@@ -798,7 +798,7 @@ public class ActStickerPath6 extends Activity implements
 			textSticker.setVisible(true);
 			textSticker.setFlipped(true);
 			stickerView.addItem(textSticker);
-			stickerView.attachToPath(this, new RectF(x - (textSize * 2), y - 50, x + 100, y), null);
+			stickerView.applyToItems(this, new RectF(x - (textSize * 2), y - 50, x + 100, y), null);
 			stickerView.invalidate();
 		}
 	}
@@ -808,15 +808,15 @@ public class ActStickerPath6 extends Activity implements
     	// In texture mode the resource replaces the view texture. Otherwise it is added as a
     	// locked, non-movable sticker, which tapping then offers to remove.
     	if (useTextureMode) {
-			stickerView.setTexture(resId);
+			stickerView.onIndexChanged(resId);
 		} else {
 			StickerItem s = new StickerItem(BitmapFactory.decodeResource(getResources(), resId), getResources());
 	        stickerView.addItem(s);
-	        s.setMovable(false);
+	        s.setEditable(false);
 	        s.setLocked(true);
 	        
 			int[] imageSize = new int[] {stickerView.getImage().getWidth(), stickerView.getImage().getHeight()};
-			stickerView.addItemAt(this, true, imageSize);
+			stickerView.applyToSelected(this, true, imageSize);
 	        if (stickerDialog.isShowing())
 	            stickerDialog.dismiss();
 		}
@@ -830,11 +830,11 @@ public class ActStickerPath6 extends Activity implements
 		// panel is closed in either case.
 		if (this.frameIndex != resId) {
 			this.frameIndex = resId;
-			stickerView.setFrame(loadBitmap(this.frameIndex, true), this.frameIndex);
+			stickerView.setPointsAndImage(loadBitmap(this.frameIndex, true), this.frameIndex);
 			
 			// The mask reuses the texture picked in onCreate and is rebuilt for the new frame's
 			// size.
-			stickerView.setMask(createShadow(createMaskFromResource(textureIndex)));
+			stickerView.set2(createShadow(createMaskFromResource(textureIndex)));
 			applyFrame(frameIndex);
 			stickerView.invalidate();
 		}
@@ -908,10 +908,10 @@ public class ActStickerPath6 extends Activity implements
 		
 		if (v.getId() == R.id.main_draw) {
 			if (drawLayout.isShown()) {
-				stickerView.setDrawMode(false);
+				stickerView.setDrawingEnabled(false);
 				drawLayout.setVisibility(View.GONE);
 			} else {
-				stickerView.setDrawMode(true);
+				stickerView.setDrawingEnabled(true);
 				textLayout.setVisibility(View.GONE);
 				textureLayout.setVisibility(View.GONE);
 				stickerLayout.setVisibility(View.GONE);
@@ -923,7 +923,7 @@ public class ActStickerPath6 extends Activity implements
 			}
 			
 		} else if (v.getId() == R.id.main_sticker) {
-			stickerView.setDrawMode(false);
+			stickerView.setDrawingEnabled(false);
 			if (stickerLayout.getVisibility() == View.VISIBLE) {
 				stickerLayout.setVisibility(View.GONE);
 			} else {
@@ -938,7 +938,7 @@ public class ActStickerPath6 extends Activity implements
 			stickerLayout.setVisibility(View.GONE);
 			
 		}  else if (v.getId() == R.id.main_frame) {
-			stickerView.setDrawMode(false);
+			stickerView.setDrawingEnabled(false);
 			if (frameLayout.getVisibility() == View.VISIBLE) {
 				frameLayout.setVisibility(View.GONE);
 			} else {
@@ -951,7 +951,7 @@ public class ActStickerPath6 extends Activity implements
 				frameLayout.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.animation_1));
 			}
 		} else if (v.getId() == R.id.main_texture) {
-			stickerView.setDrawMode(false);
+			stickerView.setDrawingEnabled(false);
 			if (textureLayout.getVisibility() == View.VISIBLE) {
 				textureLayout.setVisibility(View.GONE);
 			} else {
@@ -966,7 +966,7 @@ public class ActStickerPath6 extends Activity implements
 		} else if (v.getId() == R.id.imageview_done) {
 			textureLayout.setVisibility(View.GONE);					
 		} else if (v.getId() == R.id.main_text) {
-			stickerView.setDrawMode(false);
+			stickerView.setDrawingEnabled(false);
 			if (textLayout.getVisibility() == View.VISIBLE) {
 				textLayout.setVisibility(View.GONE);
 			} else {
@@ -978,18 +978,18 @@ public class ActStickerPath6 extends Activity implements
 				showTextDialog();
 			}
 		} else if (v.getId() == R.id._draw_hand5) {
-			stickerView.setDrawMode(true);
+			stickerView.setDrawingEnabled(true);
 			stickerView.undo();
 		} else if (v.getId() == R.id._draw_hand6) {
-			stickerView.setDrawMode(true);
+			stickerView.setDrawingEnabled(true);
 			stickerView.redo();
 		} else if (v.getId() == R.id._draw_hand7) {
-			stickerView.setDrawMode(false);
+			stickerView.setDrawingEnabled(false);
 			if (drawLayout.isShown()) {
 				drawLayout.setVisibility(View.GONE);
 			}
 		} else if (v.getId() == R.id._draw_hand3) {
-			stickerView.setDrawMode(true);
+			stickerView.setDrawingEnabled(true);
 			if (drawSeekBar.isShown()) {
 
 				drawSeekBar.setVisibility(View.INVISIBLE);
@@ -997,7 +997,7 @@ public class ActStickerPath6 extends Activity implements
 				drawSeekBar.setVisibility(View.VISIBLE);
 			}
 		} else if (v.getId() == R.id._draw_hand4) {
-			stickerView.setDrawMode(true);
+			stickerView.setDrawingEnabled(true);
 			useSecondColor = false;
 			openColorPicker();
 		} else if (v.getId() == R.id.imgview_Done1) {
@@ -1007,7 +1007,7 @@ public class ActStickerPath6 extends Activity implements
 					R.anim.animation_3));
 			textPanel.setVisibility(View.VISIBLE);
 		} else if (v.getId() == R.id.imgview_Color1) {
-			stickerView.setDrawMode(false);
+			stickerView.setDrawingEnabled(false);
 			useSecondColor = true;
 			openColorPicker();
 		} else if (v.getId() == R.id.main_text_done) {
@@ -1016,7 +1016,7 @@ public class ActStickerPath6 extends Activity implements
 			try {
 				// Saving is allowed only while the layer counter is greater than the number of
 				// items in the view.
-				if(nextLayerId > stickerView.getItemCount() ) {
+				if(nextLayerId > stickerView.getCount() ) {
 					if (getCanvasBitmap() != null) {
 						saveImage(getCanvasBitmap());
 					} else {
@@ -1079,11 +1079,11 @@ public class ActStickerPath6 extends Activity implements
 		context = this;
 		framePaths = new FramePaths();
 		// The save and cache folders are created up front so that later writes find them.
-		saveDirectory = new File(AppPaths.saveDirectoryPath);	
+		saveDirectory = new File(AppPaths.appFolder);	
 		if (!saveDirectory.exists()) {
 			saveDirectory.mkdirs();
 		}
-        File cacheDirectory = new File(AppPaths.cacheDirectoryPath);
+        File cacheDirectory = new File(AppPaths.tempFolder);
 		if (!cacheDirectory.exists()) {
 			cacheDirectory.mkdirs();
 		}
@@ -1096,11 +1096,12 @@ public class ActStickerPath6 extends Activity implements
 		    this.type = mBundle.getInt("type");
 		    this.frameIndex = mBundle.getInt("frame");
 		}
-		stickerView = (StickerView2) findViewById(R.id.main_stickpath);
+		stickerView = (CollageView) findViewById(R.id.main_stickpath);
+		stickerView.setFrameData(framePaths::getPoints);
 		stickerView.setOnTapListener(this);
 		stickerView.setOnButtonClickListener(this);
 		int color = PreferenceManager.getDefaultSharedPreferences(this).getInt("color_1",0xFFF31919);
-		stickerView.setPaintColor(color);
+		stickerView.setStrokeColor(color);
 		drawSeekBar = (SeekBar) findViewById(R.id.seekbar_draw_hand);
 		// Brush size bar runs from 0 to 50 and starts at 10.
 		drawSeekBar.setMax(50);
@@ -1119,7 +1120,7 @@ public class ActStickerPath6 extends Activity implements
 		// A frameIndex of 0 means no frame resource is loaded at start.
 		if (frameIndex != 0) {
 	        frameBitmap = loadBitmap(frameIndex, true);
-			stickerView.setFrameBitmap(frameBitmap);
+			stickerView.setImage(frameBitmap);
 			stickerView.invalidate();
 		}
 		textInput = (EditText) findViewById(R.id.mainEditText1);
@@ -1129,14 +1130,14 @@ public class ActStickerPath6 extends Activity implements
 		textLayout.setVisibility(View.INVISIBLE);
 		// createMaskFromResource sizes itself from stickerView.getImage(), so the mask is built
 		// only after setup.
-		stickerView.setup(frameIndex, bitmap, screenSize);
+		stickerView.setSourceAndOrigin(frameIndex, bitmap, screenSize);
 		density = getResources().getDisplayMetrics().density;
-		textureIndex = pickRandom(CollageApp2.textureDrawables);
+		textureIndex = pickRandom(AppPrefs.textureDrawables);
 		// image_text_4 is never used as the mask texture; image_texture_1 takes its place.
 		if (textureIndex == R.drawable.image_text_4){
 			textureIndex = R.drawable.image_texture_1;
 		}
-		stickerView.setMask(createShadow(createMaskFromResource(textureIndex)));
+		stickerView.set2(createShadow(createMaskFromResource(textureIndex)));
 		stickerView.invalidate();
 		
 		FrameSelector.showFrames(this, (LinearLayout) findViewById(R.id.linear_frame), this, type);
@@ -1148,7 +1149,7 @@ public class ActStickerPath6 extends Activity implements
 	protected void onDestroy() {
 	
 	try {	
-		FileDeleter.deleteFile(Environment.getExternalStorageDirectory()+"/dcim/"+CollageSettings.folderName+"/temp");
+		FileDeleter.deleteFile(Environment.getExternalStorageDirectory()+"/dcim/"+AppConfig.folderName+"/temp");
 	} catch (Exception e) {
 	}
 	

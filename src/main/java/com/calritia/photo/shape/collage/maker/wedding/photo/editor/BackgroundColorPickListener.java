@@ -1,10 +1,12 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 /**
  * Stores the picked colour in textBackgroundColor and paints the edit text background with it;
  * cancelling does nothing.
  */
-class BackgroundColorPickListener implements yuku.ambilwarna.i {
+class BackgroundColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 	final ActStickerPath6 activity;
 
 	BackgroundColorPickListener(ActStickerPath6 activity) {
@@ -12,11 +14,11 @@ class BackgroundColorPickListener implements yuku.ambilwarna.i {
 	}
 
 	@Override
-	public void a(yuku.ambilwarna.a dialog) {
+	public void onCancel(AmbilWarnaDialog dialog) {
 	}
 
 	@Override
-	public void a(yuku.ambilwarna.a dialog, int color) {
+	public void onOk(AmbilWarnaDialog dialog, int color) {
 		this.activity.textBackgroundColor = color;
 		this.activity.textEditText.setBackgroundColor(color);
 	}

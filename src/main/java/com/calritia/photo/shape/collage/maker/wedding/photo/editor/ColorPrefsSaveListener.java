@@ -2,11 +2,13 @@ package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
 import android.content.SharedPreferences;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 /**
  * Saves the picked colour to preferences, under color_2 or color_1 depending on
- * secondaryColorPref.
+ * useSecondColor.
  */
-class ColorPrefsSaveListener implements yuku.ambilwarna.i {
+class ColorPrefsSaveListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 	final ActStickerPath6 activity;
 	private final SharedPreferences prefs;
 
@@ -16,13 +18,13 @@ class ColorPrefsSaveListener implements yuku.ambilwarna.i {
 	}
 
 	@Override
-	public void a(yuku.ambilwarna.a dialog) {
+	public void onCancel(AmbilWarnaDialog dialog) {
 	}
 
 	@Override
-	public void a(yuku.ambilwarna.a dialog, int color) {
+	public void onOk(AmbilWarnaDialog dialog, int color) {
 		// The secondary colour is only saved; the sticker view is not updated.
-		if (this.activity.secondaryColorPref) {
+		if (this.activity.useSecondColor) {
 			SharedPreferences.Editor editorPrefs = this.prefs.edit();
 			editorPrefs.putInt("color_2", color);
 			editorPrefs.commit();
@@ -32,6 +34,6 @@ class ColorPrefsSaveListener implements yuku.ambilwarna.i {
 		editorPrefs.putInt("color_1", color);
 		editorPrefs.commit();
 		// Only the primary colour is shown on the sticker view at once.
-		this.activity.stickerView.setPrimaryColor(color);
+		this.activity.stickerView.setStrokeColor(color);
 	}
 }

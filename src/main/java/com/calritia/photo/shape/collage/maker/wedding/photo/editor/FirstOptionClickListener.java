@@ -14,6 +14,6 @@ class FirstOptionClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.stickerAdapter.setCategory(Category.FIRST);
+		activity.stickerAdapter.setImageIds(Category.EMOJI);
 	}
 }

@@ -20,7 +20,7 @@ class FlipImageTask2 extends AsyncTask {
 	protected Bitmap flipImage(String... texts) {
 		// selectedSticker must not be null when this task runs.
 		this.activity.replaceStickerInPath(this.path,
-				this.activity.selectedSticker.getContent(),
+				this.activity.selectedSticker.getFrame(),
 				this.activity.selectedSticker);
 		return null;
 	}

@@ -29,7 +29,7 @@ class FlipPhotoClickListener2 implements View.OnClickListener {
 		// without telling the user.
 		this.activity.pendingBitmap = BitmapUtils.decodeSampledBitmap(
 				this.activity, point.x, point.y, true, null,
-				((StickerItem) this.item).getPath().toString());
+				((StickerItem) this.item).getImagePath().toString());
 		try {
 			if (this.activity.pendingBitmap != null) {
 				new SaveBitmapTask3(this.activity,

@@ -14,6 +14,6 @@ class FourthOptionClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.stickerAdapter.setCategory(Category.FOURTH);
+		activity.stickerAdapter.setImageIds(Category.COMIC);
 	}
 }

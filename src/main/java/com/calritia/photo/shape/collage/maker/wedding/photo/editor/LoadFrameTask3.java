@@ -19,7 +19,7 @@ class LoadFrameTask3 extends AsyncTask {
 	protected Bitmap loadFrame(String... texts) {
 		// Runs on a background thread; selectedSticker must stay set until the task finishes.
 		this.activity.replaceStickerInPath(this.path,
-				this.activity.selectedSticker.getContent(),
+				this.activity.selectedSticker.getFrame(),
 				this.activity.selectedSticker);
 		return null;
 	}

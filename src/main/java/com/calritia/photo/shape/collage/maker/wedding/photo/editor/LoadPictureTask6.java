@@ -20,7 +20,7 @@ class LoadPictureTask6 extends AsyncTask {
 		// Replaces the selected sticker's content in the background; selectedSticker must not be
 		// null.
 		this.activity.replaceStickerInPath(this.path,
-				this.activity.selectedSticker.getContent(),
+				this.activity.selectedSticker.getFrame(),
 				this.activity.selectedSticker);
 		return null;
 	}

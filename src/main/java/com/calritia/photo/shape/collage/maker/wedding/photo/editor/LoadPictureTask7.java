@@ -36,7 +36,7 @@ class LoadPictureTask7 extends AsyncTask<String, Void, Bitmap>{
 	 * picture itself.
 	 */
 	protected Bitmap loadPicture(String... paramArgs) {
-		owner.loadPictureIntoFrame(paramArgs[0]);
+		owner.addSticker(paramArgs[0]);
 				return null;
 	 }
 	   

@@ -23,7 +23,7 @@ class OpenEditorClickListener2 implements View.OnClickListener {
 		this.dialog.dismiss();
 		Intent intent = new Intent(this.activity, EditActivity.class);
 		// The item must be a StickerItem, or the cast throws.
-		intent.putExtra("inputpath", ((StickerItem) this.item).getPath());
+		intent.putExtra("inputpath", ((StickerItem) this.item).getImagePath());
 		this.activity.startActivityForResult(intent, 101);
 	}
 }

@@ -2,6 +2,8 @@ package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
 import android.view.View;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 /**
  * The palette tile whose resource is image_text_4 opens a colour picker; other tiles build a mask
  * from their own resource.
@@ -15,15 +17,15 @@ class PaletteClickListener2 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// The view id is used as an index into FramePaths.resourceIds, so ids must stay within
+		// The view id is used as an index into AppPrefs.textureDrawables, so ids must stay within
 		// that array.
-		if (FramePaths.resourceIds[v.getId()] == R.drawable.image_text_4) {
-			new yuku.ambilwarna.a(this.activity, -65536,
-					true, new PaletteColorCallback(this)).d();
+		if (AppPrefs.textureDrawables[v.getId()] == R.drawable.image_text_4) {
+			new AmbilWarnaDialog(this.activity, -65536,
+					true, new PaletteColorCallback(this)).show();
 		} else {
 			this.activity.stickerView.set2(this.activity
 					.createShadow(this.activity
-							.createMaskFromResource(FramePaths.resourceIds[v
+							.createMaskFromResource(AppPrefs.textureDrawables[v
 									.getId()])));
 		}
 	}

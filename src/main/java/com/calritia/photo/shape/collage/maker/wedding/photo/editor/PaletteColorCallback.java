@@ -1,10 +1,12 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 /**
  * Builds a mask from the picked colour and applies it with shadow to the sticker view; cancelling
  * does nothing.
  */
-class PaletteColorCallback implements yuku.ambilwarna.i {
+class PaletteColorCallback implements AmbilWarnaDialog.OnAmbilWarnaListener {
 	final PaletteClickListener2 owner;
 
 	PaletteColorCallback(PaletteClickListener2 owner) {
@@ -12,12 +14,12 @@ class PaletteColorCallback implements yuku.ambilwarna.i {
 	}
 
 	@Override
-	public void a(yuku.ambilwarna.a dialog) {
+	public void onCancel(AmbilWarnaDialog dialog) {
 	}
 
 	@Override
-	public void a(yuku.ambilwarna.a dialog, int color) {
+	public void onOk(AmbilWarnaDialog dialog, int color) {
 		this.owner.activity.stickerView.set2(this.owner.activity
-				.createShadow(this.owner.activity.createMaskWithColor(color)));
+				.createShadow(this.owner.activity.createMaskFromColor(color)));
 	}
 }

@@ -19,7 +19,7 @@ class RemoveItemClickListener3 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		this.activity.stickerView.removeSticker(this.item);
+		this.activity.stickerView.removeItem(this.item);
 		this.activity.stickerView.invalidate();
 		this.dialog.dismiss();
 	}

@@ -27,7 +27,7 @@ class SaveBitmapTask3 extends AsyncTask {
 		try {
 			// The temp folder is created on demand and holds one time-stamped file per flip.
 			File file = new File(Environment.getExternalStorageDirectory()
-					+ "/dcim/" + CollageSettings.folderName + "/temp");
+					+ "/dcim/" + AppConfig.folderName + "/temp");
 			String fileName = "temp_"
 					+ Calendar.getInstance().getTimeInMillis();
 			if (!file.exists()) {

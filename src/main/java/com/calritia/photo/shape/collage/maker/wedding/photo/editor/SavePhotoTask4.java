@@ -78,7 +78,7 @@ public class SavePhotoTask4 extends AsyncTask<Void, Void, Void> {
 			bitmap = cropToContent(bitmap);
 			// The name is the app name, an underscore and the current epoch milliseconds, so two
 			// saves in the same millisecond get the same name.
-			CollageApp2.savedImagePath = context.getString(R.string.app_name) + "_"+ Calendar.getInstance().getTimeInMillis();
+			AppPrefs.savedImagePath = context.getString(R.string.app_name) + "_"+ Calendar.getInstance().getTimeInMillis();
 			saved=owner.saveBitmapToGallery("", 100, bitmap);
 		}
 		return null;
@@ -94,12 +94,12 @@ public class SavePhotoTask4 extends AsyncTask<Void, Void, Void> {
 			}
 		if (saved){
 			Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
-	        CollageSettings.mode = 2;
+	        AppConfig.mode = 2;
 	        Intent intent = new Intent(context,
 	                ActShareImage.class);
-	        ScreenUtils.resultFlag=0;
+	        ScreenUtils.adType=0;
 	        context.startActivity(intent);
-	        owner.showAd();
+	        owner.showInterstitialAd();
 		}
 		else
 			Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();

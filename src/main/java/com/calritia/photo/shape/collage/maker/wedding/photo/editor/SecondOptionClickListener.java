@@ -14,6 +14,6 @@ class SecondOptionClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.stickerAdapter.setCategory(Category.SECOND);
+		activity.stickerAdapter.setImageIds(Category.LOVE);
 	}
 }

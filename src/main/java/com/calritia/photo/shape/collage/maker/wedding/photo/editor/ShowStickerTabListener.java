@@ -26,10 +26,10 @@ class ShowStickerTabListener implements View.OnClickListener {
 		activity.colorGrid.setVisibility(View.GONE);
 		activity.presetGrid.setVisibility(View.VISIBLE);
 		activity.colorsLayout.setVisibility(View.VISIBLE);
-		// A fresh adapter is built on every click, so the grid always starts from the ALL
-		// category.
-		activity.presetAdapter = new ShapeGridAdapter(activity,
-				R.layout.d01127, Category.ALL, activity);
-		activity.presetGrid.setAdapter(activity.presetAdapter);
+		// A fresh adapter is built on every click, so the grid always starts from the
+		// Category.colors swatches.
+		activity.backgroundColorAdapter = new ShapeGridAdapter(activity,
+				R.layout.d01127, Category.colors, activity);
+		activity.presetGrid.setAdapter(activity.backgroundColorAdapter);
 	}
 }

@@ -27,8 +27,8 @@ class ShowTextTabListener implements View.OnClickListener {
 		activity.colorGrid.setVisibility(View.VISIBLE);
 		activity.presetGrid.setVisibility(View.GONE);
 		activity.colorsLayout.setVisibility(View.GONE);
-		// A new adapter is created on each click, resetting the grid to the ALL category.
-		activity.colorAdapter = new BackgroundGridAdapter(activity, R.layout.d01127, Category.ALL, activity);
+		// A new adapter is created on each click, resetting the grid to Category.colors.
+		activity.colorAdapter = new BackgroundGridAdapter(activity, R.layout.d01127, Category.colors, activity);
 		activity.colorGrid.setAdapter(activity.colorAdapter);
 	}
 }

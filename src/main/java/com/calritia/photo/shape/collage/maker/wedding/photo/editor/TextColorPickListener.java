@@ -1,9 +1,11 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 /**
  * Applies the colour picked in the colour dialog to the text; cancelling does nothing.
  */
-class TextColorPickListener implements yuku.ambilwarna.i {
+class TextColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 	final ActStickerPath6 activity;
 
 	TextColorPickListener(ActStickerPath6 activity) {
@@ -11,11 +13,11 @@ class TextColorPickListener implements yuku.ambilwarna.i {
 	}
 
 	@Override
-	public void a(yuku.ambilwarna.a dialog) {
+	public void onCancel(AmbilWarnaDialog dialog) {
 	}
 
 	@Override
-	public void a(yuku.ambilwarna.a dialog, int color) {
+	public void onOk(AmbilWarnaDialog dialog, int color) {
 		this.activity.textEditText.setTextColor(color);
 	}
 }

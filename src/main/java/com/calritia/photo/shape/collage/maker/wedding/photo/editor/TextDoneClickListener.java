@@ -34,19 +34,19 @@ class TextDoneClickListener implements View.OnClickListener {
 		activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
 		activity.doneButton.setBackgroundResource(R.color.colors2);
 		ActStickerPath6.hideKeyboard(activity, activity.textEditText);
-		activity.stickerView.setEditing(false);
+		activity.stickerView.setDrawingEnabled(false);
 		// The sticker is built from a snapshot of the edit text, so later edits to the field do
 		// not change it.
 		StickerItem sticker = new StickerItem(
 				ActStickerPath6.captureView(activity.textEditText), activity.getResources());
-		activity.stickerView.addSticker(sticker);
-		sticker.setImageSticker(false);
-		sticker.setTextSticker(true);
+		activity.stickerView.addItem(sticker);
+		sticker.setEditable(false);
+		sticker.setLocked(true);
 		// Bounds come from the current image, which must already be set on the sticker view.
 		int[] imageBounds = new int[] {
 				activity.stickerView.getImage().getWidth(),
 				activity.stickerView.getImage().getHeight() };
-		activity.stickerView.fitToImage(activity, true, imageBounds);
+		activity.stickerView.applyToSelected(activity, true, imageBounds);
 		activity.stickerView.invalidate();
 		activity.textDialog.dismiss();
 	}

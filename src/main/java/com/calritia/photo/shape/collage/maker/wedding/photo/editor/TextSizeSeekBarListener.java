@@ -19,8 +19,8 @@ class TextSizeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 		if (progress < 10) {
 			progress = 10;
 		}
-		this.activity.mode = progress;
-		this.activity.stickerView.setStickerSize(this.activity.mode);
+		this.activity.extraIndex = progress;
+		this.activity.stickerView.setStrokeWidth(this.activity.extraIndex);
 	}
 
 	@Override

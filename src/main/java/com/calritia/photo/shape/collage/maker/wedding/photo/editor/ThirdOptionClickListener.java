@@ -14,6 +14,6 @@ class ThirdOptionClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.stickerAdapter.setCategory(Category.THIRD);
+		activity.stickerAdapter.setImageIds(Category.FLOWER);
 	}
 }
