@@ -1,5 +1,7 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
+import android.app.Activity;
+
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
@@ -8,8 +10,15 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Editor0Test extends EditorJobs {
-    /** frame0_16: a disc with four windows; frame0_6: two; frame0_11: three. */
     public Editor0Test() {
-        super(ActStyleChooser0.class, ActStickerPath0.class, R.id.main_stickpath456, 15, 5, R.drawable.frame0_11);
+        this(ActStyleChooser0.class, ActStickerPath0.class, R.id.main_stickpath456);
+    }
+
+    /**
+     * The same jobs for an editor whose chooser shows editor 0's frames (editor 4): frame0_16, a disc
+     * with four windows; frame0_6: two; frame0_11: three.
+     */
+    Editor0Test(Class<? extends Activity> chooserClass, Class<? extends Activity> editorClass, int collageViewId) {
+        super(chooserClass, editorClass, collageViewId, 15, 5, R.drawable.frame0_11);
     }
 }
