@@ -872,7 +872,7 @@ public class ActStickerPath6 extends Activity implements
 						Bundle extras = data.getExtras();
 						String path = extras.getString("savepath");
 						if (path != null) {
-							new LoadPictureTask6(this, path).execute(path);
+							new LoadPictureTask6(this, path).execute(new String[] { path });
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -883,7 +883,7 @@ public class ActStickerPath6 extends Activity implements
 						if (null != data) {
 							String path = data.getStringExtra("path");
 							if (path != null) {
-								new LoadFrameTask3(this, path).execute(path);
+								new LoadFrameTask3(this, path).execute(new String[] { path });
 							}
 						}
 					}
