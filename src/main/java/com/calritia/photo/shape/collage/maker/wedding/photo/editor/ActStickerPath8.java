@@ -50,6 +50,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.bramerel.shape.collage.maker.dialog.BitmapUtils;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -63,7 +65,7 @@ import java.util.Random;
  * Collage editor screen. A frame has numbered photo slots; each slot's photo is a sticker clipped
  * to an outline path, and text, clip-art stickers and freehand drawing sit on the same canvas.
  */
-public class ActStickerPath8 extends Activity implements View.OnClickListener, OnFrameSelectListener, OnStickerListener, OnSelectionListener
+public class ActStickerPath8 extends Activity implements View.OnClickListener, OnSizeChangedListener, OnItemClickListener, OnSelectionListener
 {
     private SeekBar drawSeekBar;
 
@@ -113,16 +115,16 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
     };
 
     private TextSticker textSticker;
-    StickerCanvasView stickerCanvas;
+    CollageView stickerCanvas;
     Dialog stickerDialog;
     private float density;
     private int textureId;
     private ImageView loveButton, emojiButton, flowerButton, comicButton;
     ImageGridAdapter stickerAdapter;
-    FontGridAdapter fontAdapter;
+    FontAdapter fontAdapter;
     ShapeGridAdapter shapeAdapter;
-    ColorGridAdapter backgroundAdapter;
-    StickerAssets stickerAssets;
+    BackgroundGridAdapter backgroundAdapter;
+    LoadingDialog stickerAssets;
     private int frameType;
     boolean bitmapMode = false, dirty;
     private static File tempDir;
@@ -159,15 +161,15 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
     private void reflowStickers(final int frameId) {
         final float[][] frame = this.frameLayouts.getFrameCoords(frameId);
         final float[][][] paths = ResourceIds.getFrameOutlines(frameId);
-        // The list is copied first because clearStickers() empties the canvas list this loop
+        // The list is copied first because removeUnlocked() empties the canvas list this loop
         // reads.
-        final List<ItemSticker> stickers = new ArrayList<ItemSticker>(this.stickerCanvas.getStickers());
-        this.stickerCanvas.clearStickers();
+        final List<Object> stickers = new ArrayList<Object>(this.stickerCanvas.get2());
+        this.stickerCanvas.removeUnlocked();
         int currentIndex = 0;
-        for (final ItemSticker s : stickers) {
+        for (final Object s : stickers) {
             if (s instanceof StickerItem) {
                 // Decor stickers are not added back, so a frame change drops them from the canvas.
-                if (((StickerItem) s).isDecor()) {
+                if (((StickerItem) s).isLocked()) {
                     continue;
                 }
                 final StickerItem i = (StickerItem) s;
@@ -191,19 +193,19 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
                     final float[] p = array[k];
                     if (first) {
                         first = false;
-                        path.moveTo(p[0] * this.scaleX + this.stickerCanvas.bounds.left, p[1] * this.scaleY + this.stickerCanvas.bounds.top);
+                        path.moveTo(p[0] * this.scaleX + this.stickerCanvas.imageBounds.left, p[1] * this.scaleY + this.stickerCanvas.imageBounds.top);
                     }
                     else {
-                        path.lineTo(p[0] * this.scaleX + this.stickerCanvas.bounds.left, p[1] * this.scaleY + this.stickerCanvas.bounds.top);
+                        path.lineTo(p[0] * this.scaleX + this.stickerCanvas.imageBounds.left, p[1] * this.scaleY + this.stickerCanvas.imageBounds.top);
                     }
                 }
                 i.setBounds(r);
-                i.setVisible(false);
-                this.stickerCanvas.addSticker(i);
-                this.stickerCanvas.addStickerPath(this.getBaseContext(), r, path);
+                i.setLocked(false);
+                this.stickerCanvas.addItem(i);
+                this.stickerCanvas.applyToItems(this.getBaseContext(), r, path);
                 // Uses currentIndex rather than the list position, so skipped decor items do not
                 // shift which slot gets selected.
-                this.stickerCanvas.selectSticker(currentIndex);
+                this.stickerCanvas.hideHandle(currentIndex);
                 this.stickerCanvas.invalidate();
                 ++currentIndex;
             }
@@ -213,13 +215,13 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
      * Ubhais flips top to bottom, Aaadis flips left to right, and any other value returns the same
      * bitmap object unchanged.
      */
-    public static Bitmap flipBitmap(final Bitmap bitmap, final FlipDirection orientation) {
+    public static Bitmap flipBitmap(final Bitmap bitmap, final FlipDirection3 orientation) {
         final Matrix matrix = new Matrix();
-        if (orientation == FlipDirection.Ubhais) {
+        if (orientation == FlipDirection3.Ubhais) {
             matrix.preScale(1.0f, -1.0f);
         }
         else {
-            if (orientation != FlipDirection.Aaadis) {
+            if (orientation != FlipDirection3.Aaadis) {
                 return bitmap;
             }
             matrix.preScale(-1.0f, 1.0f);
@@ -309,7 +311,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
      * Places the chosen gallery photo into slot pointIndex, which is 1-based, so slot 1 reads
      * index 0 of the frame tables.
      */
-    private void addSticker(final String stickerPath) {
+    void addSticker(final String stickerPath) {
         final float[][] frame = this.frameLayouts.getFrameCoords(this.frameId);
         final float[][][] paths = ResourceIds.getFrameOutlines(this.frameId);
         final Path path = new Path();
@@ -326,32 +328,32 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
             final float[] p = array[i];
             if (first) {
                 first = false;
-                path.moveTo(p[0] * this.scaleX + this.stickerCanvas.bounds.left, p[1] * this.scaleY + this.stickerCanvas.bounds.top);
+                path.moveTo(p[0] * this.scaleX + this.stickerCanvas.imageBounds.left, p[1] * this.scaleY + this.stickerCanvas.imageBounds.top);
             }
             else {
-                path.lineTo(p[0] * this.scaleX + this.stickerCanvas.bounds.left, p[1] * this.scaleY + this.stickerCanvas.bounds.top);
+                path.lineTo(p[0] * this.scaleX + this.stickerCanvas.imageBounds.left, p[1] * this.scaleY + this.stickerCanvas.imageBounds.top);
             }
         }
         // Photo slots are not selectable and start hidden. The slot's path added next decides
         // where the photo is drawn.
         final StickerItem stickerItem = new StickerItem(stickerObjectBitmap, this.getResources());
         stickerItem.setBounds(rect);
-        stickerItem.setSelectable(false);
-        stickerItem.setPath(stickerPath);
         stickerItem.setVisible(false);
-        this.stickerCanvas.addSticker(stickerItem);
-        this.stickerCanvas.addStickerPath(this.getBaseContext(), clipRect, path);
+        stickerItem.setImagePath(stickerPath);
+        stickerItem.setLocked(false);
+        this.stickerCanvas.addItem(stickerItem);
+        this.stickerCanvas.applyToItems(this.getBaseContext(), clipRect, path);
         // The new sticker is selected by slot index. This assumes slot stickers were added in slot
         // order.
-        this.stickerCanvas.selectSticker(this.pointIndex - 1);
-        this.stickerCanvas.setStickerNumber(this.stickerNumber++);
+        this.stickerCanvas.hideHandle(this.pointIndex - 1);
+        this.stickerCanvas.setCount(this.stickerNumber++);
         this.stickerNumber = this.stickerNumber++;
     }
     /**
      * Swaps the photo in a slot. The replacement only happens when the last touch point lies
      * inside that slot's outline.
      */
-    private void replaceSticker(final String stickerPath, final Path path, final Object stickerObject) {
+    void replaceSticker(final String stickerPath, final Path path, final Object stickerObject) {
         final float[][] frame = this.frameLayouts.getFrameCoords(this.frameId);
         final float left = frame[this.pointIndex - 1][0];
         final float top = frame[this.pointIndex - 1][1];
@@ -375,16 +377,16 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
                 if (properties == null) {
                     // Falls back to reading the properties from the canvas when the old item
                     // carries none, so the new photo keeps the old one's edits.
-                    properties = this.stickerCanvas.extractProperties(stickerObject);
+                    properties = this.stickerCanvas.getItemProperties(stickerObject);
                 }
                 // The old item is removed before the new one is added, so the slot never holds two
                 // photos.
-                this.stickerCanvas.getStickers().remove(stickerObject);
-                stickerItem.setPath(stickerPath);
-                stickerItem.setSelectable(false);
+                this.stickerCanvas.get2().remove(stickerObject);
+                stickerItem.setImagePath(stickerPath);
                 stickerItem.setVisible(false);
-                this.stickerCanvas.addSticker(stickerItem);
-                this.stickerCanvas.addStickerPath(this.getBaseContext(), clipRect, path);
+                stickerItem.setLocked(false);
+                this.stickerCanvas.addItem(stickerItem);
+                this.stickerCanvas.applyToItems(this.getBaseContext(), clipRect, path);
                 if (properties != null) {
                     stickerItem.setProperties(properties);
                     break;
@@ -441,8 +443,8 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
         // The usable area is the screen minus the canvas inset on both sides. For example, a 1080
         // px width with a 40 px left inset gives 1000. A 500 px wide image then gives scaleX 2.0,
         // so x = 100 maps to 100 * 2 + 40 = 240.
-        final int yd = (int) (sh - this.stickerCanvas.bounds.top * 2.0f);
-        final int xd = (int) (sw - this.stickerCanvas.bounds.left * 2.0f);
+        final int yd = (int) (sh - this.stickerCanvas.imageBounds.top * 2.0f);
+        final int xd = (int) (sw - this.stickerCanvas.imageBounds.left * 2.0f);
         final int h = ih;
         final float n = yd * 1.0f;
         final float n2 = h;
@@ -459,8 +461,8 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
         final float bottom = source.bottom;
         // The right and bottom edges are offset by the canvas bounds' right and bottom, not by
         // left and top like the other two edges.
-        result.set(left * scaleX + this.stickerCanvas.bounds.left, top * scaleY + this.stickerCanvas.bounds.top,
-                right * scaleX + this.stickerCanvas.bounds.right, bottom * scaleY + this.stickerCanvas.bounds.bottom);
+        result.set(left * scaleX + this.stickerCanvas.imageBounds.left, top * scaleY + this.stickerCanvas.imageBounds.top,
+                right * scaleX + this.stickerCanvas.imageBounds.right, bottom * scaleY + this.stickerCanvas.imageBounds.bottom);
         return result;
     }
     public void pickColor() {
@@ -473,7 +475,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
         else {
             color = settings.getInt("color_1", -845543);
         }
-        new yuku.ambilwarna.a(this, -65536, true, new ColorPickerDoneListener(this, settings)).d();
+        new AmbilWarnaDialog(this, -65536, true, new ColorPickerListener(this, settings)).show();
     }
     /**
      * Returns a layer of one solid colour the size of the canvas image. It is cleared wherever the
@@ -535,14 +537,14 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
             this.filterContainer.removeAllViews();
         }
         final LayoutInflater inf = (LayoutInflater) this.getSystemService("layout_inflater");
-        for (int i = 0; i < ResourceIds.imageIds.length; ++i) {
+        for (int i = 0; i < AppPrefs.textureDrawables.length; ++i) {
             final RelativeLayout layout2 = (RelativeLayout) inf.inflate(R.layout.d01525, null);
             // The view id is set to the array index, so the click listener can tell which entry
             // was tapped.
             layout2.setId(i);
             layout2.setOnClickListener(new StickerClickListener(this));
             final ImageView iv = (ImageView) layout2.findViewById(R.id.item_imageview2);
-            iv.setImageResource(ResourceIds.imageIds[i]);
+            iv.setImageResource(AppPrefs.textureDrawables[i]);
             this.filterContainer.addView(layout2);
         }
     }
@@ -553,8 +555,8 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
             this.textDialog.setCanceledOnTouchOutside(true);
             this.textDialog.show();
             RelativeLayout relativeLayout = (RelativeLayout) this.textDialog.findViewById(R.id.main_text_relative2);
-        // The text dialog area is limited to half of ScreenUtils.SIZE.
-        relativeLayout.getLayoutParams().height = ScreenUtils.SIZE / 2;
+        // The text dialog area is limited to half of ScreenUtils.screenHeight.
+        relativeLayout.getLayoutParams().height = ScreenUtils.screenHeight / 2;
             this.keyboardButton = (ImageView) this.textDialog.findViewById(R.id.main_text_img_kb);
         this.typefaceButton = (ImageView) this.textDialog.findViewById(R.id.main_text_img_typeface);
         this.colorButton = (ImageView) this.textDialog.findViewById(R.id.main_text_img_color);
@@ -618,7 +620,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
 
                         final String path2 = extras.getString("savepath");
                         if (path2 != null) {
-                            new SaveFileTask11(this, path2).execute(new String[]{path2});
+                            new SaveFileTask(this, path2).execute(new String[]{path2});
                         }
                     }
                     catch (Exception e) {
@@ -630,7 +632,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
                     if (resultCode == -1 && data != null) {
                         final String path = data.getStringExtra("path");
                         if (path != null) {
-                            new Async5_CropImageTask(this, path).execute(new String[]{path});
+                            new CropImageTask(this, path).execute(new String[]{path});
                         }
                     }
                     break;
@@ -682,10 +684,10 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
             this.textSticker = new TextSticker(text, fontPath, padding, color, this.colorToHex(color), resources, this.getBaseContext());
             this.textSticker.setVisible(true);
             this.textSticker.setFlipped(true);
-            this.stickerCanvas.addSticker(this.textSticker);
+            this.stickerCanvas.addItem(this.textSticker);
             // Hit rectangle for the text. It runs from centre x minus twice the padding to centre
             // x plus 100, and spans the 50 px just above the centre line.
-            this.stickerCanvas.addStickerPath(this, new RectF((float) x - padding * 2, (float) y - 50, (float) (x + 100), (float) y), null);
+            this.stickerCanvas.applyToItems(this, new RectF((float) x - padding * 2, (float) y - 50, (float) (x + 100), (float) y), null);
             this.stickerCanvas.invalidate();
         }
     }
@@ -826,7 +828,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
                 // stickerNumber starts at 1 and grows as photos are added. Saving is allowed only
                 // when it is greater than the canvas sticker count; otherwise the user is asked to
                 // add a photo.
-                if (this.stickerNumber > this.stickerCanvas.getStickerCount()) {
+                if (this.stickerNumber > this.stickerCanvas.getCount()) {
                     // captureCanvas() is called twice, so the canvas is rendered twice on a
                     // successful save.
                     if (captureCanvas() != null) {
@@ -865,7 +867,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
     }
 
     @Override
-    public void onFrameSelected(final int frameId, final int pointIndex) {
+    public void onSizeChanged(final int frameId, final int pointIndex) {
         // Saves the tapped slot before opening the gallery, because the result handler for request
         // 100 relies on it.
         this.pointIndex = pointIndex; this.textLayout.setVisibility(View.GONE); this.drawLayout.setVisibility(View.GONE); this.stickerCanvas.setDrawingEnabled(false); this.openGallery();
@@ -899,9 +901,9 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
 
             final Intent in = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
 
-            // The file name comes from CollageApp2.savedImagePath with ".png" appended, in DCIM
+            // The file name comes from AppPrefs.savedImagePath with ".png" appended, in DCIM
             // under the app's name.
-            final File output = new File(exportImage, CollageApp2.savedImagePath + ".png");
+            final File output = new File(exportImage, AppPrefs.savedImagePath + ".png");
 
             in.setData(Uri.fromFile(output));
             this.sendBroadcast(in);
@@ -923,11 +925,11 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
         return success;
     }
     @Override
-    public void onStickerSelected(final Object stickerObject, final TouchPoint point, final int index) {
+    public void onItemClick(final Object stickerObject, final TouchPoint point, final int index) {
         if (stickerObject != null) {
             // Photo slots open a menu to cancel, flip, filter or replace the photo. Decor items
             // and other objects get a yes/no dialog instead.
-            if (stickerObject instanceof StickerItem && !((StickerItem) stickerObject).isDecor()) {
+            if (stickerObject instanceof StickerItem && !((StickerItem) stickerObject).isLocked()) {
                 this.pendingSticker = (StickerItem) stickerObject;
                 // Stored for replaceSticker(), which tests this point against the slot outline.
                 this.touchPoint = point;
@@ -940,8 +942,8 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
                 final LinearLayout filter = (LinearLayout) dialog.findViewById(R.id.double_filter);
                 final LinearLayout replace = (LinearLayout) dialog.findViewById(R.id.double_replace_image);
                 ((LinearLayout) dialog.findViewById(R.id.double_btn_cancel)).setOnClickListener(new DoubleCancelClickListener(this, dialog));
-                ((LinearLayout) dialog.findViewById(R.id.double_flip_image)).setOnClickListener(new DoubleFlipClickListener(this, dialog, stickerObject));
-                filter.setOnClickListener(new DoubleFilterClickListener(this, dialog, stickerObject));
+                ((LinearLayout) dialog.findViewById(R.id.double_flip_image)).setOnClickListener(new FlipClickListener(this, dialog, stickerObject));
+                filter.setOnClickListener(new OpenEditClickListener(this, dialog, stickerObject));
                 replace.setOnClickListener(new DoubleReplaceClickListener(this, dialog));
             }
             else {
@@ -952,26 +954,26 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
                 dialog.setCanceledOnTouchOutside(false);
                 final Button yes = (Button) dialog.findViewById(R.id.dialogYes);
                 final Button no = (Button) dialog.findViewById(R.id.dialogNo);
-                yes.setOnClickListener(new DialogYesClickListener(this, stickerObject, dialog));
+                yes.setOnClickListener(new RemoveStickerClickListener(this, stickerObject, dialog));
                 no.setOnClickListener(new DialogNoClickListener(this, dialog));
                 dialog.show();
             }
         }
     }
     @Override
-    public void onStickerImageSelected(final int resourceId) {
+    public void onImageSelected(final int resourceId) {
         // In bitmapMode the resource replaces the canvas image. Otherwise it is added as a
         // selectable free sticker sized to the image.
         if (this.bitmapMode) {
-            this.stickerCanvas.setImageResource(resourceId);
+            this.stickerCanvas.onIndexChanged(resourceId);
         }
         else {
             final StickerItem newItem = new StickerItem(BitmapFactory.decodeResource(this.getResources(), resourceId), this.getResources());
-            this.stickerCanvas.addSticker(newItem);
-            newItem.setFlipped(false);
-            newItem.setSelectable(true);
+            this.stickerCanvas.addItem(newItem);
+            newItem.setEditable(false);
+            newItem.setVisible(true);
             final int[] position = { this.stickerCanvas.getImage().getWidth(), this.stickerCanvas.getImage().getHeight() };
-            this.stickerCanvas.fitToImage(this, true, position);
+            this.stickerCanvas.applyToSelected(this, true, position);
             if (this.stickerDialog.isShowing()) {
                 this.stickerDialog.dismiss();
             }
@@ -979,15 +981,15 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
         this.stickerCanvas.invalidate();
     }
     @Override
-    public void onFrameChanged(final int frameId) {
+    public void onTextureSelected(final int frameId) {
         // Reloading only happens for a new frame id. Choosing the same frame just closes the
         // panel.
         if (this.frameId != frameId) {
             this.frameId = frameId;
-            this.stickerCanvas.setFrame(this.loadFrameBitmap(this.frameId, true), this.frameId);
+            this.stickerCanvas.setPointsAndImage(this.loadFrameBitmap(this.frameId, true), this.frameId);
             // The shadow is rebuilt after the new frame is set, because applyMaskDrawable reads
             // the canvas image.
-            this.stickerCanvas.setShadow(this.blurShadow(this.applyMaskDrawable(this.textureId)));
+            this.stickerCanvas.set2(this.blurShadow(this.applyMaskDrawable(this.textureId)));
             this.reflowStickers(this.frameId);
             this.stickerCanvas.invalidate();
         }
@@ -998,7 +1000,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
         // This one colour value acts as a marker that opens the colour picker instead of being
         // used as a text colour.
         if (Color.parseColor("#123123") == shapeResId) {
-            new yuku.ambilwarna.a(this, -65536, true, new TextColorPickerListener4(this)).d();
+            new AmbilWarnaDialog(this, -65536, true, new TextColorPickerListener4(this)).show();
         }
         else {
             this.textEditor.setTextColor(shapeResId);
@@ -1009,7 +1011,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
         // "#f2f1f0" opens the background picker. "#123123" means no background and stores 0, which
         // is transparent.
         if (Color.parseColor("#f2f1f0") == colorResId) {
-            new yuku.ambilwarna.a(this, -65536, true, new BackgroundColorPickerListener4(this)).d();
+            new AmbilWarnaDialog(this, -65536, true, new BackgroundColorPickerListener4(this)).show();
         }
         else if (Color.parseColor("#123123") == colorResId) {
             this.textBackgroundColor = 0;
@@ -1050,15 +1052,15 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
         this.loadAd();
         this.textBackgroundColor = 0;
 
-        AppPaths.enabled = true;
+        AppPaths.initialized = true;
 
         this.context = this;
         this.frameLayouts = new ResourceIds();
-        ActStickerPath8.tempDir = new File(AppPaths.cacheDir);
+        ActStickerPath8.tempDir = new File(AppPaths.appFolder);
         if (!ActStickerPath8.tempDir.exists()) {
             ActStickerPath8.tempDir.mkdirs();
         }
-        final File outputDir = new File(AppPaths.outputDir);
+        final File outputDir = new File(AppPaths.tempFolder);
         if (!outputDir.exists()) {
             outputDir.mkdirs();
         }
@@ -1070,13 +1072,14 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
             this.frameType = extras.getInt("type");
             this.frameId = extras.getInt("frame");
         }
-        (this.stickerCanvas = (StickerCanvasView) this.findViewById(R.id.main_stickpath)).setOnTapListener(this);
+        (this.stickerCanvas = (CollageView) this.findViewById(R.id.main_stickpath)).setOnTapListener(this);
+        this.stickerCanvas.setFrameData(this.frameLayouts::getFrameCoords);
         this.stickerCanvas.setOnButtonClickListener(this);
         final SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(this);
         // The pen starts with the colour stored under "color_1". The same default is used when
         // nothing is stored.
         final int color = settings.getInt("color_1", -845543);
-        this.stickerCanvas.setPenColor(color);
+        this.stickerCanvas.setStrokeColor(color);
         (this.drawSeekBar = (SeekBar) this.findViewById(R.id.seekbar_draw_hand)).setMax(50);
         this.drawSeekBar.setProgress(10);
         this.drawSeekBar.setOnSeekBarChangeListener(new TextSizeSeekListener4(this));
@@ -1087,13 +1090,13 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
         this.populateFilters();
         this.textureLayout.setVisibility(8);
         this.drawLayout = this.findViewById(R.id.linear_draw_hand2);
-        // Must be set before initFrame() and any mapToCanvas() call, both of which use the screen
+        // Must be set before setSourceAndOrigin() and any mapToCanvas() call, both of which use the screen
         // size.
         this.screenSize = getScreenSize(((WindowManager) this.getSystemService("window")).getDefaultDisplay());
         final Bitmap placeholder = this.loadFrameBitmap(R.drawable.image_button_plus, false);
         if (this.frameId != 0) {
             this.frameBitmap = this.loadFrameBitmap(this.frameId, true);
-            this.stickerCanvas.setBaseImage(this.frameBitmap);
+            this.stickerCanvas.setImage(this.frameBitmap);
             this.stickerCanvas.invalidate();
         }
 
@@ -1101,9 +1104,9 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
         this.bindEditTextListeners();
         this.items.clear();
         (this.textLayout = (LinearLayout) this.findViewById(R.id.linear_edittext)).setVisibility(4);
-        this.stickerCanvas.initFrame(this.frameId, placeholder, this.screenSize);
+        this.stickerCanvas.setSourceAndOrigin(this.frameId, placeholder, this.screenSize);
         this.density = this.getResources().getDisplayMetrics().density;
-        final int selectedRes = pickRandom(CollageApp2.textureDrawables);
+        final int selectedRes = pickRandom(AppPrefs.textureDrawables);
         // image_text_4 is never used as the texture; image_texture_1 is used in its place.
         if (selectedRes == R.drawable.image_text_4) {
             this.textureId = R.drawable.image_texture_1;
@@ -1111,17 +1114,17 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
         else {
             this.textureId = selectedRes;
         }
-        // Needs the canvas image that initFrame() set above, because applyMaskDrawable reads its
+        // Needs the canvas image that setSourceAndOrigin() set above, because applyMaskDrawable reads its
         // size and pixels.
-        this.stickerCanvas.setShadow(this.blurShadow(this.applyMaskDrawable(this.textureId)));
+        this.stickerCanvas.set2(this.blurShadow(this.applyMaskDrawable(this.textureId)));
         this.stickerCanvas.invalidate();
-        FrameInitializer.setup(this, (LinearLayout)this.findViewById(R.id.linear_frame), this, this.frameType);
+        FrameSelector.addFrames(this, (LinearLayout)this.findViewById(R.id.linear_frame), this, StyleFrames8.frames);
     }
       @Override
       protected void onDestroy() {
           try {
               // Removes the temp folder under /dcim/; any error while deleting is ignored.
-              FileUtils.deleteFolder(android.os.Environment.getExternalStorageDirectory() + "/dcim/" + CollageSettings.folderName + "/temp");
+              FileDeleter.deleteFile(android.os.Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/temp");
           }catch (Exception e){}
         if(this.fbInterstitial!=null){
             this.fbInterstitial.c();

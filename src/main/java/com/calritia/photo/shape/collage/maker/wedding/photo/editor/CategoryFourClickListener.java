@@ -14,6 +14,6 @@ class CategoryFourClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.categoryAdapter.setItems(Category.categoryFour);
+        this.activity.stickerAdapter.setImageIds(Category.COMIC);
     }
 }

@@ -14,6 +14,6 @@ class CategoryOneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.categoryAdapter.setItems(Category.categoryOne);
+        this.activity.stickerAdapter.setImageIds(Category.EMOJI);
     }
 }

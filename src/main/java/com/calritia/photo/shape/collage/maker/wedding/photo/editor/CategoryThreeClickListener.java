@@ -14,6 +14,6 @@ class CategoryThreeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.categoryAdapter.setItems(Category.categoryThree);
+        this.activity.stickerAdapter.setImageIds(Category.FLOWER);
     }
 }

@@ -14,6 +14,6 @@ class CategoryTwoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.categoryAdapter.setItems(Category.categoryTwo);
+        this.activity.stickerAdapter.setImageIds(Category.LOVE);
     }
 }

@@ -2,11 +2,13 @@ package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
 import android.content.SharedPreferences;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 /**
  * Receives the chosen colour from the ambilwarna picker dialog and stores it under one of two
  * preference keys depending on which colour is being edited.
  */
-class ColorPickerListener implements yuku.ambilwarna.i {
+class ColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final ActStickerPath8 activity;
     private final SharedPreferences preferences;
 
@@ -18,14 +20,14 @@ class ColorPickerListener implements yuku.ambilwarna.i {
 
     }
     @Override
-    public void a(yuku.ambilwarna.a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog, int i) {
+    public void onOk(AmbilWarnaDialog dialog, int i) {
         // The second colour is only persisted; the sticker is not recoloured, so the early return
         // skips applyColor.
-        if (activity.editingSecondColor) {
+        if (activity.useSecondColor) {
             SharedPreferences.Editor editor = preferences.edit();
             editor.putInt("color_2", i);
             // commit() writes synchronously on the UI thread and returns only once the value is
@@ -37,6 +39,6 @@ class ColorPickerListener implements yuku.ambilwarna.i {
         editor.putInt("color_1", i);
         editor.commit();
         // Only the first colour is applied to the sticker view immediately.
-        activity.stickerView.applyColor(i);
+        activity.stickerCanvas.setStrokeColor(i);
     }
 }

@@ -19,15 +19,15 @@ class CropImageTask extends AsyncTask {
     }
 
     protected Bitmap crop(String... paths) {
-        // activeItem must be set before execute, or getItemId throws on the worker thread.
-        ActStickerPath8.access$1300(this.activity, this.imagePath, this.activity.activeItem.getItemId(), this.activity.activeItem);
+        // pendingSticker must be set before execute, or getFrame throws on the worker thread.
+        this.activity.replaceSticker(this.imagePath, this.activity.pendingSticker.getFrame(), this.activity.pendingSticker);
         return null;
     }
 
     protected void onCropped(Bitmap result) {
         // progressDialog is created in onPreExecute, which always runs before this method.
         progressDialog.dismiss();
-        this.activity.stickerView.invalidate();
+        this.activity.stickerCanvas.invalidate();
     }
 
     @Override

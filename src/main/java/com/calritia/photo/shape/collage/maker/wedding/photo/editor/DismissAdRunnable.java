@@ -15,8 +15,8 @@ class DismissAdRunnable implements Runnable {
         }
 
         // Shows only an interstitial that exists, where d() is true and b() is false.
-        if (this.activity.facebookInterstitial != null && this.activity.facebookInterstitial.d() && !this.activity.facebookInterstitial.b()) {
-            this.activity.facebookInterstitial.e();
+        if (this.activity.fbInterstitial != null && this.activity.fbInterstitial.d() && !this.activity.fbInterstitial.b()) {
+            this.activity.fbInterstitial.e();
         }
     }
 }

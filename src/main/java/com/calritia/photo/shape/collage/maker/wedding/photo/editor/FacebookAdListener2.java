@@ -17,7 +17,7 @@ class FacebookAdListener2 implements com.facebook.ads.y {
     @Override
     public void a(a_2 ad) {
         // The load callback leaves dismissing the dialog to the activity.
-        this.activity.onFacebookAdLoaded();
+        this.activity.scheduleDismissAd();
     }
 
     @Override

@@ -26,13 +26,13 @@ class FlipClickListener implements View.OnClickListener {
 
         dialog.dismiss();
         Point point = new Point();
-        point = activity.getScreenSize();
-        // sourceBitmap is kept on the activity so SaveTempBitmapTask can recycle it after saving.
-        activity.sourceBitmap = BitmapUtils.decodeSampledBitmap(activity, point.x, point.y, true, null, ((StickerItem) sticker).getPath().toString());
+        point = activity.getDisplaySize();
+        // pendingBitmap is kept on the activity so SaveTempBitmapTask can recycle it after saving.
+        activity.pendingBitmap = BitmapUtils.decodeSampledBitmap(activity, point.x, point.y, true, null, ((StickerItem) sticker).getImagePath().toString());
         try {
             // Decoding can return null; in that case nothing is flipped and no task starts.
-            if (activity.sourceBitmap != null) {
-                new SaveTempBitmapTask(activity, ActStickerPath8.flipBitmap(activity.sourceBitmap, FlipDirection3.Aaadis)).execute(new String[]{activity.tempImagePath});
+            if (activity.pendingBitmap != null) {
+                new SaveTempBitmapTask(activity, ActStickerPath8.flipBitmap(activity.pendingBitmap, FlipDirection3.Aaadis)).execute(new String[]{activity.lastPath});
             }
         } catch (Exception e) {
             e.printStackTrace();

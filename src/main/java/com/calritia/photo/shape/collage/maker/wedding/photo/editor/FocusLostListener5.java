@@ -13,7 +13,7 @@ class FocusLostListener5 implements View.OnFocusChangeListener {
     public void onFocusChange(View view, boolean hasFocus) {
         // Only losing focus is passed on to the activity; gaining it is ignored.
         if (!hasFocus) {
-            this.activity.onTextFocusLost();
+            this.activity.hideSoftKeyboard();
         }
     }
 }

@@ -14,9 +14,9 @@ class KeyboardToggleListener3 implements View.OnClickListener {
     public void onClick(View view) {
         // Highlights the keyboard tab; the soft keyboard is toggled, not forced open.
         this.activity.keyboardButton.setBackgroundResource(R.color.colors2);
-        this.activity.fontButton.setBackgroundResource(R.drawable.image_text_14);
-        this.activity.backgroundButton.setBackgroundResource(R.drawable.image_text_14);
-        this.activity.shapeButton.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.typefaceButton.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.colorButton.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.texturesButton.setBackgroundResource(R.drawable.image_text_14);
         this.activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
         this.activity.doneButton.setBackgroundResource(R.drawable.image_text_14);
         ((InputMethodManager) this.activity.getSystemService("input_method")).toggleSoftInput(2, 1);

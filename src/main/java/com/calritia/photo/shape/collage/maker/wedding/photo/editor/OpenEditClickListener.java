@@ -25,7 +25,7 @@ class OpenEditClickListener implements View.OnClickListener {
         dialog.dismiss();
         Intent intent = new Intent(activity, EditActivity.class);
         // Assumes the sticker is a StickerItem; any other type throws ClassCastException here.
-        intent.putExtra("inputpath", ((StickerItem) sticker).getPath());
+        intent.putExtra("inputpath", ((StickerItem) sticker).getImagePath());
         activity.startActivityForResult(intent, 101);
     }
 }

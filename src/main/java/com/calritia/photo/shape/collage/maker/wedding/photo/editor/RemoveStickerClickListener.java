@@ -20,10 +20,10 @@ class RemoveStickerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.stickerView.removeSticker(sticker);
+        activity.stickerCanvas.removeItem(sticker);
         // Removal alone does not redraw; invalidate forces the view to repaint without the
         // sticker.
-        activity.stickerView.invalidate();
+        activity.stickerCanvas.invalidate();
         dialog.dismiss();
     }
 }

@@ -19,14 +19,14 @@ class SaveFileTask extends AsyncTask {
     }
 
     protected Bitmap saveFile(String... paths) {
-        // Runs on the worker thread; activeItem must be non-null.
-        ActStickerPath8.access$1300(activity, imagePath, activity.activeItem.getItemId(), activity.activeItem);
+        // Runs on the worker thread; pendingSticker must be non-null.
+        activity.replaceSticker(imagePath, activity.pendingSticker.getFrame(), activity.pendingSticker);
         return null;
     }
 
     protected void onSaveDone(Bitmap result) {
         progressDialog.dismiss();
-        activity.stickerView.invalidate();
+        activity.stickerCanvas.invalidate();
     }
 
     @Override

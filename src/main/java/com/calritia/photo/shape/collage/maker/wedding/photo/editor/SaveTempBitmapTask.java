@@ -9,7 +9,7 @@ import java.io.FileOutputStream;
 import java.util.Calendar;
 
 /**
- * Writes the flipped bitmap to a timestamped PNG in a temp folder, then starts FlipPhotoTask to
+ * Writes the flipped bitmap to a timestamped PNG in a temp folder, then starts FlipPhotoTask8 to
  * load that file into the active item.
  */
 class SaveTempBitmapTask extends AsyncTask {
@@ -26,7 +26,7 @@ class SaveTempBitmapTask extends AsyncTask {
     protected Bitmap saveTemp(String... paths) {
         // The path is built on external storage, which needs storage permission on older API
         // levels.
-        File tempFolder = new File(Environment.getExternalStorageDirectory() + "/dcim/" + CollageSettings.folderName + "/" + "temp");
+        File tempFolder = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/" + "temp");
         // Millisecond timestamps keep successive temp files from overwriting one another.
         String tempFileName = "temp_" + Calendar.getInstance().getTimeInMillis();
         if (!tempFolder.exists()) {
@@ -36,25 +36,25 @@ class SaveTempBitmapTask extends AsyncTask {
         // temp_1700000000000..png.
         File tempFile = new File(tempFolder, new StringBuilder(String.valueOf(tempFileName)).append(".").append(".png").toString());
         try {
-            // The path is set before the write, so tempImagePath is non-null even if saving then
+            // The path is set before the write, so lastPath is non-null even if saving then
             // fails.
-            activity.tempImagePath = tempFile.getAbsolutePath();
+            activity.lastPath = tempFile.getAbsolutePath();
             FileOutputStream f = new FileOutputStream(tempFile);
 
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, f);
             f.flush();
             f.close();
-            // tempImageSaved is true only after the stream is flushed and closed without error.
-            activity.tempImageSaved = true;
+            // dirty is true only after the stream is flushed and closed without error.
+            activity.dirty = true;
         } catch (Exception e) {
             e.printStackTrace();
-            activity.tempImageSaved = false;
+            activity.dirty = false;
         }
         // The decoded source is freed whether or not the save succeeded, since the flipped copy is
         // the one written.
-        if (activity.sourceBitmap != null) {
-            activity.sourceBitmap.recycle();
-            activity.sourceBitmap = null;
+        if (activity.pendingBitmap != null) {
+            activity.pendingBitmap.recycle();
+            activity.pendingBitmap = null;
         }
 
         return null;
@@ -65,10 +65,10 @@ class SaveTempBitmapTask extends AsyncTask {
         try {
             // Because the path is set before the write, this check also passes after a failed
             // save.
-            if (activity.tempImagePath != null) {
+            if (activity.lastPath != null) {
 
 
-                new FlipPhotoTask(activity, activity.tempImagePath).execute(new String[]{activity.tempImagePath});
+                new FlipPhotoTask8(activity, activity.lastPath).execute(new String[]{activity.lastPath});
 
             }
         } catch (Exception e) {
@@ -88,10 +88,10 @@ class SaveTempBitmapTask extends AsyncTask {
 
     @Override
     protected void onPreExecute() {
-        // The loading dialog is stored on the activity so FlipPhotoTask can dismiss it once the
+        // The loading dialog is stored on the activity so FlipPhotoTask8 can dismiss it once the
         // flip completes.
-        activity.loadingDialog = new LoadingDialog(activity);
-        activity.loadingDialog.setMessage("Fliping Photo...");
-        activity.loadingDialog.show();
+        activity.stickerAssets = new LoadingDialog(activity);
+        activity.stickerAssets.setMessage("Fliping Photo...");
+        activity.stickerAssets.show();
     }
 }

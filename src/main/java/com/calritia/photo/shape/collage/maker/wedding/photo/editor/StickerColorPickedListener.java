@@ -1,6 +1,8 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
-class StickerColorPickedListener implements yuku.ambilwarna.i {
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+class StickerColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final StickerClickListener stickerClickListener;
 
     StickerColorPickedListener(StickerClickListener listener) {
@@ -8,7 +10,7 @@ class StickerColorPickedListener implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 
     /**
@@ -16,7 +18,7 @@ class StickerColorPickedListener implements yuku.ambilwarna.i {
      * does nothing.
      */
     @Override
-    public void a(yuku.ambilwarna.a dialog, int color) {
-        stickerClickListener.activity.stickerView.set2(stickerClickListener.activity.toStickerImage(stickerClickListener.activity.colorDrawable(color)));
+    public void onOk(AmbilWarnaDialog dialog, int color) {
+        stickerClickListener.activity.stickerCanvas.set2(stickerClickListener.activity.blurShadow(stickerClickListener.activity.applyColorMask(color)));
     }
 }

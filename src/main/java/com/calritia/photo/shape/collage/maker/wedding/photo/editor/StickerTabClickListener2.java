@@ -12,21 +12,21 @@ class StickerTabClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.activity.keyboardButton.setBackgroundResource(R.drawable.image_text_14);
-        this.activity.fontButton.setBackgroundResource(R.drawable.image_text_14);
-        this.activity.backgroundButton.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.typefaceButton.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.colorButton.setBackgroundResource(R.drawable.image_text_14);
         // The shape tab highlight is shown and the other tabs reset.
-        this.activity.shapeButton.setBackgroundResource(R.color.colors2);
+        this.activity.texturesButton.setBackgroundResource(R.color.colors2);
         this.activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
         this.activity.doneButton.setBackgroundResource(R.drawable.image_text_14);
-        ActStickerPath8.hideKeyboard(this.activity, this.activity.textInput);
+        ActStickerPath8.hideKeyboard(this.activity, this.activity.textEditor);
         // 8 is GONE and 0 is VISIBLE, so only the shape grid and its category bar show.
-        this.activity.fontListView.setVisibility(8);
-        this.activity.backgroundGrid.setVisibility(8);
-        this.activity.shapeGrid.setVisibility(0);
-        this.activity.shapeCategoryBar.setVisibility(0);
+        this.activity.fontGrid.setVisibility(8);
+        this.activity.colorGrid.setVisibility(8);
+        this.activity.colorGrid2.setVisibility(0);
+        this.activity.colorsLayout.setVisibility(0);
         // A new adapter with the default items is made on each click, so the category list starts
         // over.
-        this.activity.shapeAdapter = new ShapeGridAdapter(this.activity, R.layout.d01127, Category.defaultItems, this.activity);
-        this.activity.shapeGrid.setAdapter(this.activity.shapeAdapter);
+        this.activity.shapeAdapter = new ShapeGridAdapter(this.activity, R.layout.d01127, Category.colors, this.activity);
+        this.activity.colorGrid2.setAdapter(this.activity.shapeAdapter);
     }
 }

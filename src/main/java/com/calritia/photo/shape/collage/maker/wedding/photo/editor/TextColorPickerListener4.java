@@ -1,9 +1,11 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 /**
  * Cancel does nothing; only a picked colour changes the text colour.
  */
-class TextColorPickerListener4 implements yuku.ambilwarna.i {
+class TextColorPickerListener4 implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final ActStickerPath8 activity;
 
     TextColorPickerListener4(ActStickerPath8 activity) {
@@ -11,11 +13,11 @@ class TextColorPickerListener4 implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 
     @Override
-    public void a(yuku.ambilwarna.a dialog, int color) {
-        this.activity.textInput.setTextColor(color);
+    public void onOk(AmbilWarnaDialog dialog, int color) {
+        this.activity.textEditor.setTextColor(color);
     }
 }

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Closes the dialog without any other effect.
  */
-class CloseDialogClickListener implements View.OnClickListener {
+class DoubleCancelClickListener implements View.OnClickListener {
     final ActStickerPath8 activity;
     private final Dialog dialog;
 
-    CloseDialogClickListener(ActStickerPath8 activity, Dialog dialog) {
+    DoubleCancelClickListener(ActStickerPath8 activity, Dialog dialog) {
         this.activity = activity;
 
         this.dialog = dialog;

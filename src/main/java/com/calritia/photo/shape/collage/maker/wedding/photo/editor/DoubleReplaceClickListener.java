@@ -7,11 +7,11 @@ import android.view.View;
 /**
  * Opens ActGallery; the pick returns to the activity under request code 105.
  */
-class OpenGalleryClickListener implements View.OnClickListener {
+class DoubleReplaceClickListener implements View.OnClickListener {
     final ActStickerPath8 activity;
     private final Dialog dialog;
 
-    OpenGalleryClickListener(ActStickerPath8 activity, Dialog dialog) {
+    DoubleReplaceClickListener(ActStickerPath8 activity, Dialog dialog) {
         this.activity = activity;
 
         this.dialog = dialog;

@@ -6,11 +6,11 @@ import android.os.AsyncTask;
 /**
  * Loads the image at paths[0] into the activity in the background behind a progress dialog.
  */
-class LoadImageTask extends AsyncTask {
+class Async10_LoadImageTask extends AsyncTask {
     final ActStickerPath8 activity;
     LoadingDialog progressDialog;
 
-    LoadImageTask(ActStickerPath8 activity) {
+    Async10_LoadImageTask(ActStickerPath8 activity) {
         super();
         this.activity = activity;
 
@@ -19,14 +19,14 @@ class LoadImageTask extends AsyncTask {
     protected Bitmap load(String... paths) {
         // Only the first path is used; executing with no arguments throws
         // ArrayIndexOutOfBoundsException.
-        ActStickerPath8.access$1200(this.activity, paths[0]);
+        this.activity.addSticker(paths[0]);
         return null;
     }
 
     protected void onLoaded(Bitmap result) {
         // Invalidate after dismissing so the newly loaded image is drawn.
         progressDialog.dismiss();
-        activity.stickerView.invalidate();
+        activity.stickerCanvas.invalidate();
     }
 
     @Override

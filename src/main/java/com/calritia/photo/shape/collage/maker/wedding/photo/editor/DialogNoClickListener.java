@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Closes the dialog without any other effect.
  */
-class DismissClickListener implements View.OnClickListener {
+class DialogNoClickListener implements View.OnClickListener {
     final ActStickerPath8 activity;
     private final Dialog dialog;
 
-    DismissClickListener(ActStickerPath8 activity, Dialog dialog) {
+    DialogNoClickListener(ActStickerPath8 activity, Dialog dialog) {
         this.activity = activity;
 
         this.dialog = dialog;

@@ -8,11 +8,11 @@ import android.widget.Toast;
  * Reloads the saved temp image into the active item off the UI thread, then dismisses the flip
  * progress dialog.
  */
-class FlipPhotoTask extends AsyncTask {
+class FlipPhotoTask8 extends AsyncTask {
     final ActStickerPath8 activity;
     private final String imagePath;
 
-    FlipPhotoTask(ActStickerPath8 activity, String s) {
+    FlipPhotoTask8(ActStickerPath8 activity, String s) {
         super();
         this.activity = activity;
 
@@ -20,18 +20,18 @@ class FlipPhotoTask extends AsyncTask {
     }
 
     protected Bitmap flip(String... paths) {
-        // activeItem must be non-null when the task runs, or getItemId throws.
-        ActStickerPath8.access$1300(this.activity, this.imagePath, this.activity.activeItem.getItemId(), this.activity.activeItem);
+        // pendingSticker must be non-null when the task runs, or getFrame throws.
+        this.activity.replaceSticker(this.imagePath, this.activity.pendingSticker.getFrame(), this.activity.pendingSticker);
         return null;
     }
 
     protected void onFlipped(Bitmap result) {
         // Dismisses the dialog that SaveTempBitmapTask opened; this task shows no dialog of its
         // own.
-        activity.loadingDialog.dismiss();
+        activity.stickerAssets.dismiss();
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this.activity, "Flip Photo Successfully",0).show();
-        this.activity.stickerView.invalidate();
+        this.activity.stickerCanvas.invalidate();
 
     }
 

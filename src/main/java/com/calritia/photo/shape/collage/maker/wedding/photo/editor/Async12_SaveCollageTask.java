@@ -12,9 +12,9 @@ import java.util.Calendar;
 
 /**
  * Trims transparent borders from the collage, saves it, and on success opens the share screen and
- * closes the editor.
+ * shows the editor's interstitial.
  */
-public class SaveCollageTask extends AsyncTask {
+public class Async12_SaveCollageTask extends AsyncTask {
     final ActStickerPath8 activity;
     private Bitmap bitmap;
     private Context context;
@@ -24,7 +24,7 @@ public class SaveCollageTask extends AsyncTask {
     private int width;
 
 
-    public SaveCollageTask(ActStickerPath8 activity, Context context, Bitmap sourceBitmap) {
+    public Async12_SaveCollageTask(ActStickerPath8 activity, Context context, Bitmap sourceBitmap) {
         super();
         this.activity = activity;
         this.context = context;
@@ -86,8 +86,8 @@ public class SaveCollageTask extends AsyncTask {
             this.bitmap = cropTransparent(this.bitmap);
             // The saved name is the app name plus a millisecond timestamp, stored globally for
             // later screens.
-            CollageApp2.savedImagePath = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
-            this.saved = this.activity.saveBitmap("", 100, this.bitmap);
+            AppPrefs.savedImagePath = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+            this.saved = this.activity.saveImage("", 100, this.bitmap);
         }
         return null;
     }
@@ -100,14 +100,14 @@ public class SaveCollageTask extends AsyncTask {
 
         if (this.saved) {
             Toast.makeText(this.context, "Saving photo in your Creations",0).show();
-            // mode 2 and selectedIndex 0 are global state that ActShareImage reads after
+            // mode 2 and adType 0 are global state that ActShareImage reads after
             // startActivity.
-            CollageSettings.mode = 2;
+            AppConfig.mode = 2;
             Intent intent = new Intent(this.context, ActShareImage.class);
-            ScreenUtils.selectedIndex = 0;
+            ScreenUtils.adType = 0;
             this.context.startActivity(intent);
-            // The editor closes only on success; a failure leaves it open so the user can retry.
-            activity.closeEditor();
+            // The ad shows only on success; a failure leaves the editor as it is so the user can retry.
+            activity.showAd();
 
         } else {
             Toast.makeText(this.context, "Saving Failed",0).show();
