@@ -60,7 +60,7 @@ import java.util.Random;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
-public class ActStickerPath2 extends Activity implements View.OnClickListener, DimensionListener, ItemActionListener, OnSelectionListener {
+public class ActStickerPath2 extends Activity implements View.OnClickListener, OnSizeChangedListener, OnItemClickListener, OnSelectionListener {
 
     private static File cacheDir;
     ImageGridAdapter stickerAdapter;
@@ -97,10 +97,10 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, D
     private SeekBar drawSizeBar;
     private TouchPoint touchInfo;
     private int frameType;
-    StickerView stickerView;
-    CollageHelper collageHelper;
+    CollageView stickerView;
     Context appContext;
     ProgressDialog loadingDialog;
+    LoadingDialog viewHelper;
     com.facebook.ads.w fbInterstitial;
     private InterstitialAd interstitialAd;
     ImageView kbButton;
@@ -225,7 +225,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, D
      * Places a gallery photo into cell selectedIndex of the current frame. selectedIndex is
      * 1-based, as every array read uses selectedIndex - 1, so 0 would index -1 and throw.
      */
-    private void addSticker(String fullPath) {
+    void addSticker(String fullPath) {
         float[][] pts = frameHelper.getPoints(frameIndex);
         float[][][] paths = FrameHelper.getPaths(frameIndex);
 
@@ -257,10 +257,10 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, D
                 } else {
                     flag1 = true;
                 }
-                movePath.moveTo((seg[i][0] * scaleX) + stickerView.offsets.left, ((seg[i][1] * scaleY) + stickerView.offsets.top));
+                movePath.moveTo((seg[i][0] * scaleX) + stickerView.imageBounds.left, ((seg[i][1] * scaleY) + stickerView.imageBounds.top));
             } else {
 
-                movePath.lineTo((seg[i][0] * scaleX) + stickerView.offsets.left, ((seg[i][1] * scaleY) + stickerView.offsets.top));
+                movePath.lineTo((seg[i][0] * scaleX) + stickerView.imageBounds.left, ((seg[i][1] * scaleY) + stickerView.imageBounds.top));
             }
 
         }
@@ -268,19 +268,19 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, D
         StickerItem stickerItem = new StickerItem(bitmap, getResources());
         stickerItem.setBounds(pr);
 
-        stickerItem.setFlipped(false);
-        stickerItem.setPath(fullPath);
+        stickerItem.setLocked(false);
+        stickerItem.setImagePath(fullPath);
         stickerItem.setVisible(false);
 
         stickerView.addItem(stickerItem);
-        stickerView.placeItem(getBaseContext(), rect, movePath);
-        stickerView.selectItem(selectedIndex - 1);
+        stickerView.applyToItems(getBaseContext(), rect, movePath);
+        stickerView.hideHandle(selectedIndex - 1);
 
         // Ids start at 1 and rise by one per placed photo. The save check compares this counter
         // with the item count.
         int itemId = stickerCounter;
         stickerCounter = stickerCounter + 1;
-        stickerView.setItemId(itemId);
+        stickerView.setCount(itemId);
 
     }
 
@@ -288,7 +288,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, D
      * Replaces the tapped photo with a new image inside the given outline. It reuses the tapped
      * item's properties so the replacement keeps them when they are available.
      */
-    private void placeStickerInPath(String path, Path circle, Object tappedObj) {
+    void placeStickerInPath(String path, Path circle, Object tappedObj) {
         float[][] pts = frameHelper.getPoints(frameIndex);
         float xp = pts[selectedIndex - 1][0];
         float yp = pts[selectedIndex - 1][1];
@@ -314,18 +314,18 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, D
                 if (properties == null) {
                     properties = stickerView.getItemProperties(tappedObj);
                 }
-                stickerView.getItems().remove(tappedObj);
+                stickerView.get2().remove(tappedObj);
 
-                stickerItem.setPath(path);
-                stickerItem.setFlipped(false);
+                stickerItem.setImagePath(path);
+                stickerItem.setLocked(false);
                 stickerItem.setVisible(false);
 
                 stickerView.addItem(stickerItem);
-                stickerView.placeItem(getBaseContext(), rect, circle);
+                stickerView.applyToItems(getBaseContext(), rect, circle);
                 // The properties are applied after placeItem so they override the default
                 // placement.
                 if (properties != null) {
-                    stickerItem.applyProperties(properties);
+                    stickerItem.setProperties(properties);
                 }
                 return;
             }
@@ -340,7 +340,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, D
 
     private void setupTextListeners() {
 
-        textInput.addTextChangedListener(new TextWatcherAdapter(this));
+        textInput.addTextChangedListener(new TextChangeWatcher(this));
         textInput.setOnFocusChangeListener(new FocusLostListener2(this));
     }
 
@@ -356,11 +356,11 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, D
             filterContainer.removeAllViews();
         }
         LayoutInflater mInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        for (int i = 0; i < FrameHelper.frameResIds.length; i++) {
+        for (int i = 0; i < AppPrefs.textureDrawables.length; i++) {
             RelativeLayout filter = (RelativeLayout) mInflater.inflate(R.layout.d01525, null);
             filter.setId(i);
             filter.setOnClickListener(new PaletteClickListener(this));
-            ((ImageView) filter.findViewById(R.id.item_imageview2)).setImageResource(FrameHelper.frameResIds[i]);
+            ((ImageView) filter.findViewById(R.id.item_imageview2)).setImageResource(AppPrefs.textureDrawables[i]);
             filterContainer.addView(filter);
         }
     }
@@ -386,8 +386,8 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, D
         float[][][] newPaths = FrameHelper.getPaths(newFrameIndex);
         // Copies the list before clearItems, so the loop does not walk a list that is being
         // emptied.
-        ArrayList<Object> items = new ArrayList(stickerView.getItems());
-        stickerView.clearItems();
+        ArrayList<Object> items = new ArrayList(stickerView.get2());
+        stickerView.removeUnlocked();
         int index = 0;
         for (Object item : items) {
             if ((item instanceof StickerItem) && !((StickerItem) item).isLocked()) {
@@ -410,16 +410,16 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, D
                             } else {
                                 flag1 = true;
                             }
-                            movePath.moveTo((seg[i][0] * scaleX) + stickerView.offsets.left, ((seg[i][1] * scaleY) + stickerView.offsets.top));
+                            movePath.moveTo((seg[i][0] * scaleX) + stickerView.imageBounds.left, ((seg[i][1] * scaleY) + stickerView.imageBounds.top));
                         } else {
-                            movePath.lineTo((seg[i][0] * scaleX) + stickerView.offsets.left, ((seg[i][1] * scaleY) + stickerView.offsets.top));
+                            movePath.lineTo((seg[i][0] * scaleX) + stickerView.imageBounds.left, ((seg[i][1] * scaleY) + stickerView.imageBounds.top));
                         }
                     }
                     sItem.setBounds(rect);
                     sItem.setVisible(false);
                     stickerView.addItem(sItem);
-                    stickerView.placeItem(getBaseContext(), rect, movePath);
-                    stickerView.selectItem(index);
+                    stickerView.applyToItems(getBaseContext(), rect, movePath);
+                    stickerView.hideHandle(index);
                     stickerView.invalidate();
                     index++;
                 }
@@ -442,8 +442,8 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, D
      * only when no panel is showing.
      */
     private void closePanels() {
-        stickerView.setDrawMode(false);
-        stickerView.setDrawMode(false);
+        stickerView.setDrawingEnabled(false);
+        stickerView.setDrawingEnabled(false);
 
         if (textPanel.isShown()) {
             textPanel.setVisibility(View.GONE);
@@ -513,7 +513,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, D
         stickerDialog.setCancelable(true);
         stickerDialog.setCanceledOnTouchOutside(true);
         stickerGrid = (GridView) stickerDialog.findViewById(R.id.gridViewSticker);
-        stickerAdapter = new ImageGridAdapter(this, R.layout.d01127, Category.stickerIds, this);
+        stickerAdapter = new ImageGridAdapter(this, R.layout.d01127, Category.stickers, this);
         stickerGrid.setAdapter(stickerAdapter);
         emojiButton = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_emoji);
         loveButton = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_love);
@@ -640,8 +640,8 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, D
 
         // The usable area is the screen minus the left/right and top/bottom offsets. For example,
         // a 1080x1920 screen with left 40 and top 100 leaves 1000 wide by 1720 high.
-        int availHeight = (int) (pw - (2 * stickerView.offsets.top));
-        int availWidth = (int) (ph - (2 * stickerView.offsets.left));
+        int availHeight = (int) (pw - (2 * stickerView.imageBounds.top));
+        int availWidth = (int) (ph - (2 * stickerView.imageBounds.left));
 
         // Scale is usable size over bitmap size. A 500x800 frame in that 1000x1720 area gives sx =
         // 2.0 and sy = 2.15, so the two axes can stretch by different amounts.
@@ -659,7 +659,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, D
         // Left and top add the left/top offsets, while right and bottom add the right/bottom
         // offsets. A zero-size input rect therefore comes out with a size equal to the difference
         // between those offsets.
-        trf.set((x1 * sx) + stickerView.offsets.left, (y1 * sy) + stickerView.offsets.top, (x2 * sx) + stickerView.offsets.right, (y2 * sy) + stickerView.offsets.bottom);
+        trf.set((x1 * sx) + stickerView.imageBounds.left, (y1 * sy) + stickerView.imageBounds.top, (x2 * sx) + stickerView.imageBounds.right, (y2 * sy) + stickerView.imageBounds.bottom);
 
 
         return trf;
@@ -685,13 +685,13 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, D
 
 
     @Override
-    public void onDimensionChanged(int target, int selected) {
+    public void onSizeChanged(int target, int selected) {
         // Stored as the 1-based cell number used by addSticker and placeStickerInPath once the
         // gallery returns.
         selectedIndex = selected;
         textPanel.setVisibility(View.GONE);
         drawView.setVisibility(View.GONE);
-        stickerView.setDrawMode(false);
+        stickerView.setDrawingEnabled(false);
         openGallery();
     }
 
@@ -703,7 +703,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, D
     }
 
     @Override
-    public void onItemAction(final Object dragableObject1, final TouchPoint touchPoint, int touchPlace) {
+    public void onItemClick(final Object dragableObject1, final TouchPoint touchPoint, int touchPlace) {
 
         if (dragableObject1 != null) {
             if (!(dragableObject1 instanceof StickerItem) || ((StickerItem) dragableObject1).isLocked()) {
@@ -742,7 +742,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, D
     }
 
     /**
-     * Writes the PNG to DCIM/<app name>/ under the path from CollageApp2.savedImagePath. The
+     * Writes the PNG to DCIM/<app name>/ under the path from AppPrefs.savedImagePath. The
      * result is false only on IOException; a FileNotFoundException leaves it true.
      */
     public boolean saveBitmap(String str, int n, Bitmap bitmap) {
@@ -760,7 +760,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, D
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
 
             Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-            File f = new File(file, CollageApp2.savedImagePath + ".png");
+            File f = new File(file, AppPrefs.savedImagePath + ".png");
 
             intent.setData(Uri.fromFile(f));
 
@@ -816,7 +816,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, D
     //STICKER
 
     public void addTextSticker() {
-        stickerView.setDrawMode(false);
+        stickerView.setDrawingEnabled(false);
 
         String text = textInput.getText().toString();
         if (TextUtils.isEmpty(text)) {
@@ -838,7 +838,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, D
 
         // With a 1080 px wide screen and size 105, the rect spans x 330 to 640 and sits 50 px
         // above the vertical centre.
-        stickerView.placeItem(this, new RectF((float) x - (defaultSize * 2), y - 50, x + 100, y), null);
+        stickerView.applyToItems(this, new RectF((float) x - (defaultSize * 2), y - 50, x + 100, y), null);
         stickerView.invalidate();
     }
 
@@ -847,7 +847,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, D
     @Override
     public void onImageSelected(int path) {
         if (replaceMode) {
-            stickerView.replaceSelected(path);
+            stickerView.onIndexChanged(path);
 
         } else {
 
@@ -855,11 +855,11 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, D
 
             stickerView.addItem(sticker);
 
-            sticker.setLocked(false);
-            sticker.setFlipped(true);
+            sticker.setEditable(false);
+            sticker.setLocked(true);
             int[] params = {stickerView.getImage().getWidth(), stickerView.getImage().getHeight()};
 
-            stickerView.fitItem(this, true, params);
+            stickerView.applyToSelected(this, true, params);
             // stickerDialog is only created by showStickerDialog, so this path expects that dialog
             // to have been shown.
             if (stickerDialog.isShowing())
@@ -875,9 +875,9 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, D
 
             // The frame image must be set first, because maskBitmapByImage and mapRect both read
             // stickerView.getImage().
-            stickerView.setFrameImage(getScaledBitmap(frameIndex, true), frameIndex);
+            stickerView.setPointsAndImage(getScaledBitmap(frameIndex, true), frameIndex);
 
-            stickerView.setShadow(blurShadow(maskBitmapByImage(textureId)));
+            stickerView.set2(blurShadow(maskBitmapByImage(textureId)));
 
             relayoutStickers(frameIndex);
             stickerView.invalidate();
@@ -922,14 +922,14 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, D
             switch (requestCode) {
                 case 100:
                     if (resultCode == -1 && data != null && data.getStringExtra("path") != null) {
-                        new AddImageTask(this).execute(new String[]{data.getStringExtra("path")});
+                        new LoadPathPictureTask(this).execute(new String[]{data.getStringExtra("path")});
                     }
                     break;
                 case 101:
                     try {
                         String savePath = data.getExtras().getString("savepath");
                         if (savePath != null) {
-                            new EditedImageTask(this, savePath).execute(new String[]{savePath});
+                            new LoadPictureTask4(this, savePath).execute(new String[]{savePath});
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -939,7 +939,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, D
                     if (resultCode == -1 && data != null) {
                         String imagePath = data.getStringExtra("path");
                         if (imagePath != null) {
-                            new ReplaceImageTask(this, imagePath).execute(new String[]{imagePath});
+                            new LoadFrameTask2(this, imagePath).execute(new String[]{imagePath});
                         }
                     }
                     break;
@@ -965,11 +965,11 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, D
         if (view.getId() == R.id.main_draw) {
 
             if (drawView.isShown()) {
-                stickerView.setDrawMode(false);
+                stickerView.setDrawingEnabled(false);
                 drawView.setVisibility(View.GONE);
             } else {
 
-                stickerView.setDrawMode(true);
+                stickerView.setDrawingEnabled(true);
                 textPanel.setVisibility(View.GONE);
                 textEditPanel.setVisibility(View.GONE);
                 stickerPanel.setVisibility(View.GONE);
@@ -983,7 +983,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, D
 
 
         } else if (view.getId() == R.id.main_sticker) {
-            stickerView.setDrawMode(false);
+            stickerView.setDrawingEnabled(false);
             if (stickerPanel.getVisibility() == View.VISIBLE) {
                 stickerPanel.setVisibility(View.GONE);
             } else {
@@ -1005,7 +1005,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, D
 
         else if (view.getId() == R.id.main_frame) {
 
-            stickerView.setDrawMode(false);
+            stickerView.setDrawingEnabled(false);
 
             if (frameView.getVisibility() == View.VISIBLE) {
                 frameView.setVisibility(View.GONE);
@@ -1027,7 +1027,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, D
         //TEXTURE
 
         else if (view.getId() == R.id.main_texture) {
-            stickerView.setDrawMode(false);
+            stickerView.setDrawingEnabled(false);
             if (textureView.getVisibility() == View.VISIBLE) {
                 textureView.setVisibility(View.GONE);
             } else {
@@ -1050,7 +1050,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, D
         //TEXT
 
         else if (view.getId() == R.id.main_text) {
-            stickerView.setDrawMode(false);
+            stickerView.setDrawingEnabled(false);
             if (textPanel.getVisibility() == View.VISIBLE) {
                 textPanel.setVisibility(View.GONE);
             } else {
@@ -1068,25 +1068,25 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, D
         //DRAWING
 
         else if (view.getId() == R.id._draw_hand5) {
-            stickerView.setDrawMode(true);
+            stickerView.setDrawingEnabled(true);
             stickerView.undo();
         } else if (view.getId() == R.id._draw_hand6) {
-            stickerView.setDrawMode(true);
+            stickerView.setDrawingEnabled(true);
             stickerView.redo();
         } else if (view.getId() == R.id._draw_hand7) {
-            stickerView.setDrawMode(false);
+            stickerView.setDrawingEnabled(false);
             if (drawView.isShown()) {
                 drawView.setVisibility(View.GONE);
             }
         } else if (view.getId() == R.id._draw_hand3) {
-            stickerView.setDrawMode(true);
+            stickerView.setDrawingEnabled(true);
             if (drawSizeBar.isShown()) {
                 drawSizeBar.setVisibility(View.INVISIBLE);
             } else {
                 drawSizeBar.setVisibility(View.VISIBLE);
             }
         } else if (view.getId() == R.id._draw_hand4) {
-            stickerView.setDrawMode(true);
+            stickerView.setDrawingEnabled(true);
             secondaryColor = false;
             openColorPicker();
         } else if (view.getId() == R.id.imgview_Done1) {
@@ -1095,7 +1095,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, D
             textPanel.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.animation_3));
             textEditPanel.setVisibility(View.VISIBLE);
         } else if (view.getId() == R.id.imgview_Color1) {
-            stickerView.setDrawMode(false);
+            stickerView.setDrawingEnabled(false);
             secondaryColor = true;
             openColorPicker();
         } else if (view.getId() == R.id.main_text_done) {
@@ -1108,7 +1108,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, D
             try {
                 // Save only when the photos placed through addSticker (stickerCounter - 1) number
                 // at least as many as the items in the view.
-                if (stickerCounter > stickerView.getItemCount()) {
+                if (stickerCounter > stickerView.getCount()) {
                     if (captureCollage() != null) {
                         saveCollage(captureCollage());
                     } else {
@@ -1169,12 +1169,12 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, D
         appContext = this;
         frameHelper = new FrameHelper();
 
-        cacheDir = new File(AppPaths.cachePath);
+        cacheDir = new File(AppPaths.appFolder);
 
         if (!cacheDir.exists()) {
             cacheDir.mkdirs();
         }
-        File temp = new File(AppPaths.tempPath);
+        File temp = new File(AppPaths.tempFolder);
         if (!temp.exists()) {
             temp.mkdirs();
         }
@@ -1195,8 +1195,9 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, D
         }
 
 
-        stickerView = (StickerView) findViewById(R.id.main_stickpath);
+        stickerView = (CollageView) findViewById(R.id.main_stickpath);
 
+        stickerView.setFrameData(frameHelper::getPoints);
         stickerView.setOnTapListener(this);
         stickerView.setOnButtonClickListener(this);
 
@@ -1204,7 +1205,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, D
 
         int defaultColor = sp.getInt("color_1", -845543);
 
-        stickerView.setPaintColor(defaultColor);
+        stickerView.setStrokeColor(defaultColor);
 
 
         drawSizeBar = (SeekBar) findViewById(R.id.seekbar_draw_hand);
@@ -1232,7 +1233,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, D
         if (frameIndex != 0) {
             frameBitmap = getScaledBitmap(frameIndex, true);
 
-            stickerView.setFrameImage(frameBitmap);
+            stickerView.setImage(frameBitmap);
             stickerView.invalidate();
         }
 
@@ -1245,17 +1246,17 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, D
         textPanel.setVisibility(4);
         // setFrame must run before blurShadow(maskBitmapByImage(...)) below, because the mask
         // reads the view's image.
-        stickerView.setFrame(frameIndex, placeHolderBitmap, screenSize);
+        stickerView.setSourceAndOrigin(frameIndex, placeHolderBitmap, screenSize);
 
         density = getResources().getDisplayMetrics().density;
 
-        textureId = pickRandom(CollageApp2.textureDrawables);
+        textureId = pickRandom(AppPrefs.textureDrawables);
         // This one texture is never used for the shadow; it is swapped for image_texture_1.
         if (textureId == R.drawable.image_text_4) {
             textureId = R.drawable.image_texture_1;
         }
 
-        stickerView.setShadow(blurShadow(maskBitmapByImage(textureId)));
+        stickerView.set2(blurShadow(maskBitmapByImage(textureId)));
         stickerView.invalidate();
 
         LinearLayout linearFrame = (LinearLayout) findViewById(R.id.linear_frame);
@@ -1268,7 +1269,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, D
     protected void onDestroy() {
         try {
 
-            FileUtils.deleteFile((Environment.getExternalStorageDirectory() + "") + "/dcim/" + CollageSettings.folderName + "/temp");
+            FileDeleter.deleteFile((Environment.getExternalStorageDirectory() + "") + "/dcim/" + AppConfig.folderName + "/temp");
         } catch (Exception ignored) {
 
         }

@@ -37,16 +37,16 @@ class AddTextClickListener
       activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
       activity.doneButton.setBackgroundResource(R.color.colors2);
       ActStickerPath2.hideKeyboard(activity, activity.textEdit);
-      activity.stickerView.setEditing(false);
-      StickerItem item = new StickerItem(ActStickerPath2.textToBitmap(activity.textEdit), activity.getResources());
+      activity.stickerView.setDrawingEnabled(false);
+      StickerItem item = new StickerItem(ActStickerPath2.viewToBitmap(activity.textEdit), activity.getResources());
       activity.stickerView.addItem(item);
-      item.setSelected(false);
-      item.setTextItem(true);
+      item.setEditable(false);
+      item.setLocked(true);
       // Items are laid out against the current image size, width first and height second.
       int[] size = new int[2];
       size[0] = activity.stickerView.getImage().getWidth();
       size[1] = activity.stickerView.getImage().getHeight();
-      activity.stickerView.layoutItems(activity, true, size);
+      activity.stickerView.applyToSelected(activity, true, size);
       activity.stickerView.invalidate();
       activity.textDialog.dismiss();
     }

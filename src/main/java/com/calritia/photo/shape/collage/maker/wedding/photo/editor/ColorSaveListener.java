@@ -24,7 +24,7 @@ class ColorSaveListener
   @Override
   public void onOk(AmbilWarnaDialog dialog, int color)
   {
-    if (activity.secondColor)
+    if (activity.secondaryColor)
     {
       SharedPreferences.Editor editor = preferences.edit();
       editor.putInt("color_2", color);
@@ -37,7 +37,7 @@ class ColorSaveListener
       editor.putInt("color_1", color);
       editor.commit();
       // Only the first colour is also applied to the sticker view right away.
-      activity.stickerView.setItemColor(color);
+      activity.stickerView.setStrokeColor(color);
     }
   }
 }

@@ -17,6 +17,6 @@ class FirstModeClickListener
   @Override
   public void onClick(View view)
   {
-    activity.stickerAdapter.setItems(Category.first);
+    activity.stickerAdapter.setImageIds(Category.EMOJI);
   }
 }

@@ -23,7 +23,7 @@ class FlipPhotoTask3 extends AsyncTask<String, Void, Bitmap> {
     protected Bitmap doInBackground(String... params) {
         // placeStickerInPath runs on the worker thread; selectedItem must be non-null here or this
         // throws.
-        this.activity.placeStickerInPath(this.path, this.activity.selectedItem.getShape(), this.activity.selectedItem);
+        this.activity.placeStickerInPath(this.path, this.activity.selectedItem.getFrame(), this.activity.selectedItem);
         return null;
     }
 

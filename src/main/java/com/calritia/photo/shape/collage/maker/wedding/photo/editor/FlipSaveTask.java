@@ -30,7 +30,7 @@ class FlipSaveTask extends AsyncTask<String, Void, Bitmap>
 	}
 	
 	protected Bitmap doInBackground(String... photoPath) {
-		File dir = new File(Environment.getExternalStorageDirectory()+ "/dcim/"+ CollageSettings.folderName + "/temp");
+		File dir = new File(Environment.getExternalStorageDirectory()+ "/dcim/"+ AppConfig.folderName + "/temp");
 	    String imageName = "temp_" + Calendar.getInstance().getTimeInMillis();
 		if (!dir.exists()) {
 			dir.mkdirs();

@@ -17,6 +17,6 @@ class FourthModeClickListener
   @Override
   public void onClick(View view)
   {
-    activity.stickerAdapter.setItems(Category.fourth);
+    activity.stickerAdapter.setImageIds(Category.COMIC);
   }
 }

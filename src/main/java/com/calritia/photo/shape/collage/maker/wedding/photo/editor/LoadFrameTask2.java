@@ -28,7 +28,7 @@ class LoadFrameTask2 extends AsyncTask<String, Void, Bitmap> {
      * instead.
      */
     protected Bitmap doInBackground(String... path) {
-        this.activity.placeStickerInPath(this.path, this.activity.selectedItem.getShape(), this.activity.selectedItem);
+        this.activity.placeStickerInPath(this.path, this.activity.selectedItem.getFrame(), this.activity.selectedItem);
         return null;
     }
 

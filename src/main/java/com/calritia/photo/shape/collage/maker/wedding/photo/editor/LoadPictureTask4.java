@@ -24,7 +24,7 @@ class LoadPictureTask4 extends AsyncTask<String, Void, Bitmap> {
 
     @Override
     protected Bitmap doInBackground(String... path) {
-        this.activity.placeStickerInPath(this.path, this.activity.selectedItem.getShape(), this.activity.selectedItem);
+        this.activity.placeStickerInPath(this.path, this.activity.selectedItem.getFrame(), this.activity.selectedItem);
         return null;
     }
 

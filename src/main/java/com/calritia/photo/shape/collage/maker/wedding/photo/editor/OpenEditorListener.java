@@ -26,7 +26,7 @@ class OpenEditorListener
     dialog.dismiss();
     Intent intent = new Intent(activity, EditActivity.class);
     // The item must be a StickerItem, or the cast throws.
-    intent.putExtra("inputpath", ((StickerItem)item).getPath());
+    intent.putExtra("inputpath", ((StickerItem)item).getImagePath());
     activity.startActivityForResult(intent, 101);
   }
 }

@@ -20,14 +20,14 @@ class PaletteClickListener
   public void onClick(View view)
   {
     // The image_text_4 entry opens a colour picker instead of applying an image mask.
-    if (FrameHelper.paletteImages[view.getId()] == R.drawable.image_text_4)
+    if (AppPrefs.textureDrawables[view.getId()] == R.drawable.image_text_4)
     {
       // -65536 is opaque red (0xFFFF0000), the picker's starting colour.
       new AmbilWarnaDialog(activity, -65536, true, new PalettePickedListener(this)).show();
     }
     else
     {
-      activity.stickerView.set2(activity.blurShadow(activity.maskBitmapByImage(FrameHelper.paletteImages[view.getId()])));
+      activity.stickerView.set2(activity.blurShadow(activity.maskBitmapByImage(AppPrefs.textureDrawables[view.getId()])));
     }
   }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 
 /**
- * Fills a row with one fixed-size tappable image for each id in FrameHelper.patternIds.
+ * Fills a row with one fixed-size tappable image for each id in StyleFrames2.frames.
  */
 public class PatternLayoutPopulator {
     public static ArrayList stickers = new ArrayList<>();
@@ -22,7 +22,7 @@ public class PatternLayoutPopulator {
         }
 
         int[] ids;
-        ids = FrameHelper.patternIds;
+        ids = StyleFrames2.frames;
 
         for (int i = 0; i < ids.length; i++) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(centerS, centerS);

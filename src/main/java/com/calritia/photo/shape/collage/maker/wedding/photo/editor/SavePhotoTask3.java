@@ -84,7 +84,7 @@ public class SavePhotoTask3 extends AsyncTask<Void, Void, Void> {
             this.bitmap = trimTransparent(this.bitmap);
             // The saved name is the app name plus the current epoch millis, kept in a static
             // field.
-            CollageApp2.savedImagePath = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+            AppPrefs.savedImagePath = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
             this.saved = this.activity.saveBitmap("", 100, this.bitmap);
         }
         return null;
@@ -96,9 +96,9 @@ public class SavePhotoTask3 extends AsyncTask<Void, Void, Void> {
         }
         if (this.saved) {
             Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
-            CollageSettings.mode = 2;
+            AppConfig.mode = 2;
             Intent intent = new Intent(this.context, ActShareImage.class);
-            ScreenUtils.screenState = 0;
+            ScreenUtils.adType = 0;
             this.context.startActivity(intent);
             this.activity.showInterstitial();
         } else {

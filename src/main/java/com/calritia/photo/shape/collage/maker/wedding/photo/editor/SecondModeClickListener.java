@@ -17,6 +17,6 @@ class SecondModeClickListener
   @Override
   public void onClick(View view)
   {
-    activity.stickerAdapter.setItems(Category.second);
+    activity.stickerAdapter.setImageIds(Category.LOVE);
   }
 }

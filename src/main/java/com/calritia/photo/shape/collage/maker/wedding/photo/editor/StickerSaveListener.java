@@ -29,13 +29,13 @@ class StickerSaveListener
     Point point = new Point();
     point = activity.getScreenSize();
     // Sampling to the screen size bounds memory use; a null result skips the save.
-    activity.sourceBitmap = BitmapUtils.decodeSampledBitmap(activity, point.x, point.y, true, null, ((StickerItem)item).getPath().toString());
+    activity.sourceBitmap = BitmapUtils.decodeSampledBitmap(activity, point.x, point.y, true, null, ((StickerItem)item).getImagePath().toString());
     try
     {
       if (activity.sourceBitmap != null)
       {
         // The output path comes from savedPath and is passed as the task's only argument.
-        new FlipSaveTask(activity, ActStickerPath2.buildPathBitmap(activity.sourceBitmap, PathKind.Aaadis)).execute(new String[] { activity.savedPath });
+        new FlipSaveTask(activity, ActStickerPath2.flipBitmap(activity.sourceBitmap, PathKind.Aaadis)).execute(new String[] { activity.savedPath });
       }
     }
     catch (Exception e)

@@ -29,7 +29,7 @@ class TabThreeClickListener
     activity.colorGrid2.setVisibility(8);
     activity.colorsLayout.setVisibility(8);
     // The fonts come from fontPaths, and the adapter is rebuilt on each click.
-    activity.fontAdapter = new FontAdapter(activity, R.layout.d01726, activity.fontPaths, activity);
+    activity.fontAdapter = new FontAdapter(activity, R.layout.d01726, activity.fontFiles, activity);
     activity.fontGrid.setAdapter(activity.fontAdapter);
   }
 }

@@ -29,7 +29,7 @@ class TabTwoClickListener
     activity.colorGrid2.setVisibility(8);
     activity.colorsLayout.setVisibility(8);
     // The adapter is rebuilt on each click, reloading the palette list.
-    activity.colorAdapter = new BackgroundGridAdapter(activity, R.layout.d01127, Category.palette, activity);
+    activity.colorAdapter = new BackgroundGridAdapter(activity, R.layout.d01127, Category.colors, activity);
     activity.colorGrid.setAdapter(activity.colorAdapter);
   }
 }

@@ -22,7 +22,7 @@ class TextSizeSeekListener2
       progress = 10;
     }
     activity.unusedIndex = progress;
-    activity.stickerView.setItemSize(activity.unusedIndex);
+    activity.stickerView.setStrokeWidth(activity.unusedIndex);
   }
   
   @Override

@@ -17,6 +17,6 @@ class ThirdModeClickListener
   @Override
   public void onClick(View view)
   {
-    activity.stickerAdapter.setItems(Category.third);
+    activity.stickerAdapter.setImageIds(Category.FLOWER);
   }
 }
