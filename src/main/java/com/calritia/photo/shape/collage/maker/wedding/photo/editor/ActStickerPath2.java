@@ -322,7 +322,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, O
 
                 stickerView.addItem(stickerItem);
                 stickerView.applyToItems(getBaseContext(), rect, circle);
-                // The properties are applied after placeItem so they override the default
+                // The properties are applied after applyToItems so they override the default
                 // placement.
                 if (properties != null) {
                     stickerItem.setProperties(properties);
@@ -384,7 +384,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, O
     private void relayoutStickers(int newFrameIndex) {
         float[][] newPts = frameHelper.getPoints(newFrameIndex);
         float[][][] newPaths = FrameHelper.getPaths(newFrameIndex);
-        // Copies the list before clearItems, so the loop does not walk a list that is being
+        // Copies the list before removeUnlocked, so the loop does not walk a list that is being
         // emptied.
         ArrayList<Object> items = new ArrayList(stickerView.get2());
         stickerView.removeUnlocked();
@@ -463,7 +463,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, O
     }
 
     /**
-     * Renders the StickerView as it currently looks, including frame, photos, text and drawing,
+     * Renders the CollageView as it currently looks, including frame, photos, text and drawing,
      * into a new ARGB bitmap of the view's size.
      */
     private Bitmap captureCollage() {
@@ -1225,7 +1225,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, O
 
         drawView = findViewById(R.id.linear_draw_hand2);
 
-        // screenSize must be set before setFrame and mapRect, which both use it.
+        // screenSize must be set before setSourceAndOrigin and mapRect, which both use it.
         screenSize = getDisplaySize(((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay());
 
         Bitmap placeHolderBitmap = getScaledBitmap(R.drawable.image_button_plus, false);
@@ -1244,8 +1244,8 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, O
 
         textPanel = (LinearLayout) findViewById(R.id.linear_edittext);
         textPanel.setVisibility(4);
-        // setFrame must run before blurShadow(maskBitmapByImage(...)) below, because the mask
-        // reads the view's image.
+        // setSourceAndOrigin must run before blurShadow(maskBitmapByImage(...)) below, because the
+        // mask reads the view's image.
         stickerView.setSourceAndOrigin(frameIndex, placeHolderBitmap, screenSize);
 
         density = getResources().getDisplayMetrics().density;
