@@ -15,6 +15,11 @@ public class FrameSelector {
         addFrames(context, layout, callback, StyleFrames6.frames);
     }
 
+    /** Editor 7's strip: the frames of StyleFrames7. */
+    public static void setup(Context context, LinearLayout layout, OnSelectionListener callback, int frameType) {
+        addFrames(context, layout, callback, StyleFrames7.frames);
+    }
+
     static void addFrames(Context context, LinearLayout layout, OnSelectionListener callback, int[] ids) {
         int size = (int) context.getResources().getDimension(R.dimen.textureSize);
         layout.removeAllViewsInLayout();
