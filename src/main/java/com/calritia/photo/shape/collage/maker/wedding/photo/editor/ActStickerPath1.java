@@ -61,8 +61,8 @@ import java.util.Random;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
-public class ActStickerPath1 extends Activity implements View.OnClickListener, OnTapListener,
-		OnButtonClickListener, OnSelectionListener {
+public class ActStickerPath1 extends Activity implements View.OnClickListener, OnItemClickListener,
+		OnSizeChangedListener, OnSelectionListener {
 	boolean stickerOnly = false;
 	private int collageType;
 	private int layerCount = 1;
@@ -104,7 +104,7 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 	private LinearLayout textPanel;
 	int stickerCounter = 1;
 	private TouchPoint touchedPoint;
-	private CollageApp2 frameData;
+	private AppPrefs frameData;
 	private static File saveFolder;
 	private float density;
 	private LinearLayout textLayout;
@@ -236,9 +236,9 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 	 * This puts a picked photo into shape number selectedIndex of the current frame. selectedIndex
 	 * is 1-based, so shapeSizes and shapeOutlines are read at selectedIndex - 1.
 	 */
-	private void addStickerToFrame(String imagePath) {
+	void addStickerToFrame(String imagePath) {
 		float[][] shapeSizes = frameData.getShapeSizes(frameIndex);
-		float[][][] shapeOutlines = CollageApp2.getShapeOutlines(frameIndex);
+		float[][][] shapeOutlines = AppPrefs.getShapeOutlines(frameIndex);
 		Path shapePath = new Path();
 		float centerX = shapeSizes[selectedIndex - 1][0];
 		float centerY = shapeSizes[selectedIndex - 1][1];
@@ -259,33 +259,33 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 			if (isFirstPoint) {
 				isFirstPoint = !isFirstPoint;
 				shapePath.moveTo(
-						outlinePoints[i][0] * scaleX + collageView.frameRect.left,
-						outlinePoints[i][1] * scaleY + collageView.frameRect.top);
+						outlinePoints[i][0] * scaleX + collageView.imageBounds.left,
+						outlinePoints[i][1] * scaleY + collageView.imageBounds.top);
 			} else {
 				shapePath.lineTo(
-						outlinePoints[i][0] * scaleX + collageView.frameRect.left,
-						outlinePoints[i][1] * scaleY + collageView.frameRect.top);
+						outlinePoints[i][0] * scaleX + collageView.imageBounds.left,
+						outlinePoints[i][1] * scaleY + collageView.imageBounds.top);
 			}
 		}
 
 		StickerItem sticker = new StickerItem(stickerBitmap, this.getResources());
 		sticker.setBounds(bounds);
-		sticker.setDraggable(false);
-		sticker.setStickerPath(imagePath);
-		sticker.setResizable(false);
-		collageView.addSticker(sticker);
-		collageView.placeSticker(this.getBaseContext(), mappedBounds, shapePath);
-		collageView.selectItem(selectedIndex - 1);
+		sticker.setVisible(false);
+		sticker.setImagePath(imagePath);
+		sticker.setLocked(false);
+		collageView.addItem(sticker);
+		collageView.applyToItems(this.getBaseContext(), mappedBounds, shapePath);
+		collageView.hideHandle(selectedIndex - 1);
 
 		// layerCount is post-incremented, so the layer passed in is the value from before this
 		// photo was added. The save check in onClick compares layerCount with the view's layer
 		// count.
 		int stickerLayer = layerCount++;
-		collageView.setLayer(stickerLayer);
+		collageView.setCount(stickerLayer);
 	}
 
 	@SuppressWarnings("unchecked")
-	private void replaceSticker(String imagePath, Path hitPath, Object item) {
+	void replaceSticker(String imagePath, Path hitPath, Object item) {
 		float[][] shapeSizes = frameData.getShapeSizes(frameIndex);
 		float centerX = shapeSizes[selectedIndex - 1][0];
 		float centerY = shapeSizes[selectedIndex - 1][1];
@@ -319,18 +319,18 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 				sticker.setBounds(bounds);
 				ItemProperties itemProps = ((StickerItem) item).getProperties();
 				if (itemProps == null) {
-					itemProps = collageView.getProperties(item);
+					itemProps = collageView.getItemProperties(item);
 				}
 
-				collageView.getItems().remove(item);
-				sticker.setStickerPath(imagePath);
-				sticker.setDraggable(false);
-				sticker.setResizable(false);
-				collageView.addSticker(sticker);
-				collageView.placeSticker(this.getBaseContext(), mappedBounds,
+				collageView.get2().remove(item);
+				sticker.setImagePath(imagePath);
+				sticker.setVisible(false);
+				sticker.setLocked(false);
+				collageView.addItem(sticker);
+				collageView.applyToItems(this.getBaseContext(), mappedBounds,
 						hitPath);
 				if (itemProps != null) {
-					sticker.applyProperties(itemProps);
+					sticker.setProperties(itemProps);
 				}
 
 				return;
@@ -340,7 +340,7 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 	}
 
 	private void bindTextListeners() {
-		textInput.addTextChangedListener(new TextInputWatcher(this));
+		textInput.addTextChangedListener(new TextChangeWatcher(this));
 		textInput.setOnFocusChangeListener(new EditTextFocusListener(this));
 	}
 
@@ -359,13 +359,13 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 		LayoutInflater inflater = (LayoutInflater) this
 				.getSystemService(LAYOUT_INFLATER_SERVICE);
 
-		for (int index = 0; index < CollageApp2.textureDrawables.length; ++index) {
+		for (int index = 0; index < AppPrefs.textureDrawables.length; ++index) {
 			RelativeLayout container = (RelativeLayout) inflater.inflate(
 					R.layout.d01525,
 					null);
 			container.setId(index);
 			container.setOnClickListener(new ColorButtonClickListener(this));
-			((ImageView) container.findViewById(R.id.item_imageview2)).setImageResource(CollageApp2.textureDrawables[index]);
+			((ImageView) container.findViewById(R.id.item_imageview2)).setImageResource(AppPrefs.textureDrawables[index]);
 			this.filterContainer.addView(container);
 		}
 
@@ -383,16 +383,16 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 	/**
 	 * This re-lays every unlocked StickerItem into the outlines of the given frame, in list order:
 	 * item n goes into shape n. Extra unlocked items beyond the shape count are dropped, because
-	 * clearItems() removed them. Locked and non-sticker items are not re-added.
+	 * removeUnlocked() removed them. Locked and non-sticker items are not re-added.
 	 */
 	private void applyFrameLayout(int frameIndex) {
 		float[][] shapeSizes = frameData.getShapeSizes(frameIndex);
 
-		float[][][] shapeOutlines = CollageApp2.getShapeOutlines(frameIndex);
-		// The list is copied before clearItems(), so the loop iterates over a snapshot rather than
+		float[][][] shapeOutlines = AppPrefs.getShapeOutlines(frameIndex);
+		// The list is copied before removeUnlocked(), so the loop iterates over a snapshot rather than
 		// the list being emptied and refilled.
-		ArrayList currentItems = new ArrayList(collageView.getItems());
-		collageView.clearItems();
+		ArrayList currentItems = new ArrayList(collageView.get2());
+		collageView.removeUnlocked();
 		int itemIndex = 0;
 
 		for (Object item : currentItems) {
@@ -414,24 +414,24 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 							isFirstPoint = !isFirstPoint;
 							shapePath.moveTo(
 									vertices[i][0] * this.scaleX
-											+ collageView.frameRect.left,
+											+ collageView.imageBounds.left,
 									vertices[i][1] * this.scaleY
-											+ collageView.frameRect.top);
+											+ collageView.imageBounds.top);
 						} else {
 							shapePath.lineTo(
 									vertices[i][0] * this.scaleX
-											+ collageView.frameRect.left,
+											+ collageView.imageBounds.left,
 									vertices[i][1] * this.scaleY
-											+ collageView.frameRect.top);
+											+ collageView.imageBounds.top);
 						}
 					}
 
 					sticker.setBounds(mappedBounds);
-					sticker.setResizable(false);
-					collageView.addSticker(sticker);
-					collageView.placeSticker(this.getBaseContext(), mappedBounds,
+					sticker.setLocked(false);
+					collageView.addItem(sticker);
+					collageView.applyToItems(this.getBaseContext(), mappedBounds,
 							shapePath);
-					collageView.selectItem(itemIndex);
+					collageView.hideHandle(itemIndex);
 					collageView.invalidate();
 					itemIndex++;
 				}
@@ -451,8 +451,8 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 	 * finishes only when none of the panels is shown.
 	 */
 	private void dismissPanels() {
-		collageView.setDrawMode(false);
-		collageView.setDrawMode(false);
+		collageView.setDrawingEnabled(false);
+		collageView.setDrawingEnabled(false);
 		if (textLayout.isShown()) {
 			textLayout.setVisibility(View.GONE);
 		} else if (drawLayout.isShown()) {
@@ -529,7 +529,7 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 		this.stickerGrid = (GridView) stickerDialog
 				.findViewById(R.id.gridViewSticker);
 		this.stickerAdapter = new ImageGridAdapter(this,
-				R.layout.d01127, Category.stickerIds,
+				R.layout.d01127, Category.stickers,
 				this);
 		stickerGrid.setAdapter(this.stickerAdapter);
 		emojiButton = (ImageView) stickerDialog
@@ -685,10 +685,10 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 		int imageHeight = collageBitmap.getHeight() / 1;
 		int imageWidth = collageBitmap.getWidth() / 1;
 		// The frame's top and left insets are subtracted twice, once for each side. For example, a
-		// 1080-px screen width with frameRect.left 40 and a 1000-px image gives a usable width of
+		// 1080-px screen width with imageBounds.left 40 and a 1000-px image gives a usable width of
 		// 1000 and widthRatio 1.0.
-		int usableHeight = (int) (screenHeight - collageView.frameRect.top * 2.0F);
-		int usableWidth = (int) (screenWidth - collageView.frameRect.left * 2.0F);
+		int usableHeight = (int) (screenHeight - collageView.imageBounds.top * 2.0F);
+		int usableWidth = (int) (screenWidth - collageView.imageBounds.left * 2.0F);
 		float heightRatio = (float) usableHeight * 1.0F / (float) imageHeight
 				* 1.0F;
 		float widthRatio = (float) usableWidth * 1.0F / (float) imageWidth
@@ -700,12 +700,12 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 		float top = bounds.top;
 		float bottom = bounds.bottom;
 
-		// Right and bottom are offset by frameRect.right and frameRect.bottom, while left and top
-		// are offset by frameRect.left and frameRect.top.
-		result.set(left * widthRatio + collageView.frameRect.left, top * heightRatio
-				+ collageView.frameRect.top, right * widthRatio
-				+ collageView.frameRect.right, heightRatio * bottom
-				+ collageView.frameRect.bottom);
+		// Right and bottom are offset by imageBounds.right and imageBounds.bottom, while left and top
+		// are offset by imageBounds.left and imageBounds.top.
+		result.set(left * widthRatio + collageView.imageBounds.left, top * heightRatio
+				+ collageView.imageBounds.top, right * widthRatio
+				+ collageView.imageBounds.right, heightRatio * bottom
+				+ collageView.imageBounds.bottom);
 		return result;
 	}
 
@@ -726,15 +726,15 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 
 		AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, -65536, true,
 				new ColorPreferenceListener(this, prefs));
-		dialog.d();
+		dialog.show();
 	}
 
 	@Override
-	public void onFrameTapped(int index, int path) {
+	public void onSizeChanged(int index, int path) {
 		selectedIndex = path;
 		textLayout.setVisibility(View.GONE);
 		drawLayout.setVisibility(View.GONE);
-		collageView.setDrawMode(false);
+		collageView.setDrawingEnabled(false);
 		openGallery();
 	}
 
@@ -747,7 +747,7 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 
 	@Override
 	@SuppressWarnings("deprecation")
-	public void onItemTouched(final Object item, TouchPoint point, int action) {
+	public void onItemClick(final Object item, TouchPoint point, int action) {
 		if (item != null) {
 			if (item instanceof StickerItem && !((StickerItem) item).isLocked()) {
 				this.selectedSticker = (StickerItem) item;
@@ -821,7 +821,7 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 			// The media-scan broadcast is sent before the file is written. The file is opened in
 			// append mode, so an existing file of the same name gets the new PNG bytes added after
 			// its old content.
-			File imageFile = new File(directory, CollageApp2.savedImagePath
+			File imageFile = new File(directory, AppPrefs.savedImagePath
 					+ ".png");
 			Uri contentUri = Uri.fromFile(imageFile);
 			mediaScanIntent.setData(contentUri);
@@ -879,7 +879,7 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 	 * the box (330, 910, 640, 960).
 	 */
 	public void addTextToCollage() {
-		collageView.setDrawMode(false);
+		collageView.setDrawingEnabled(false);
 		String text = textInput.getText().toString();
 		if (TextUtils.isEmpty(text)) {
 			Toast.makeText(this, "Please Add Text", Toast.LENGTH_SHORT).show();
@@ -899,12 +899,12 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 					getBaseContext());
 			textSticker.setVisible(true);
 			textSticker.setFlipped(true);
-			collageView.addSticker(textSticker);
+			collageView.addItem(textSticker);
 			float left = centerX - textSize * 2;
 			float top = centerY - 50;
 			float right = centerX + 100;
 			float bottom = centerY;
-			collageView.placeSticker(this, new RectF(left, top, right,
+			collageView.applyToItems(this, new RectF(left, top, right,
 					bottom), (Path) null);
 			collageView.invalidate();
 		}
@@ -915,18 +915,18 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 		// In stickerOnly mode the chosen resource becomes the collage background. Otherwise it is
 		// added as a free, draggable sticker fitted to the image size.
 		if (stickerOnly) {
-			collageView.setBackgroundRes(stickerResId);
+			collageView.onIndexChanged(stickerResId);
 		} else {
 			Bitmap bitmap = BitmapFactory.decodeResource(this.getResources(),
 					stickerResId);
 			StickerItem sticker = new StickerItem(bitmap, this.getResources());
-			collageView.addSticker(sticker);
-			sticker.setInFrame(false);
-			sticker.setDraggable(true);
+			collageView.addItem(sticker);
+			sticker.setEditable(false);
+			sticker.setVisible(true);
 			int[] dimensions = new int[] {
 					collageView.getImage().getWidth(),
 					collageView.getImage().getHeight() };
-			collageView.fitToCollage(this, true, dimensions);
+			collageView.applyToSelected(this, true, dimensions);
 			// stickerDialog is created in showStickerDialog, so that must have run before this
 			// branch.
 			if (this.stickerDialog.isShowing()) {
@@ -944,9 +944,9 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 			frameIndex = textureIndex;
 			// frameIndex is passed to loadBitmapResource, so it is used as a drawable resource id
 			// as well as the frame key.
-			collageView.setFrame(this.loadBitmapResource(frameIndex, true),
+			collageView.setPointsAndImage(this.loadBitmapResource(frameIndex, true),
 					frameIndex);
-			collageView.setShadow(createShadowBitmap(this.buildMaskBitmap(textureId)));
+			collageView.set2(createShadowBitmap(this.buildMaskBitmap(textureId)));
 			applyFrameLayout(frameIndex);
 			collageView.invalidate();
 		}
@@ -959,7 +959,7 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 		if (Color.parseColor("#123123") == color) {
 			AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, -65536,
 					true, new TextColorPickerListener2(this));
-			dialog.d();
+			dialog.show();
 		} else {
 			textEdit.setTextColor(color);
 		}
@@ -972,7 +972,7 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 		if (Color.parseColor("#f2f1f0") == color) {
 			AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, -65536,
 					true, new BackgroundColorPickerListener2(this));
-			dialog.d();
+			dialog.show();
 		} else if (Color.parseColor("#123123") == color) {
 			textBackgroundColor = 0;
 			textEdit.setBackgroundColor(0);
@@ -1044,10 +1044,10 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 	public void onClick(View view) {
 		if (view.getId() == R.id.main_draw) {
 			if (drawLayout.isShown()) {
-				collageView.setDrawMode(false);
+				collageView.setDrawingEnabled(false);
 				drawLayout.setVisibility(View.GONE);
 			} else {
-				collageView.setDrawMode(true);
+				collageView.setDrawingEnabled(true);
 				textLayout.setVisibility(View.GONE);
 				textureLayout.setVisibility(View.GONE);
 				stickerLayout.setVisibility(View.GONE);
@@ -1060,7 +1060,7 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 			}
 
 		} else if (view.getId() == R.id.main_sticker) {
-			collageView.setDrawMode(false);
+			collageView.setDrawingEnabled(false);
 			if (stickerLayout.getVisibility() == View.VISIBLE) {
 				stickerLayout.setVisibility(View.GONE);
 			} else {
@@ -1074,7 +1074,7 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 		} else if (view.getId() == R.id.imageview_stickers) {
 			stickerLayout.setVisibility(View.GONE);
 		} else if (view.getId() == R.id.main_frame) {
-			collageView.setDrawMode(false);
+			collageView.setDrawingEnabled(false);
 			if (frameLayout.getVisibility() == View.VISIBLE) {
 				frameLayout.setVisibility(View.GONE);
 			} else {
@@ -1088,7 +1088,7 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 				frameLayout.startAnimation(animation);
 			}
 		} else if (view.getId() == R.id.main_texture) {
-			collageView.setDrawMode(false);
+			collageView.setDrawingEnabled(false);
 			if (textureLayout.getVisibility() == View.VISIBLE) {
 				textureLayout.setVisibility(View.GONE);
 			} else {
@@ -1105,7 +1105,7 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 		} else if (view.getId() == R.id.imageview_done) {
 			textureLayout.setVisibility(View.GONE);
 		} else if (view.getId() == R.id.main_text) {
-			collageView.setDrawMode(false);
+			collageView.setDrawingEnabled(false);
 			if (textLayout.getVisibility() == View.VISIBLE) {
 				textLayout.setVisibility(View.GONE);
 			} else {
@@ -1117,25 +1117,25 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 				showTextDialog();
 			}
 		} else if (view.getId() == R.id._draw_hand5) {
-			collageView.setDrawMode(true);
+			collageView.setDrawingEnabled(true);
 			collageView.undo();
 		} else if (view.getId() == R.id._draw_hand6) {
-			collageView.setDrawMode(true);
+			collageView.setDrawingEnabled(true);
 			collageView.redo();
 		} else if (view.getId() == R.id._draw_hand7) {
-			collageView.setDrawMode(false);
+			collageView.setDrawingEnabled(false);
 			if (drawLayout.isShown()) {
 				drawLayout.setVisibility(View.GONE);
 			}
 		} else if (view.getId() == R.id._draw_hand3) {
-			collageView.setDrawMode(true);
+			collageView.setDrawingEnabled(true);
 			if (drawSeekBar.isShown()) {
 				drawSeekBar.setVisibility(View.INVISIBLE);
 			} else {
 				drawSeekBar.setVisibility(View.VISIBLE);
 			}
 		} else if (view.getId() == R.id._draw_hand4) {
-			collageView.setDrawMode(true);
+			collageView.setDrawingEnabled(true);
 			useSecondColor = false;
 			openColorPicker();
 		} else if (view.getId() == R.id.imgview_Done1) {
@@ -1144,7 +1144,7 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 			textLayout.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.animation_3));
 			textPanel.setVisibility(View.VISIBLE);
 		} else if (view.getId() == R.id.imgview_Color1) {
-			collageView.setDrawMode(false);
+			collageView.setDrawingEnabled(false);
 			useSecondColor = true;
 			openColorPicker();
 		} else if (view.getId() == R.id.main_text_done) {
@@ -1154,7 +1154,7 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 				// Saving is refused until layerCount has risen above the view's layer count, which
 				// happens through addStickerToFrame. Any exception here is swallowed without any
 				// message.
-				if (layerCount <= collageView.getLayerCount()) {
+				if (layerCount <= collageView.getCount()) {
 					Toast.makeText(this, "Please Add photo and create collage !!!", Toast.LENGTH_LONG)
 							.show();
 				} else if (captureCollage() != null) {
@@ -1171,7 +1171,7 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 	}
 
 	private void saveCollage(Bitmap collage) {
-		new SavePhotoTask2(this, this, collage).execute(new Void[0]);
+		new CollageSaveTask(this, this, collage).execute(new Void[0]);
 	}
 
 	public void onClickBack(View view) {
@@ -1200,7 +1200,7 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 			fbAd.a(new AdDismissListener(this));
 
 			RelativeLayout rlAd = (RelativeLayout) this.findViewById(R.id.adView);
-			if (ScreenUtils.isConnected(getApplicationContext())) {
+			if (ScreenUtils.isOnline(getApplicationContext())) {
 				com.google.a.a.a.a.a(true, false, this);
 			}else{
 				// When offline, the ad container is collapsed to height 0.
@@ -1225,8 +1225,8 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 		this.textBackgroundColor = 0;
 		AppPaths.initialized = true;
 		appContext = this;
-		frameData = new CollageApp2();
-		saveFolder = new File(AppPaths.photoFolder);
+		frameData = new AppPrefs();
+		saveFolder = new File(AppPaths.appFolder);
 		if (!saveFolder.exists()) {
 			saveFolder.mkdirs();
 		}
@@ -1246,17 +1246,18 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 		}
 
 		collageView = (CollageView) this.findViewById(R.id.main_stickpath123);
+		collageView.setFrameData(frameData::getShapeSizes);
 		collageView.setOnTapListener(this);
 		this.collageView.setOnButtonClickListener(this);
 
 		int initialColor = PreferenceManager.getDefaultSharedPreferences(this)
 				.getInt("color_1", -845543);
-		collageView.setBrushColor(initialColor);
+		collageView.setStrokeColor(initialColor);
 		drawSeekBar = (SeekBar) this.findViewById(R.id.seekbar_draw_hand);
 		// The brush seek bar ranges from 0 to 50 and starts at 10.
 		drawSeekBar.setMax(50);
 		drawSeekBar.setProgress(10);
-		drawSeekBar.setOnSeekBarChangeListener(new BrushSeekListener(this));
+		drawSeekBar.setOnSeekBarChangeListener(new TextSizeSeekListener(this));
 		this.textureLayout = this.findViewById(R.id.main_include_texture);
 		this.stickerLayout = this.findViewById(R.id.main_include_sticker);
 		this.textPanel = (LinearLayout) this.findViewById(R.id.main_include_text2);
@@ -1264,7 +1265,7 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 		this.populateFilterList();
 		this.textureLayout.setVisibility(View.GONE);
 		this.drawLayout = this.findViewById(R.id.linear_draw_hand2);
-		// screenSize must be set before initLayout and before any call to mapToCollage.
+		// screenSize must be set before setSourceAndOrigin and before any call to mapToCollage.
 		this.screenSize = getDisplaySize(((WindowManager) getSystemService(Context.WINDOW_SERVICE))
 				.getDefaultDisplay());
 		Bitmap addPhotoBitmap = this.loadBitmapResource(R.drawable.image_button_plus,
@@ -1280,11 +1281,11 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 		itemList.clear();
 		this.textLayout = (LinearLayout) this.findViewById(R.id.linear_edittext);
 		this.textLayout.setVisibility(View.INVISIBLE);
-		// initLayout must come before buildMaskBitmap below, because that method reads the collage
+		// setSourceAndOrigin must come before buildMaskBitmap below, because that method reads the collage
 		// image from the view.
-		collageView.initLayout(this.frameIndex, addPhotoBitmap, this.screenSize);
+		collageView.setSourceAndOrigin(this.frameIndex, addPhotoBitmap, this.screenSize);
 		density = this.getResources().getDisplayMetrics().density;
-		int textureResource = pickRandom(CollageApp2.textureDrawables);
+		int textureResource = pickRandom(AppPrefs.textureDrawables);
 		// image_text_4 is replaced with image_texture_1 as the mask texture; any other random pick
 		// is used as is.
 		if (textureResource == R.drawable.image_text_4) {
@@ -1293,7 +1294,7 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 			textureId = textureResource;
 		}
 
-		collageView.setShadow(createShadowBitmap(this.buildMaskBitmap(this.textureId)));
+		collageView.set2(createShadowBitmap(this.buildMaskBitmap(this.textureId)));
 		collageView.invalidate();
 		TextureLayoutPopulator.populateLayout(this,
 				(LinearLayout) this.findViewById(R.id.linear_frame), this, collageType);
@@ -1303,7 +1304,7 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 	protected void onDestroy() {
 		try {
 			FileDeleter.deleteFile(Environment.getExternalStorageDirectory() + "/dcim/"
-					+ CollageSettings.folderName + "/temp");
+					+ AppConfig.folderName + "/temp");
 		} catch (Exception e) {
 		}
 		if (fbAd != null){

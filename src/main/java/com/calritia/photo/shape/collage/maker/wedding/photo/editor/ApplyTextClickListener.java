@@ -29,20 +29,20 @@ class ApplyTextClickListener implements View.OnClickListener {
                 activity.doneButton.setBackgroundResource(R.color.colors2);
                 ActStickerPath1.hideKeyboard(activity, activity.textEdit);
                 // Selection mode is off before the capture and insert.
-                activity.collageView.setSelectionMode(false);
+                activity.collageView.setDrawingEnabled(false);
                 // The sticker is a bitmap snapshot of the text field, so later edits to the field
                 // do not change it.
-                StickerItem2 textSticker = new StickerItem2(
+                StickerItem textSticker = new StickerItem(
                         ActStickerPath1.captureView(activity.textEdit), activity.getResources());
                 activity.collageView.addItem(textSticker);
-                textSticker.setPhotoItem(false);
-                textSticker.setTextItem(true);
+                textSticker.setEditable(false);
+                textSticker.setLocked(true);
 
                 // Items are reloaded against the current image size, so the new sticker is placed
                 // in image coordinates.
                 int[] sizeWH = {activity.collageView.getImage().getWidth(),
                         activity.collageView.getImage().getHeight()};
-                activity.collageView.loadItems(activity, true, sizeWH);
+                activity.collageView.applyToSelected(activity, true, sizeWH);
                 activity.collageView.invalidate();
                 activity.textDialog.dismiss();
             }

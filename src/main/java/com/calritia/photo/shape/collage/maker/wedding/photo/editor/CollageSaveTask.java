@@ -88,7 +88,7 @@ public class CollageSaveTask
       this.bitmap = trimTransparent(this.bitmap);
       // The name is the app name plus the current time in milliseconds, so two saves give
       // different names unless they fall in the same millisecond.
-      CollageApp.savedImagePath = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+      AppPrefs.savedImagePath = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
       this.saved = activity.saveBitmapToGallery("", 100, this.bitmap);
     }
     return null;
@@ -107,7 +107,7 @@ public class CollageSaveTask
       Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
       AppConfig.mode = 2;
       Intent intent = new Intent(this.context, ActShareImage.class);
-      ScreenUtils.state = 0;
+      ScreenUtils.adType = 0;
       this.context.startActivity(intent);
       activity.showInterstitial();
     }

@@ -13,11 +13,11 @@ class ColorButtonClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
             // the view id is used as the index into the texture list
-            if (Textures.textureDrawables[v.getId()] == R.drawable.image_text_4) {
+            if (AppPrefs.textureDrawables[v.getId()] == R.drawable.image_text_4) {
                 AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(activity, -65536, true, new CustomColorPickListener(this));
-                colorPickerDialog.d();
+                colorPickerDialog.show();
                 return;
             }
-            activity.collageView.set2(activity.createShadowBitmap(activity.buildMaskBitmap(Textures.textureDrawables[v.getId()])));
+            activity.collageView.set2(activity.createShadowBitmap(activity.buildMaskBitmap(AppPrefs.textureDrawables[v.getId()])));
         }
     }

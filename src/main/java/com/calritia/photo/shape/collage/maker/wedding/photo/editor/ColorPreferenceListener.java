@@ -31,6 +31,6 @@ class ColorPreferenceListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
             prefsEditor = this.preferences.edit();
             prefsEditor.putInt("color_1", i);
             prefsEditor.commit();
-            activity.collageView.setPrimaryColor(i);
+            activity.collageView.setStrokeColor(i);
         }
     }

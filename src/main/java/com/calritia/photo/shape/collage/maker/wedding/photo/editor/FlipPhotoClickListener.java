@@ -25,7 +25,7 @@ class FlipPhotoClickListener implements View.OnClickListener {
 
             // Decoded at window size to limit memory; a null result skips the flip.
             activity.baseBitmap = BitmapUtils.decodeSampledBitmap(activity, point.x, point.y, true, null,
-                    ((StickerItem2) item).getImagePath().toString());
+                    ((StickerItem) item).getImagePath().toString());
             try {
                 if (activity.baseBitmap != null) {
                     // Passes pendingPath, but the task ignores its arguments and overwrites

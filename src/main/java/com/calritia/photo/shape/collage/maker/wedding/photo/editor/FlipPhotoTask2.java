@@ -16,7 +16,7 @@ class FlipPhotoTask2 extends AsyncTask<String, Void, Bitmap> {
 
         protected Bitmap flipPicture(String... urls) {
             // Runs on the background thread; selectedSticker must be non-null.
-            activity.loadPictureIntoSticker(
+            activity.replaceSticker(
                     imagePath, activity.selectedSticker.getFrame(), activity.selectedSticker);
             return null;
         }

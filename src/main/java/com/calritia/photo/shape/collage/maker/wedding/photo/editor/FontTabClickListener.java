@@ -29,7 +29,7 @@ class FontTabClickListener implements View.OnClickListener {
             // A new adapter is built on each click, so the grid always starts from the textures
             // list.
             activity.textColorAdapter = new ShapeGridAdapter(
-                    activity, R.layout.d01127, Category.textures,
+                    activity, R.layout.d01127, Category.colors,
                     activity);
             activity.colorGrid2.setAdapter(activity.textColorAdapter);
         }

@@ -15,7 +15,7 @@ class FrameItemClickListener1 implements AdapterView.OnItemClickListener {
     public void onItemClick(final AdapterView adapterView, final View view, final int position, final long id) {
         // The position indexes straight into the frame array, so the grid must not hold more items
         // than that array or this throws.
-        final int[] frames = CollageApp2.frames;
+        final int[] frames = AppPrefs.bigShapeDrawables;
         final Intent intent = new Intent();
         intent.putExtra("type", FrameResourceIds3.resourceIds);
         intent.putExtra("frame", frames[position]);

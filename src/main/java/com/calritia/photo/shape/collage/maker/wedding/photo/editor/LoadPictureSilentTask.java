@@ -20,7 +20,7 @@ class LoadPictureSilentTask extends AsyncTask<String, Void, Bitmap> {
         protected Bitmap loadPicture(String... urls) {
         	// selectedSticker is read on the background thread and must not be cleared while this
         	// runs.
-        	activity.loadPictureIntoSticker(
+        	activity.replaceSticker(
                     imagePath, activity.selectedSticker.getFrame(), activity.selectedSticker);
             return null;
         }

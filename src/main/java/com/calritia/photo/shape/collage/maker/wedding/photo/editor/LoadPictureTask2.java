@@ -16,7 +16,7 @@ class LoadPictureTask2 extends AsyncTask<String, Void, Bitmap> {
 
 	protected Bitmap loadPicture(String... urls) {
 		// Runs off the UI thread; selectedSticker must be set before execute.
-		activity.loadPictureIntoSticker(imagePath,
+		activity.replaceSticker(imagePath,
 				activity.selectedSticker.getFrame(),
 				activity.selectedSticker);
 		return null;

@@ -20,7 +20,7 @@ class OpenEditorDialogListener implements View.OnClickListener {
             dialog.dismiss();
             Intent editIntent = new Intent(activity, EditActivity.class);
             // Assumes item is a StickerItem2; any other type throws ClassCastException.
-            editIntent.putExtra("inputpath", ((StickerItem2) item).getImagePath());
+            editIntent.putExtra("inputpath", ((StickerItem) item).getImagePath());
             // Request code 101 identifies this edit result.
             activity.startActivityForResult(editIntent, 101);
         }

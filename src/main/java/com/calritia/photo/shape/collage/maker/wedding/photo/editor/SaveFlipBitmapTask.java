@@ -23,7 +23,7 @@ class SaveFlipBitmapTask extends AsyncTask<String, Void, Bitmap> {
 
         protected Bitmap saveTempBitmap(String... urls) {
             String path = Environment.getExternalStorageDirectory() + "/dcim/"
-                    + CollageSettings.folderName + "/temp";
+                    + AppConfig.folderName + "/temp";
             // The millisecond timestamp makes file names unique per save.
             String filename = "temp_"
                     + Calendar.getInstance().getTimeInMillis();

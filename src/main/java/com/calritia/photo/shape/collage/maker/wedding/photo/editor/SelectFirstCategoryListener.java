@@ -12,6 +12,6 @@ class SelectFirstCategoryListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
             // Switches the sticker adapter to the first category.
-            activity.stickerAdapter.setCategory(Category.first);
+            activity.stickerAdapter.setImageIds(Category.EMOJI);
         }
     }

@@ -12,6 +12,6 @@ class SelectFourthCategoryListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
             // Switches the sticker adapter to the fourth category.
-            activity.stickerAdapter.setCategory(Category.fourth);
+            activity.stickerAdapter.setImageIds(Category.COMIC);
         }
     }

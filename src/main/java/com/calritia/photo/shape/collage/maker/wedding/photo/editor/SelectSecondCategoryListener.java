@@ -12,6 +12,6 @@ class SelectSecondCategoryListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
             // Switches the sticker adapter to the second category.
-            activity.stickerAdapter.setCategory(Category.second);
+            activity.stickerAdapter.setImageIds(Category.LOVE);
         }
     }

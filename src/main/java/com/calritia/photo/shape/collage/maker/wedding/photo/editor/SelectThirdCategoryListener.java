@@ -12,6 +12,6 @@ class SelectThirdCategoryListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
             // Switches the sticker adapter to the third category.
-            activity.stickerAdapter.setCategory(Category.third);
+            activity.stickerAdapter.setImageIds(Category.FLOWER);
         }
     }

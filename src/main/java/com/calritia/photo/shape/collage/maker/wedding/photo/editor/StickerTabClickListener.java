@@ -26,7 +26,7 @@ class StickerTabClickListener implements View.OnClickListener {
             activity.colorGrid2.setVisibility(View.GONE);
             activity.colorsLayout.setVisibility(View.GONE);
             activity.colorAdapter = new BackgroundGridAdapter(
-                    activity, R.layout.d01127, Category.textures,
+                    activity, R.layout.d01127, Category.colors,
                     activity);
             activity.colorGrid.setAdapter(activity.colorAdapter);
         }

@@ -18,7 +18,7 @@ class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
                 activity.touchMode = 10;
             }
 
-            activity.collageView.setItemSize(activity.touchMode);
+            activity.collageView.setStrokeWidth(activity.touchMode);
         }
 
         @Override

@@ -23,7 +23,7 @@ public class TextureLayoutPopulator {
         }
 
         int[] ids;
-        ids = CollageApp2.bigShapeDrawables;
+        ids = AppPrefs.bigShapeDrawables;
 
         for (int i = 0; i < ids.length; i++) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(centerS, centerS);
