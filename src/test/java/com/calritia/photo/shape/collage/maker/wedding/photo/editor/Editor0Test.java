@@ -2,24 +2,14 @@ package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.Typeface;
-import android.os.Environment;
-import android.preference.PreferenceManager;
-import android.view.Gravity;
-import android.view.MotionEvent;
-import android.view.View;
-import android.widget.GridView;
-import android.widget.SeekBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -120,74 +110,20 @@ public class Editor0Test extends EditorDriver {
     @Test
     public void aStickerFromEachCategoryComesOnTop() throws Exception {
         openEditor(0);
-        int[] tabs = { R.id.imgview_sticker_emoji, R.id.imgview_sticker_love, R.id.imgview_sticker_flower, R.id.imgview_sticker_comic };
-        int[][] categories = { Category.EMOJI, Category.LOVE, Category.FLOWER, Category.COMIC };
-        for (int i = 0; i < tabs.length; i++) {
-            addSticker(tabs[i], 1);
-            assertFalse(dialog().isShowing());
-            StickerItem sticker = (StickerItem) items().get(items().size() - 1);
-            assertTrue(sticker.isOverlay() && sticker.isLocked());
-            int color = BitmapFactory.decodeResource(editor.getResources(), categories[i][1]).getPixel(64, 64);
-            assertTrue(near(color, pixel(sticker.getCenterX(), sticker.getCenterY())));
-        }
-        assertEquals(4, items().size());
+        checkStickerFromEachCategory();
     }
 
     @Test
     public void textTakesAFontColoursOpacityAndEachAlignment() throws Exception {
         openEditor(0);
-        click(R.id.main_text);
-        Dialog text = dialog();
-        KeyHidingEditText field = text.findViewById(R.id.main_text_edittext);
-        field.setText("Love");
-        Typeface before = field.getTypeface();
-        text.findViewById(R.id.main_text_img_typeface).performClick();
-        clickCell((GridView) text.findViewById(R.id.main_text_gridView), 2);
-        assertTrue(field.getTypeface() != before);
-        text.findViewById(R.id.main_text_img_color).performClick();
-        clickCell((GridView) text.findViewById(R.id.main_text_gv_colors), 4);
-        assertEquals(Category.colors[4], field.getCurrentTextColor());
-        text.findViewById(R.id.main_text_img_textures).performClick();
-        clickCell((GridView) text.findViewById(R.id.main_text_colors2), 9);
-        ((SeekBar) text.findViewById(R.id.main_text_seekbar)).setProgress(128);
-        int background = ((android.graphics.drawable.ColorDrawable) field.getBackground()).getColor();
-        assertEquals((Category.colors[9] & 0xFFFFFF) | 0x80000000, background);
-        int[] gravities = { Gravity.LEFT, Gravity.RIGHT, Gravity.CENTER_HORIZONTAL };
-        for (int gravity : gravities) {
-            text.findViewById(R.id.main_text_img_align).performClick();
-            assertEquals(gravity, field.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
-        }
-        text.findViewById(R.id.main_text_img_done).performClick();
-        idle();
-        assertFalse(text.isShowing());
-        StickerItem captured = (StickerItem) items().get(0);
-        assertTrue(captured.isLocked() && captured.isOverlay());
+        checkText();
         TestSupport.screenshot(editor, "editor0_text");
     }
 
     @Test
     public void drawingTakesSizeColourUndoAndRedo() throws Exception {
         openEditor(0);
-        click(R.id.main_draw);
-        click(R.id._draw_hand3);
-        SeekBar size = editor.findViewById(R.id.seekbar_draw_hand);
-        assertTrue(size.isShown());
-        size.setProgress(30);
-        assertEquals(30f, collage.strokePaint.getStrokeWidth(), 0f);
-        click(R.id._draw_hand4);
-        pickColor(240, true);
-        int blue = Color.HSVToColor(new float[] { 240, 1, 1 });
-        assertEquals(blue, PreferenceManager.getDefaultSharedPreferences(editor).getInt("color_1", 0));
-        float y = collage.imageBounds.top + 12;
-        touch(MotionEvent.ACTION_DOWN, 40, y);
-        touch(MotionEvent.ACTION_MOVE, 160, y);
-        touch(MotionEvent.ACTION_MOVE, 280, y);
-        touch(MotionEvent.ACTION_UP, 280, y);
-        assertTrue(near(blue, pixel(120, y)));
-        click(R.id._draw_hand5);
-        assertFalse(near(blue, pixel(120, y)));
-        click(R.id._draw_hand6);
-        assertTrue(near(blue, pixel(120, y)));
+        checkDrawing();
     }
 
     @Test
@@ -224,83 +160,27 @@ public class Editor0Test extends EditorDriver {
     @Test
     public void aStickerIsRemovedOnlyAfterYes() throws Exception {
         openEditor(0);
-        putPhoto(1, Color.RED);
-        addSticker(R.id.imgview_sticker_love, 0);
-        StickerItem sticker = (StickerItem) items().get(1);
-        tap(sticker.getCenterX(), sticker.getCenterY());
-        dialog().findViewById(R.id.dialogNo).performClick();
-        assertEquals(2, items().size());
-        tap(sticker.getCenterX(), sticker.getCenterY());
-        dialog().findViewById(R.id.dialogYes).performClick();
-        assertFalse(items().contains(sticker));
-        assertEquals(1, items().size());
+        checkStickerRemovedOnlyAfterYes();
     }
 
     @Test
     public void saveWritesTheCollageAndOpensTheShareScreen() throws Exception {
         openEditor(0);
         putPhoto(1, Color.RED);
-        addSticker(R.id.imgview_sticker_emoji, 0);
-        StickerItem sticker = (StickerItem) items().get(1);
-        float x = sticker.getCenterX(), y = sticker.getCenterY();
-        touch(MotionEvent.ACTION_DOWN, x, y);
-        touch(MotionEvent.ACTION_MOVE, x, y - 60);
-        touch(MotionEvent.ACTION_UP, x, y - 60);
-        click(R.id.main_text);
-        Dialog text = dialog();
-        ((KeyHidingEditText) text.findViewById(R.id.main_text_edittext)).setText("Us");
-        text.findViewById(R.id.main_text_img_textures).performClick();
-        clickCell((GridView) text.findViewById(R.id.main_text_colors2), 9);
-        text.findViewById(R.id.main_text_img_done).performClick();
-        idle();
-        TestSupport.screenshot(editor, "editor0_full");
-        click(R.id.main_save);
-        File folder = new File(Environment.getExternalStorageDirectory(), "DCIM/" + editor.getString(R.string.app_name));
-        File saved = new File(folder, AppPrefs.savedImagePath + ".png");
-        assertTrue(saved.getName().startsWith(editor.getString(R.string.app_name) + "_"));
-        Intent share = shadowOf(editor).getNextStartedActivity();
-        assertEquals(ActShareImage.class.getName(), share.getComponent().getClassName());
-        Bitmap png = BitmapFactory.decodeFile(saved.getPath());
-        assertNotNull(png);
-        TestSupport.screenshot(editor, "editor0_saved_screen");
-        java.nio.file.Files.copy(saved.toPath(), new File("target/screens/editor0_saved.png").toPath(),
-                java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        Bitmap png = checkSaveWithStickerAndText("editor0");
         assertEquals(0, Color.alpha(png.getPixel(0, 0)));
         assertTrue(count(png, Color.RED) > 500);
-        assertTrue(count(png, 0xFFFFC107) > 500);
-        assertTrue(count(png, Category.colors[9]) > 100);
-    }
-
-    private static int count(Bitmap png, int color) {
-        int n = 0;
-        for (int x = 0; x < png.getWidth(); x++) {
-            for (int y = 0; y < png.getHeight(); y++) {
-                if (Color.alpha(png.getPixel(x, y)) == 255 && near(color, png.getPixel(x, y))) {
-                    n++;
-                }
-            }
-        }
-        return n;
     }
 
     @Test
     public void saveWithoutAPhotoOnlyAsksForOne() throws Exception {
         openEditor(0);
-        click(R.id.main_save);
-        assertEquals("Please Add photo and create collage !!!", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(editor).getNextStartedActivity());
+        checkSaveWithoutPhoto();
     }
 
     @Test
     public void backClosesTheOpenPanelThenTheScreen() throws Exception {
         openEditor(0);
-        click(R.id.main_draw);
-        View draw = editor.findViewById(R.id.linear_draw_hand2);
-        assertTrue(draw.isShown());
-        editor.onBackPressed();
-        assertFalse(draw.isShown());
-        assertFalse(editor.isFinishing());
-        editor.onBackPressed();
-        assertTrue(editor.isFinishing());
+        checkBack();
     }
 }

@@ -1,7 +1,10 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,16 +13,22 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.preference.PreferenceManager;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.GridView;
+import android.widget.SeekBar;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -27,6 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -232,5 +242,158 @@ abstract class EditorDriver {
         Dialog stickers = dialog();
         stickers.findViewById(tab).performClick();
         clickCell((GridView) stickers.findViewById(R.id.gridViewSticker), position);
+    }
+
+    // The jobs that go the same way in every editor, whatever its frames: a test opens its editor
+    // on a frame of its own, then calls one of them.
+
+    /** A sticker from each category of the sticker dialog comes on top of the collage. */
+    void checkStickerFromEachCategory() {
+        int[] tabs = { R.id.imgview_sticker_emoji, R.id.imgview_sticker_love, R.id.imgview_sticker_flower, R.id.imgview_sticker_comic };
+        int[][] categories = { Category.EMOJI, Category.LOVE, Category.FLOWER, Category.COMIC };
+        for (int i = 0; i < tabs.length; i++) {
+            addSticker(tabs[i], 1);
+            assertFalse(dialog().isShowing());
+            StickerItem sticker = (StickerItem) items().get(items().size() - 1);
+            assertTrue(sticker.isOverlay() && sticker.isLocked());
+            int color = BitmapFactory.decodeResource(this.editor.getResources(), categories[i][1]).getPixel(64, 64);
+            assertTrue(near(color, pixel(sticker.getCenterX(), sticker.getCenterY())));
+        }
+        assertEquals(4, items().size());
+    }
+
+    /** Text takes a font, a text colour, a background colour with its opacity and each alignment. */
+    void checkText() {
+        click(R.id.main_text);
+        Dialog text = dialog();
+        KeyHidingEditText field = text.findViewById(R.id.main_text_edittext);
+        field.setText("Love");
+        Typeface before = field.getTypeface();
+        text.findViewById(R.id.main_text_img_typeface).performClick();
+        clickCell((GridView) text.findViewById(R.id.main_text_gridView), 2);
+        assertTrue(field.getTypeface() != before);
+        text.findViewById(R.id.main_text_img_color).performClick();
+        clickCell((GridView) text.findViewById(R.id.main_text_gv_colors), 4);
+        assertEquals(Category.colors[4], field.getCurrentTextColor());
+        text.findViewById(R.id.main_text_img_textures).performClick();
+        clickCell((GridView) text.findViewById(R.id.main_text_colors2), 9);
+        ((SeekBar) text.findViewById(R.id.main_text_seekbar)).setProgress(128);
+        int background = ((ColorDrawable) field.getBackground()).getColor();
+        assertEquals((Category.colors[9] & 0xFFFFFF) | 0x80000000, background);
+        int[] gravities = { Gravity.LEFT, Gravity.RIGHT, Gravity.CENTER_HORIZONTAL };
+        for (int gravity : gravities) {
+            text.findViewById(R.id.main_text_img_align).performClick();
+            assertEquals(gravity, field.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
+        }
+        text.findViewById(R.id.main_text_img_done).performClick();
+        idle();
+        assertFalse(text.isShowing());
+        StickerItem captured = (StickerItem) items().get(0);
+        assertTrue(captured.isLocked() && captured.isOverlay());
+    }
+
+    /** Drawing by hand takes the brush size and a picked colour; undo and redo take a stroke back and forth. */
+    void checkDrawing() {
+        click(R.id.main_draw);
+        click(R.id._draw_hand3);
+        SeekBar size = this.editor.findViewById(R.id.seekbar_draw_hand);
+        assertTrue(size.isShown());
+        size.setProgress(30);
+        assertEquals(30f, this.collage.strokePaint.getStrokeWidth(), 0f);
+        click(R.id._draw_hand4);
+        pickColor(240, true);
+        int blue = Color.HSVToColor(new float[] { 240, 1, 1 });
+        assertEquals(blue, PreferenceManager.getDefaultSharedPreferences(this.editor).getInt("color_1", 0));
+        float y = this.collage.imageBounds.top + 12;
+        touch(MotionEvent.ACTION_DOWN, 40, y);
+        touch(MotionEvent.ACTION_MOVE, 160, y);
+        touch(MotionEvent.ACTION_MOVE, 280, y);
+        touch(MotionEvent.ACTION_UP, 280, y);
+        assertTrue(near(blue, pixel(120, y)));
+        click(R.id._draw_hand5);
+        assertFalse(near(blue, pixel(120, y)));
+        click(R.id._draw_hand6);
+        assertTrue(near(blue, pixel(120, y)));
+    }
+
+    /** A sticker over the photo of slot 1 goes only after Yes of its prompt. */
+    void checkStickerRemovedOnlyAfterYes() throws IOException {
+        putPhoto(1, Color.RED);
+        addSticker(R.id.imgview_sticker_love, 0);
+        StickerItem sticker = (StickerItem) items().get(1);
+        tap(sticker.getCenterX(), sticker.getCenterY());
+        dialog().findViewById(R.id.dialogNo).performClick();
+        assertEquals(2, items().size());
+        tap(sticker.getCenterX(), sticker.getCenterY());
+        dialog().findViewById(R.id.dialogYes).performClick();
+        assertFalse(items().contains(sticker));
+        assertEquals(1, items().size());
+    }
+
+    /**
+     * Puts the emoji sticker (dragged up) and a text over the photo of slot 1, saves, and checks
+     * that the PNG is written under DCIM/<app_name> and the share screen opens; returns the PNG,
+     * which holds the sticker and the text. Screenshots go to target/screens/NAME_full and _saved.
+     */
+    Bitmap checkSaveWithStickerAndText(String name) throws IOException {
+        addSticker(R.id.imgview_sticker_emoji, 0);
+        StickerItem sticker = (StickerItem) items().get(1);
+        float x = sticker.getCenterX(), y = sticker.getCenterY();
+        touch(MotionEvent.ACTION_DOWN, x, y);
+        touch(MotionEvent.ACTION_MOVE, x, y - 60);
+        touch(MotionEvent.ACTION_UP, x, y - 60);
+        click(R.id.main_text);
+        Dialog text = dialog();
+        ((KeyHidingEditText) text.findViewById(R.id.main_text_edittext)).setText("Us");
+        text.findViewById(R.id.main_text_img_textures).performClick();
+        clickCell((GridView) text.findViewById(R.id.main_text_colors2), 9);
+        text.findViewById(R.id.main_text_img_done).performClick();
+        idle();
+        TestSupport.screenshot(this.editor, name + "_full");
+        click(R.id.main_save);
+        String app = this.editor.getString(R.string.app_name);
+        File saved = new File(new File(Environment.getExternalStorageDirectory(), "DCIM/" + app), AppPrefs.savedImagePath + ".png");
+        assertTrue(saved.getName().startsWith(app + "_"));
+        Intent share = shadowOf(this.editor).getNextStartedActivity();
+        assertEquals(ActShareImage.class.getName(), share.getComponent().getClassName());
+        Bitmap png = BitmapFactory.decodeFile(saved.getPath());
+        assertNotNull(png);
+        java.nio.file.Files.copy(saved.toPath(), new File("target/screens/" + name + "_saved.png").toPath(),
+                java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        assertTrue(count(png, 0xFFFFC107) > 500);
+        assertTrue(count(png, Category.colors[9]) > 100);
+        return png;
+    }
+
+    /** Save with no photo placed only shows the editor's message. */
+    void checkSaveWithoutPhoto() {
+        click(R.id.main_save);
+        assertEquals("Please Add photo and create collage !!!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(this.editor).getNextStartedActivity());
+    }
+
+    /** Back closes the open panel, then the screen. */
+    void checkBack() {
+        click(R.id.main_draw);
+        View draw = this.editor.findViewById(R.id.linear_draw_hand2);
+        assertTrue(draw.isShown());
+        this.editor.onBackPressed();
+        assertFalse(draw.isShown());
+        assertFalse(this.editor.isFinishing());
+        this.editor.onBackPressed();
+        assertTrue(this.editor.isFinishing());
+    }
+
+    /** How many opaque pixels of png are near color. */
+    static int count(Bitmap png, int color) {
+        int n = 0;
+        for (int x = 0; x < png.getWidth(); x++) {
+            for (int y = 0; y < png.getHeight(); y++) {
+                if (Color.alpha(png.getPixel(x, y)) == 255 && near(color, png.getPixel(x, y))) {
+                    n++;
+                }
+            }
+        }
+        return n;
     }
 }
