@@ -1,10 +1,8 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
 /**
- * The thumbnails of ActStyleChooser3's grid; FrameItemClickListener1 also passes them whole as the
- * "type" extra, which ActStickerPath1 does not use. Screen 3's thumbnails are not joined yet.
+ * Thumbnails of the frame chooser 3: each frame shows as itself, so thumbnail i is frame i.
  */
-public class FrameResourceIds3
-{
-    public static final int[] resourceIds = {};
+public class FrameResourceIds3 {
+    public static final int[] resourceIds = StyleFrames3.frames;
 }
