@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -29,13 +30,23 @@ public class Editor0Test extends EditorDriver {
     private static final int GREEN_PLUS = 0xFF2E7D32;
 
     public Editor0Test() {
-        super(ActStyleChooser0.class, ActStickerPath0.class, R.id.main_stickpath456);
+        this(ActStyleChooser0.class, ActStickerPath0.class, R.id.main_stickpath456);
+    }
+
+    /** The same jobs for an editor whose chooser shows editor 0's frames (editor 4). */
+    Editor0Test(Class<? extends Activity> chooserClass, Class<? extends Activity> editorClass, int collageViewId) {
+        super(chooserClass, editorClass, collageViewId);
+    }
+
+    /** A screenshot's name: "editor" and the editor's number, then what it shows. */
+    private String shot(String what) {
+        return editorClass.getSimpleName().replace("ActStickerPath", "editor") + "_" + what;
     }
 
     @Test
     public void chosenFrameShowsWithAPlusOnEachSlot() throws Exception {
         openEditor(FOUR_SLOTS);
-        TestSupport.screenshot(editor, "editor0_frame");
+        TestSupport.screenshot(editor, shot("frame"));
         assertEquals(4, collage.getHandleCount());
         for (int slot = 1; slot <= 4; slot++) {
             assertTrue(near(GREEN_PLUS, pixel(handle(slot).centerX, handle(slot).centerY)));
@@ -117,7 +128,7 @@ public class Editor0Test extends EditorDriver {
     public void textTakesAFontColoursOpacityAndEachAlignment() throws Exception {
         openEditor(0);
         checkText();
-        TestSupport.screenshot(editor, "editor0_text");
+        TestSupport.screenshot(editor, shot("text"));
     }
 
     @Test
@@ -167,7 +178,7 @@ public class Editor0Test extends EditorDriver {
     public void saveWritesTheCollageAndOpensTheShareScreen() throws Exception {
         openEditor(0);
         putPhoto(1, Color.RED);
-        Bitmap png = checkSaveWithStickerAndText("editor0");
+        Bitmap png = checkSaveWithStickerAndText();
         assertEquals(0, Color.alpha(png.getPixel(0, 0)));
         assertTrue(count(png, Color.RED) > 500);
     }

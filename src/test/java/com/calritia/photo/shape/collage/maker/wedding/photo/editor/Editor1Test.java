@@ -210,7 +210,7 @@ public class Editor1Test extends EditorDriver {
     public void saveWritesTheCollageAndOpensTheShareScreen() throws Exception {
         openEditor(1);
         putPhoto(1, Color.RED);
-        Bitmap png = checkSaveWithStickerAndText("editor1");
+        Bitmap png = checkSaveWithStickerAndText();
         assertTrue(count(png, Color.RED) > 500);
         assertTrue(near(Color.RED, png.getPixel(png.getWidth() / 2, png.getHeight() * 3 / 4)));
         assertFalse(near(Color.RED, png.getPixel(4, png.getHeight() - 4)));

@@ -330,9 +330,11 @@ abstract class EditorDriver {
     /**
      * Puts the emoji sticker (dragged up) and a text over the photo of slot 1, saves, and checks
      * that the PNG is written under DCIM/<app_name> and the share screen opens; returns the PNG,
-     * which holds the sticker and the text. Screenshots go to target/screens/NAME_full and _saved.
+     * which holds the sticker and the text. Screenshots go to target/screens/editorN_full and
+     * editorN_saved.
      */
-    Bitmap checkSaveWithStickerAndText(String name) throws IOException {
+    Bitmap checkSaveWithStickerAndText() throws IOException {
+        String name = this.editorClass.getSimpleName().replace("ActStickerPath", "editor");
         addSticker(R.id.imgview_sticker_emoji, 0);
         StickerItem sticker = (StickerItem) items().get(1);
         float x = sticker.getCenterX(), y = sticker.getCenterY();
