@@ -2,7 +2,6 @@ package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,34 +19,31 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** The jobs of editor 1, each from its frame chooser ActStyleChooser1. */
+/**
+ * The jobs of editor 1, each from its frame chooser ActStyleChooser1. Its frames (big_shape_type1_*)
+ * are squares with one window each, in the shape of their thumbnail; the jobs that EditorJobs runs
+ * on several slots or on a frame's transparent corners are overridden here, the others run on the
+ * disc frame.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class Editor1Test extends EditorDriver {
-    /** Thumbnail 0 is big_shape_type1_1: a square frame with a round window. */
+public class Editor1Test extends EditorJobs {
+    /** Chooser position of big_shape_type1_1, a square with a round window; 1 is the heart. */
     private static final int DISC = 0;
+    private static final int HEART = 1;
     private static final int GREEN_PLUS = 0xFF2E7D32;
 
     public Editor1Test() {
-        super(ActStyleChooser1.class, ActStickerPath1.class, R.id.main_stickpath123);
+        super(ActStyleChooser1.class, ActStickerPath1.class, R.id.main_stickpath123, DISC, DISC, R.drawable.big_shape_type1_5);
     }
 
     /** The collage's colour at (x, y) of the 600 x 600 frame bitmap. */
     private int frameAt(float x, float y) {
         float scale = (collage.getWidth() - 2 * collage.imageBounds.left) / 600f;
         return pixel(collage.imageBounds.left + x * scale, collage.imageBounds.top + y * scale);
-    }
-
-    @Test
-    public void chosenFrameShowsWithAPlusOnItsSlot() throws Exception {
-        openEditor(1);
-        TestSupport.screenshot(editor, "editor1_frame");
-        assertEquals(1, collage.getHandleCount());
-        assertTrue(near(GREEN_PLUS, pixel(handle(1).centerX, handle(1).centerY)));
     }
 
     @Test
@@ -72,8 +68,18 @@ public class Editor1Test extends EditorDriver {
         }
     }
 
+    @Override
     @Test
-    public void photoFromTheGalleryShowsInTheFramesShape() throws Exception {
+    public void chosenFrameShowsWithAPlusOnEachSlot() throws Exception {
+        openEditor(HEART);
+        TestSupport.screenshot(editor, "ActStickerPath1_frame");
+        assertEquals(1, collage.getHandleCount());
+        assertTrue(near(GREEN_PLUS, pixel(handle(1).centerX, handle(1).centerY)));
+    }
+
+    @Override
+    @Test
+    public void photoFromTheGalleryFillsTheTappedSlot() throws Exception {
         openEditor(DISC);
         ImageSticker plus = handle(1);
         putPhoto(1, Color.RED);
@@ -83,69 +89,16 @@ public class Editor1Test extends EditorDriver {
         assertFalse(near(Color.RED, frameAt(10, 10)));
     }
 
-    /** Taps the photo and clicks the button of the photo dialog. */
-    private void photoDialog(int button) {
-        tap(handle(1).centerX, handle(1).centerY);
-        dialog().findViewById(button).performClick();
-        idle();
-    }
-
+    @Override
     @Test
-    public void filterSendsThePhotoAndShowsTheFilteredOne() throws Exception {
-        openEditor(DISC);
-        File photo = putPhoto(1, Color.RED);
-        photoDialog(R.id.double_filter);
-        File filtered = TestSupport.writePhoto("DCIM/Camera", "filtered.png", Color.YELLOW, 200, 200);
-        Intent sent = answer(EditActivity.class, 101, new Intent().putExtra("savepath", filtered.getAbsolutePath()));
-        assertEquals(photo.getAbsolutePath(), sent.getStringExtra("inputpath"));
-        assertTrue(near(Color.YELLOW, frameAt(300, 300)));
-        assertEquals(1, items().size());
-    }
-
-    @Test
-    public void replaceTakesAnotherPhotoIntoTheSlot() throws Exception {
+    public void replaceTakesAnotherPhotoIntoTheSameSlot() throws Exception {
         openEditor(DISC);
         putPhoto(1, Color.RED);
-        photoDialog(R.id.double_replace_image);
+        photoDialog(1, R.id.double_replace_image);
         File other = TestSupport.writePhoto("DCIM/Camera", "other.png", Color.BLUE, 200, 200);
         answer(ActGallery.class, 105, new Intent().putExtra("path", other.getAbsolutePath()));
         assertTrue(near(Color.BLUE, frameAt(300, 300)));
         assertEquals(1, items().size());
-    }
-
-    @Test
-    public void flipMirrorsThePlacedPhoto() throws Exception {
-        openEditor(DISC);
-        tap(handle(1).centerX, handle(1).centerY);
-        File halves = writeHalves("halves.png", Color.RED, Color.BLUE);
-        answer(ActGallery.class, 100, new Intent().putExtra("path", halves.getAbsolutePath()));
-        assertTrue(near(Color.RED, frameAt(200, 300)));
-        photoDialog(R.id.double_flip_image);
-        assertEquals("Flip Photo Successfully", ShadowToast.getTextOfLatestToast());
-        assertTrue(near(Color.BLUE, frameAt(200, 300)));
-        assertTrue(near(Color.RED, frameAt(400, 300)));
-    }
-
-    @Test
-    public void cancelLeavesThePhotoAsItIs() throws Exception {
-        openEditor(DISC);
-        putPhoto(1, Color.RED);
-        photoDialog(R.id.double_btn_cancel);
-        assertFalse(dialog().isShowing());
-        assertNull(shadowOf(editor).getNextStartedActivity());
-        assertTrue(near(Color.RED, frameAt(300, 300)));
-    }
-
-    @Test
-    public void aStickerFromEachCategoryComesOnTop() throws Exception {
-        openEditor(DISC);
-        checkStickerFromEachCategory();
-    }
-
-    @Test
-    public void textTakesAFontColoursOpacityAndEachAlignment() throws Exception {
-        openEditor(DISC);
-        checkText();
     }
 
     @Test
@@ -166,14 +119,9 @@ public class Editor1Test extends EditorDriver {
         assertEquals(Color.TRANSPARENT, ((ColorDrawable) field.getBackground()).getColor());
     }
 
+    @Override
     @Test
-    public void drawingTakesSizeColourUndoAndRedo() throws Exception {
-        openEditor(DISC);
-        checkDrawing();
-    }
-
-    @Test
-    public void anotherFrameReseatsThePhoto() throws Exception {
+    public void anotherFrameReseatsThePhotos() throws Exception {
         openEditor(DISC);
         putPhoto(1, Color.RED);
         assertTrue(near(Color.RED, frameAt(150, 150)));
@@ -188,6 +136,7 @@ public class Editor1Test extends EditorDriver {
         assertFalse(near(Color.RED, frameAt(150, 150)));
     }
 
+    @Override
     @Test
     public void backgroundTakesATextureOrAPickedColour() throws Exception {
         openEditor(DISC);
@@ -200,31 +149,13 @@ public class Editor1Test extends EditorDriver {
         assertTrue(near(Color.GREEN, frameAt(20, 20)));
     }
 
-    @Test
-    public void aStickerIsRemovedOnlyAfterYes() throws Exception {
-        openEditor(DISC);
-        checkStickerRemovedOnlyAfterYes();
-    }
-
+    @Override
     @Test
     public void saveWritesTheCollageAndOpensTheShareScreen() throws Exception {
-        openEditor(1);
-        putPhoto(1, Color.RED);
-        Bitmap png = checkSaveWithStickerAndText();
-        assertTrue(count(png, Color.RED) > 500);
+        openEditor(HEART);
+        Bitmap png = saveWithPhotoStickerAndText();
+        // The photo fills the heart's window; the frame around it holds the texture.
         assertTrue(near(Color.RED, png.getPixel(png.getWidth() / 2, png.getHeight() * 3 / 4)));
         assertFalse(near(Color.RED, png.getPixel(4, png.getHeight() - 4)));
-    }
-
-    @Test
-    public void saveWithoutAPhotoOnlyAsksForOne() throws Exception {
-        openEditor(DISC);
-        checkSaveWithoutPhoto();
-    }
-
-    @Test
-    public void backClosesTheOpenPanelThenTheScreen() throws Exception {
-        openEditor(DISC);
-        checkBack();
     }
 }
