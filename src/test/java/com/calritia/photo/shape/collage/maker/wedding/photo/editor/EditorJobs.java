@@ -69,7 +69,7 @@ abstract class EditorJobs extends EditorDriver {
     }
 
     /** Taps the photo in slot and clicks the button of the photo dialog. */
-    private void photoDialog(int slot, int button) {
+    void photoDialog(int slot, int button) {
         tap(handle(slot).centerX, handle(slot).centerY);
         dialog().findViewById(button).performClick();
         idle();
@@ -245,6 +245,16 @@ abstract class EditorJobs extends EditorDriver {
     @Test
     public void saveWritesTheCollageAndOpensTheShareScreen() throws Exception {
         openEditor(0);
+        Bitmap png = saveWithPhotoStickerAndText();
+        assertEquals(0, Color.alpha(png.getPixel(0, 0)));
+    }
+
+    /**
+     * Puts a red photo in slot 1, the emoji sticker (dragged up) and a text over it, and saves:
+     * checks the file under DCIM/<app_name> and the share screen, returns the saved PNG, which
+     * holds the photo, the sticker and the text.
+     */
+    Bitmap saveWithPhotoStickerAndText() throws Exception {
         putPhoto(1, Color.RED);
         addSticker(R.id.imgview_sticker_emoji, 0);
         StickerItem sticker = (StickerItem) items().get(1);
@@ -271,10 +281,10 @@ abstract class EditorJobs extends EditorDriver {
         TestSupport.screenshot(editor, name() + "_saved_screen");
         java.nio.file.Files.copy(saved.toPath(), new File("target/screens/" + name() + "_saved.png").toPath(),
                 java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-        assertEquals(0, Color.alpha(png.getPixel(0, 0)));
         assertTrue(count(png, Color.RED) > 500);
         assertTrue(count(png, 0xFFFFC107) > 500);
         assertTrue(count(png, Category.colors[9]) > 100);
+        return png;
     }
 
     private static int count(Bitmap png, int color) {
