@@ -72,7 +72,7 @@ OnSizeChangedListener,
 OnItemClickListener,
 OnSelectionListener {
     private static File outputDir;
-    StickerAdapter stickerAdapter;
+    ImageGridAdapter stickerAdapter;
     private Dialog stickerDialog;
     private ImageView stickerEmojiView;
     private ImageView stickerLoveView;
@@ -83,7 +83,7 @@ OnSelectionListener {
     String currentPath;
     private Bitmap frameBitmap;
     private int selectedIndex;
-    private FramePresets framePresets;
+    private AppPrefs framePresets;
     private LinearLayout filterContainer;
     private EditText textInput;
     private String fontName;
@@ -114,19 +114,19 @@ OnSelectionListener {
     ProgressDialog progressDialog;
     com.facebook.ads.w facebookAd;
     private InterstitialAd interstitialAd;
-    ImageView keyboardIcon;
-    ImageView fontIcon;
-    ImageView colorIcon;
-    ImageView textureIcon;
-    ImageView alignIcon;
-    ImageView doneIcon;
+    ImageView keyboardButton;
+    ImageView fontButton;
+    ImageView colorButton;
+    ImageView textureButton;
+    ImageView alignButton;
+    ImageView shadowButton;
     KeyHidingEditText textEditText;
     Dialog textDialog;
     GridView fontGrid;
     FontAdapter fontAdapter;
-    ColorAdapter colorAdapter;
+    BackgroundGridAdapter colorAdapter;
     GridView colorGrid;
-    ColorAdapter2 textureAdapter;
+    ShapeGridAdapter textureAdapter;
     GridView colorGrid2;
     LinearLayout colorsPanel;
     private SeekBar textSizeSeekBar;
@@ -237,9 +237,9 @@ OnSelectionListener {
      * Puts the photo at the given file path into the currently selected frame slot. selectedIndex
      * is 1-based, hence the -1 on every lookup.
      */
-    private void addPhotoSticker(String string) {
-        float[][] fArray = this.framePresets.a(this.frameIndex);
-        float[][][] fArrayArray = FramePresets.b(this.frameIndex);
+    void addPhotoSticker(String string) {
+        float[][] fArray = this.framePresets.getShapeSizes(this.frameIndex);
+        float[][][] fArrayArray = AppPrefs.getShapeOutlines(this.frameIndex);
         Path path = new Path();
         float f = fArray[this.selectedIndex - 1][0];
         float f2 = fArray[this.selectedIndex - 1][1];
@@ -261,23 +261,23 @@ OnSelectionListener {
                 }
                 // Preset points are in frame-image coordinates. They are scaled, then shifted by
                 // the canvas image offset into view coordinates.
-                path.moveTo(fArray2[i][0] * this.scaleX + this.stickerView.b.left, fArray2[i][1] * this.scaleY + this.stickerView.b.top);
+                path.moveTo(fArray2[i][0] * this.scaleX + this.stickerView.imageBounds.left, fArray2[i][1] * this.scaleY + this.stickerView.imageBounds.top);
                 continue;
             }
-            path.lineTo(fArray2[i][0] * this.scaleX + this.stickerView.b.left, fArray2[i][1] * this.scaleY + this.stickerView.b.top);
+            path.lineTo(fArray2[i][0] * this.scaleX + this.stickerView.imageBounds.left, fArray2[i][1] * this.scaleY + this.stickerView.imageBounds.top);
         }
         StickerItem stickerItem = new StickerItem(bitmap, this.getResources());
-        stickerItem.a(rectF);
-        stickerItem.c(false);
-        stickerItem.a(string);
-        stickerItem.a(false);
-        this.stickerView.a(stickerItem);
-        this.stickerView.a(this.getBaseContext(), rectF2, path);
-        this.stickerView.b(this.selectedIndex - 1);
+        stickerItem.setBounds(rectF);
+        stickerItem.setVisible(false);
+        stickerItem.setImagePath(string);
+        stickerItem.setLocked(false);
+        this.stickerView.addItem(stickerItem);
+        this.stickerView.applyToItems(this.getBaseContext(), rectF2, path);
+        this.stickerView.hideHandle(this.selectedIndex - 1);
         // The post-increment result is assigned back to itself on the next line, so each call
         // raises stickerSequence by exactly one. That counter is what the save check compares
         // against.
-        this.stickerView.c(this.stickerSequence++);
+        this.stickerView.setCount(this.stickerSequence++);
         this.stickerSequence = this.stickerSequence++;
     }
 
@@ -286,8 +286,8 @@ OnSelectionListener {
      * and the swap happens only if the stored touch point lies inside it. The loop condition never
      * changes between passes, so it either hits on the first pass or runs through without effect.
      */
-    private void addStickerInRegion(String string, Path path, Object object) {
-        float[][] fArray = this.framePresets.a(this.frameIndex);
+    void addStickerInRegion(String string, Path path, Object object) {
+        float[][] fArray = this.framePresets.getShapeSizes(this.frameIndex);
         float f = fArray[this.selectedIndex - 1][0];
         float f2 = fArray[this.selectedIndex - 1][1];
         RectF rectF = new RectF(f - 0.0f, f2 - 0.0f, f + 0.0f, f2 + 0.0f);
@@ -299,25 +299,25 @@ OnSelectionListener {
         region.setPath(path, new Region((int)rectF3.left, (int)rectF3.top, (int)rectF3.right, (int)rectF3.bottom));
         int n = 0;
         while (n < fArray.length) {
-            if (region.contains((int)this.touchedPoint.h(), (int)this.touchedPoint.j())) {
+            if (region.contains((int)this.touchedPoint.getX(), (int)this.touchedPoint.getY())) {
                 StickerItem stickerItem = new StickerItem(bitmap, this.getResources());
-                stickerItem.a(rectF);
+                stickerItem.setBounds(rectF);
                 // Reuses the old item's transform properties when it has them, otherwise asks the
                 // view for them, so the replacement keeps its position and zoom.
-                ItemProperties itemProperties = ((StickerItem)object).j();
+                ItemProperties itemProperties = ((StickerItem)object).getProperties();
                 if (itemProperties == null) {
-                    itemProperties = this.stickerView.b(object);
+                    itemProperties = this.stickerView.getItemProperties(object);
                 }
                 // The old item is removed before the new one is added, so the slot never holds two
                 // items.
                 this.stickerView.get2().remove(object);
-                stickerItem.a(string);
-                stickerItem.c(false);
-                stickerItem.a(false);
-                this.stickerView.a(stickerItem);
-                this.stickerView.a(this.getBaseContext(), rectF2, path);
+                stickerItem.setImagePath(string);
+                stickerItem.setVisible(false);
+                stickerItem.setLocked(false);
+                this.stickerView.addItem(stickerItem);
+                this.stickerView.applyToItems(this.getBaseContext(), rectF2, path);
                 if (itemProperties != null) {
-                    stickerItem.a(itemProperties);
+                    stickerItem.setProperties(itemProperties);
                 }
                 return;
             }
@@ -326,12 +326,12 @@ OnSelectionListener {
     }
 
     private void saveCollage(Bitmap bitmap) {
-        new SaveCollageTask(this, (Context)this, bitmap).execute(new Void[0]);
+        new SavePhotoTask9(this, (Context)this, bitmap).execute(new Void[0]);
     }
 
     private void setupTextWatchers() {
-        this.textInput.addTextChangedListener(new TextInputWatcher(this));
-        this.textInput.setOnFocusChangeListener(new TextInputFocusListener(this));
+        this.textInput.addTextChangedListener(new TextChangeWatcher(this));
+        this.textInput.setOnFocusChangeListener(new TextFocusListener(this));
     }
 
     /**
@@ -349,13 +349,13 @@ OnSelectionListener {
             this.filterContainer.removeAllViews();
         }
         LayoutInflater layoutInflater = (LayoutInflater)this.getSystemService("layout_inflater");
-        for (int i = 0; i < FramePresets.b.length; ++i) {
+        for (int i = 0; i < AppPrefs.textureDrawables.length; ++i) {
             RelativeLayout relativeLayout = (RelativeLayout)layoutInflater.inflate(R.layout.d01525, null);
             // The view id holds the list position, which lets the shared click listener tell which
             // preset was tapped.
             relativeLayout.setId(i);
-            relativeLayout.setOnClickListener(new FilterItemClickListener(this));
-            ((ImageView)relativeLayout.findViewById(R.id.item_imageview2)).setImageResource(FramePresets.b[i]);
+            relativeLayout.setOnClickListener(new FrameOptionListener(this));
+            ((ImageView)relativeLayout.findViewById(R.id.item_imageview2)).setImageResource(AppPrefs.textureDrawables[i]);
             this.filterContainer.addView((View)relativeLayout);
         }
     }
@@ -375,18 +375,19 @@ OnSelectionListener {
 
     /**
      * Re-lays existing photo items into the slots of layout n, in the order they were added. Items
-     * flagged by i() are kept out of the rebuild, and items beyond the new layout's slot count are
-     * dropped, because the view was cleared first.
+     * flagged by isLocked() are kept out of the rebuild, and items beyond the new layout's slot
+     * count are dropped, because the view was cleared first.
      */
     private void rebuildStickers(int n) {
-        float[][] fArray = this.framePresets.a(n);
-        float[][][] fArrayArray = FramePresets.b(n);
-        // The list is copied before d() clears the view, so the items survive to be added back.
+        float[][] fArray = this.framePresets.getShapeSizes(n);
+        float[][][] fArrayArray = AppPrefs.getShapeOutlines(n);
+        // The list is copied before removeUnlocked() clears the view, so the items survive to be
+        // added back.
         ArrayList<Object> arrayList = new ArrayList<Object>(this.stickerView.get2());
-        this.stickerView.d();
+        this.stickerView.removeUnlocked();
         int n2 = 0;
         for (Object object : arrayList) {
-            if (!(object instanceof StickerItem) || ((StickerItem)object).i()) continue;
+            if (!(object instanceof StickerItem) || ((StickerItem)object).isLocked()) continue;
             StickerItem stickerItem = (StickerItem)object;
             if (n2 >= fArrayArray.length) continue;
             float f = fArray[n2][0];
@@ -404,16 +405,16 @@ OnSelectionListener {
                     } else {
                         bl = true;
                     }
-                    path.moveTo(fArray2[i][0] * this.scaleX + this.stickerView.b.left, fArray2[i][1] * this.scaleY + this.stickerView.b.top);
+                    path.moveTo(fArray2[i][0] * this.scaleX + this.stickerView.imageBounds.left, fArray2[i][1] * this.scaleY + this.stickerView.imageBounds.top);
                     continue;
                 }
-                path.lineTo(fArray2[i][0] * this.scaleX + this.stickerView.b.left, fArray2[i][1] * this.scaleY + this.stickerView.b.top);
+                path.lineTo(fArray2[i][0] * this.scaleX + this.stickerView.imageBounds.left, fArray2[i][1] * this.scaleY + this.stickerView.imageBounds.top);
             }
-            stickerItem.a(rectF);
-            stickerItem.a(false);
-            this.stickerView.a(stickerItem);
-            this.stickerView.a(this.getBaseContext(), rectF, path);
-            this.stickerView.b(n2);
+            stickerItem.setBounds(rectF);
+            stickerItem.setLocked(false);
+            this.stickerView.addItem(stickerItem);
+            this.stickerView.applyToItems(this.getBaseContext(), rectF, path);
+            this.stickerView.hideHandle(n2);
             this.stickerView.invalidate();
             ++n2;
         }
@@ -433,8 +434,8 @@ OnSelectionListener {
      * none is showing.
      */
     private void handleBack() {
-        this.stickerView.a(false);
-        this.stickerView.a(false);
+        this.stickerView.setDrawingEnabled(false);
+        this.stickerView.setDrawingEnabled(false);
         if (this.textEditPanel.isShown()) {
             this.textEditPanel.setVisibility(8);
         } else if (this.drawHandPanel.isShown()) {
@@ -470,14 +471,14 @@ OnSelectionListener {
         this.textDialog.setCanceledOnTouchOutside(true);
         this.textDialog.show();
         RelativeLayout relativeLayout = (RelativeLayout)this.textDialog.findViewById(R.id.main_text_relative2);
-        // The editing area takes half of ScreenUtils.c.
-        relativeLayout.getLayoutParams().height = ScreenUtils.c / 2;
-        this.keyboardIcon = (ImageView)this.textDialog.findViewById(R.id.main_text_img_kb);
-        this.fontIcon = (ImageView)this.textDialog.findViewById(R.id.main_text_img_typeface);
-        this.colorIcon = (ImageView)this.textDialog.findViewById(R.id.main_text_img_color);
-        this.textureIcon = (ImageView)this.textDialog.findViewById(R.id.main_text_img_textures);
-        this.alignIcon = (ImageView)this.textDialog.findViewById(R.id.main_text_img_align);
-        this.doneIcon = (ImageView)this.textDialog.findViewById(R.id.main_text_img_done);
+        // The editing area takes half of ScreenUtils.screenHeight.
+        relativeLayout.getLayoutParams().height = ScreenUtils.screenHeight / 2;
+        this.keyboardButton = (ImageView)this.textDialog.findViewById(R.id.main_text_img_kb);
+        this.fontButton = (ImageView)this.textDialog.findViewById(R.id.main_text_img_typeface);
+        this.colorButton = (ImageView)this.textDialog.findViewById(R.id.main_text_img_color);
+        this.textureButton = (ImageView)this.textDialog.findViewById(R.id.main_text_img_textures);
+        this.alignButton = (ImageView)this.textDialog.findViewById(R.id.main_text_img_align);
+        this.shadowButton = (ImageView)this.textDialog.findViewById(R.id.main_text_img_done);
         this.textEditText = (KeyHidingEditText)this.textDialog.findViewById(R.id.main_text_edittext);
         this.fontGrid = (GridView)this.textDialog.findViewById(R.id.main_text_gridView);
         this.colorGrid = (GridView)this.textDialog.findViewById(R.id.main_text_gv_colors);
@@ -485,13 +486,13 @@ OnSelectionListener {
         this.colorsPanel = (LinearLayout)this.textDialog.findViewById(R.id.linearColors1);
         this.textSizeSeekBar = (SeekBar)this.textDialog.findViewById(R.id.main_text_seekbar);
         this.textEditText.setGravity(17);
-        this.textSizeSeekBar.setOnSeekBarChangeListener(new TextSeekBarListener(this));
-        this.doneIcon.setOnClickListener(new TextDoneClickListener(this));
-        this.textureIcon.setOnClickListener(new TextTextureClickListener(this));
-        this.alignIcon.setOnClickListener(new TextAlignClickListener(this));
-        this.colorIcon.setOnClickListener(new TextColorClickListener(this));
-        this.fontIcon.setOnClickListener(new TextFontClickListener(this));
-        this.keyboardIcon.setOnClickListener(new TextKeyboardClickListener(this));
+        this.textSizeSeekBar.setOnSeekBarChangeListener(new TextBackgroundAlphaListener(this));
+        this.shadowButton.setOnClickListener(new TextConfirmClickListener9(this));
+        this.textureButton.setOnClickListener(new TextureTabClickListener(this));
+        this.alignButton.setOnClickListener(new AlignClickListener(this));
+        this.colorButton.setOnClickListener(new ColorTabClickListener(this));
+        this.fontButton.setOnClickListener(new TextFontClickListener(this));
+        this.keyboardButton.setOnClickListener(new TextKeyboardClickListener(this));
         ((InputMethodManager)this.getSystemService("input_method")).toggleSoftInput(2, 1);
     }
 
@@ -501,16 +502,16 @@ OnSelectionListener {
         this.stickerDialog.setCancelable(true);
         this.stickerDialog.setCanceledOnTouchOutside(true);
         this.stickerGrid = (GridView)this.stickerDialog.findViewById(R.id.gridViewSticker);
-        this.stickerAdapter = new StickerAdapter(this, R.layout.d01127, StickerCatalog.a, this);
+        this.stickerAdapter = new ImageGridAdapter(this, R.layout.d01127, Category.stickers, this);
         this.stickerGrid.setAdapter(this.stickerAdapter);
         this.stickerEmojiView = (ImageView)this.stickerDialog.findViewById(R.id.imgview_sticker_emoji);
         this.stickerLoveView = (ImageView)this.stickerDialog.findViewById(R.id.imgview_sticker_love);
         this.stickerFlowerView = (ImageView)this.stickerDialog.findViewById(R.id.imgview_sticker_flower);
         this.stickerComicView = (ImageView)this.stickerDialog.findViewById(R.id.imgview_sticker_comic);
-        this.stickerEmojiView.setOnClickListener(new EmojiStickerClickListener(this));
-        this.stickerLoveView.setOnClickListener(new LoveStickerClickListener(this));
-        this.stickerFlowerView.setOnClickListener(new FlowerStickerClickListener(this));
-        this.stickerComicView.setOnClickListener(new ComicStickerClickListener(this));
+        this.stickerEmojiView.setOnClickListener(new StickerCategoryAClickListener(this));
+        this.stickerLoveView.setOnClickListener(new StickerCategoryBClickListener(this));
+        this.stickerFlowerView.setOnClickListener(new StickerCategoryCClickListener(this));
+        this.stickerComicView.setOnClickListener(new StickerCategoryListener(this));
         this.stickerDialog.show();
     }
 
@@ -535,7 +536,7 @@ OnSelectionListener {
     }
 
     final void delayedAction() {
-        new Handler().postDelayed(new DelayedRunnable(this), 2000);
+        new Handler().postDelayed(new ClosePendingRunnable(this), 2000);
     }
 
     /**
@@ -602,8 +603,8 @@ OnSelectionListener {
         float f2 = point.y;
         int n = bitmap.getHeight() / 1;
         int n2 = bitmap.getWidth() / 1;
-        int n3 = (int)(f2 - this.stickerView.b.top * 2.0f);
-        int n4 = (int)(f - this.stickerView.b.left * 2.0f);
+        int n3 = (int)(f2 - this.stickerView.imageBounds.top * 2.0f);
+        int n4 = (int)(f - this.stickerView.imageBounds.left * 2.0f);
         float f3 = (float)n * 1.0f;
         float f4 = (float)n3 * 1.0f / f3 * 1.0f;
         float f5 = (float)n2 * 1.0f;
@@ -616,18 +617,18 @@ OnSelectionListener {
         float f10 = rectF.bottom;
         // Right and bottom are offset by the view's right and bottom edges rather than its left
         // and top, so the result is not a plain translate of the input.
-        rectF2.set(f7 * f6 + this.stickerView.b.left, f9 * f4 + this.stickerView.b.top, f8 * f6 + this.stickerView.b.right, f10 * f4 + this.stickerView.b.bottom);
+        rectF2.set(f7 * f6 + this.stickerView.imageBounds.left, f9 * f4 + this.stickerView.imageBounds.top, f8 * f6 + this.stickerView.imageBounds.right, f10 * f4 + this.stickerView.imageBounds.bottom);
         return rectF2;
     }
 
     /**
-     * Opens the picker and stores the chosen colour through SavedColorPickerListener.
+     * Opens the picker and stores the chosen colour through PrimaryColorListener.
      * useSecondColor decides which saved key applies (color_2 for text, color_1 for the brush).
      */
     public void openColorPicker() {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences((Context)this);
         int n = this.useSecondColor ? sharedPreferences.getInt("color_2", -845543) : sharedPreferences.getInt("color_1", -845543);
-        new AmbilWarnaDialog(this, -65536, true, new SavedColorPickerListener(this, sharedPreferences)).d();
+        new AmbilWarnaDialog(this, -65536, true, new PrimaryColorListener(this, sharedPreferences)).show();
     }
 
     @Override
@@ -637,7 +638,7 @@ OnSelectionListener {
         this.selectedIndex = n2;
         this.textEditPanel.setVisibility(8);
         this.drawHandPanel.setVisibility(8);
-        this.stickerView.a(false);
+        this.stickerView.setDrawingEnabled(false);
         this.openGallery();
     }
 
@@ -652,7 +653,7 @@ OnSelectionListener {
     @Override
     public void onItemClick(Object object, TouchPoint touchPoint, int n) {
         if (object != null) {
-            if (object instanceof StickerItem && !((StickerItem)object).i()) {
+            if (object instanceof StickerItem && !((StickerItem)object).isLocked()) {
                 this.selectedSticker = (StickerItem)object;
                 this.touchedPoint = touchPoint;
                 Dialog dialog = new Dialog((Context)this);
@@ -667,9 +668,9 @@ OnSelectionListener {
                 LinearLayout linearLayout2 = (LinearLayout)dialog.findViewById(R.id.double_replace_image);
                 LinearLayout linearLayout3 = (LinearLayout)dialog.findViewById(R.id.double_btn_cancel);
                 LinearLayout linearLayout4 = (LinearLayout)dialog.findViewById(R.id.double_flip_image);
-                linearLayout3.setOnClickListener(new ItemCancelClickListener(this, dialog));
-                linearLayout4.setOnClickListener(new ItemFlipClickListener(this, dialog, object));
-                linearLayout.setOnClickListener(new ItemFilterClickListener(this, dialog, object));
+                linearLayout3.setOnClickListener(new DialogCloseListener(this, dialog));
+                linearLayout4.setOnClickListener(new PhotoFlipListener(this, dialog, object));
+                linearLayout.setOnClickListener(new EditOpenListener(this, dialog, object));
                 linearLayout2.setOnClickListener(new ItemReplaceClickListener(this, dialog));
             } else {
                 Dialog dialog = new Dialog((Context)this);
@@ -679,7 +680,7 @@ OnSelectionListener {
                 dialog.setCanceledOnTouchOutside(false);
                 Button button = (Button)dialog.findViewById(R.id.dialogYes);
                 Button button2 = (Button)dialog.findViewById(R.id.dialogNo);
-                button.setOnClickListener(new ItemDialogYesListener(this, object, dialog));
+                button.setOnClickListener(new ObjectSelectListener(this, object, dialog));
                 button2.setOnClickListener(new ItemDialogNoListener(this, dialog));
                 dialog.show();
             }
@@ -687,7 +688,7 @@ OnSelectionListener {
     }
 
     /**
-     * Writes a PNG under DCIM/<app name>/, using AppPrefs.e as the file name. A missing file
+     * Writes a PNG under DCIM/<app name>/, using AppPrefs.savedImagePath as the file name. A missing file
      * yields true (the path is read as handled), while any other IO error yields false.
      */
     public boolean saveBitmapToGallery(String string, int n, Bitmap bitmap) {
@@ -700,7 +701,7 @@ OnSelectionListener {
             }
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-            File file2 = new File(string2, String.valueOf(AppPrefs.e) + ".png");
+            File file2 = new File(string2, String.valueOf(AppPrefs.savedImagePath) + ".png");
             intent.setData(Uri.fromFile((File)file2));
             this.sendBroadcast(intent);
             file2.createNewFile();
@@ -752,7 +753,7 @@ OnSelectionListener {
      * Empty input only shows a toast.
      */
     public void addTextSticker() {
-        this.stickerView.a(false);
+        this.stickerView.setDrawingEnabled(false);
         String string = this.textInput.getText().toString();
         if (TextUtils.isEmpty((CharSequence)string)) {
             Toast.makeText((Context)this, (CharSequence)"Please Add Text", (int)0).show();
@@ -766,14 +767,14 @@ OnSelectionListener {
             int n6 = sharedPreferences.getInt("color_2", -845543);
             int n = (int)(35.0f * this.density);
             this.textSticker = new TextSticker(string, this.fontName, n, n6, this.formatHexColor(n6), resources, this.getBaseContext());
-            this.textSticker.a(true);
-            this.textSticker.b(true);
-            this.stickerView.a(this.textSticker);
+            this.textSticker.setVisible(true);
+            this.textSticker.setFlipped(true);
+            this.stickerView.addItem(this.textSticker);
             // The box spans from (centre x minus twice the text size) to (centre x + 100), and
             // from 50px above the centre down to the centre. At 1080x1920 and density 3 (n = 105),
             // that is left 330, top 910, right 640, bottom 960.
             RectF rectF = new RectF((float)n2 - n * 2, (float)n5, (float)n3, (float)n4);
-            this.stickerView.a(this, rectF, null);
+            this.stickerView.applyToItems(this, rectF, null);
             this.stickerView.invalidate();
         }
     }
@@ -781,14 +782,14 @@ OnSelectionListener {
     @Override
     public void onImageSelected(int n) {
         if (this.frameMode) {
-            this.stickerView.a(n);
+            this.stickerView.onIndexChanged(n);
         } else {
             StickerItem stickerItem = new StickerItem(BitmapFactory.decodeResource((Resources)this.getResources(), (int)n), this.getResources());
-            this.stickerView.a(stickerItem);
-            stickerItem.b(false);
-            stickerItem.c(true);
+            this.stickerView.addItem(stickerItem);
+            stickerItem.setEditable(false);
+            stickerItem.setVisible(true);
             int[] nArray = new int[]{this.stickerView.getImage().getWidth(), this.stickerView.getImage().getHeight()};
-            this.stickerView.a(this, true, nArray);
+            this.stickerView.applyToSelected(this, true, nArray);
             // A null stickerDialog would throw here, so a sticker must only be chosen after
             // showStickerDialog.
             if (this.stickerDialog.isShowing()) {
@@ -804,7 +805,7 @@ OnSelectionListener {
         // happens.
         if (this.frameIndex != n) {
             this.frameIndex = n;
-            this.stickerView.a(this.decodeFrameBitmap(this.frameIndex, true), this.frameIndex);
+            this.stickerView.setPointsAndImage(this.decodeFrameBitmap(this.frameIndex, true), this.frameIndex);
             // The texture is rebuilt after the frame changes, because its mask follows the new
             // frame image.
             this.stickerView.set2(this.blurShadow(this.loadMaskedFrame(this.textureIndex)));
@@ -819,7 +820,7 @@ OnSelectionListener {
         // Entries equal to #123123 stand for "custom" and open the colour picker instead of
         // applying a colour.
         if (Color.parseColor((String)"#123123") == n) {
-            new AmbilWarnaDialog(this, -65536, true, new TextColorPickerListener(this)).d();
+            new AmbilWarnaDialog(this, -65536, true, new TextColorListener9(this)).show();
         } else {
             this.textEditText.setTextColor(n);
         }
@@ -830,7 +831,7 @@ OnSelectionListener {
         // #f2f1f0 opens the picker, #123123 clears the background, and any other colour is applied
         // directly.
         if (Color.parseColor((String)"#f2f1f0") == n) {
-            new AmbilWarnaDialog(this, -65536, true, new TextBackgroundPickerListener(this)).d();
+            new AmbilWarnaDialog(this, -65536, true, new TextBackgroundColorListener(this)).show();
         } else if (Color.parseColor((String)"#123123") == n) {
             this.textBackgroundColor = 0;
             this.textEditText.setBackgroundColor(0);
@@ -873,7 +874,7 @@ OnSelectionListener {
                         // then just logs it.
                         String string = intent.getExtras().getString("savepath");
                         if (string != null) {
-                            new SavedPathTask(this, string).execute(new String[]{string});
+                            new LoadFrameSimpleTask(this, string).execute(new String[]{string});
                             break;
                         }
                     }
@@ -904,13 +905,13 @@ OnSelectionListener {
     @Override
     public void onClick(View view) {
         // Each toolbar button toggles its own panel and hides the rest. The boolean given to
-        // stickerView.a turns drawing input on only in the drawing modes.
+        // stickerView.setDrawingEnabled turns drawing input on only in the drawing modes.
         if (view.getId() == R.id.main_draw) {
             if (this.drawHandPanel.isShown()) {
-                this.stickerView.a(false);
+                this.stickerView.setDrawingEnabled(false);
                 this.drawHandPanel.setVisibility(8);
             } else {
-                this.stickerView.a(true);
+                this.stickerView.setDrawingEnabled(true);
                 this.textEditPanel.setVisibility(8);
                 this.textureView.setVisibility(8);
                 this.stickerPanel.setVisibility(8);
@@ -921,7 +922,7 @@ OnSelectionListener {
                 this.drawHandPanel.startAnimation(animation);
             }
         } else if (view.getId() == R.id.main_sticker) {
-            this.stickerView.a(false);
+            this.stickerView.setDrawingEnabled(false);
             if (this.stickerPanel.getVisibility() == 0) {
                 this.stickerPanel.setVisibility(8);
             } else {
@@ -935,7 +936,7 @@ OnSelectionListener {
         } else if (view.getId() == R.id.imageview_stickers) {
             this.stickerPanel.setVisibility(8);
         } else if (view.getId() == R.id.main_frame) {
-            this.stickerView.a(false);
+            this.stickerView.setDrawingEnabled(false);
             if (this.framePanel.getVisibility() == 0) {
                 this.framePanel.setVisibility(8);
             } else {
@@ -949,7 +950,7 @@ OnSelectionListener {
                 this.framePanel.startAnimation(animation);
             }
         } else if (view.getId() == R.id.main_texture) {
-            this.stickerView.a(false);
+            this.stickerView.setDrawingEnabled(false);
             if (this.textureView.getVisibility() == 0) {
                 this.textureView.setVisibility(8);
             } else {
@@ -965,7 +966,7 @@ OnSelectionListener {
         } else if (view.getId() == R.id.imageview_done) {
             this.textureView.setVisibility(8);
         } else if (view.getId() == R.id.main_text) {
-            this.stickerView.a(false);
+            this.stickerView.setDrawingEnabled(false);
             if (this.textEditPanel.getVisibility() == 0) {
                 this.textEditPanel.setVisibility(8);
             } else {
@@ -977,18 +978,18 @@ OnSelectionListener {
                 this.showTextDialog();
             }
         } else if (view.getId() == R.id._draw_hand5) {
-            this.stickerView.a(true);
-            this.stickerView.a();
+            this.stickerView.setDrawingEnabled(true);
+            this.stickerView.undo();
         } else if (view.getId() == R.id._draw_hand6) {
-            this.stickerView.a(true);
-            this.stickerView.b();
+            this.stickerView.setDrawingEnabled(true);
+            this.stickerView.redo();
         } else if (view.getId() == R.id._draw_hand7) {
-            this.stickerView.a(false);
+            this.stickerView.setDrawingEnabled(false);
             if (this.drawHandPanel.isShown()) {
                 this.drawHandPanel.setVisibility(8);
             }
         } else if (view.getId() == R.id._draw_hand3) {
-            this.stickerView.a(true);
+            this.stickerView.setDrawingEnabled(true);
             if (this.drawHandSeekBar.isShown()) {
                 // INVISIBLE (4) keeps the bar's layout space, so the other buttons do not shift.
                 this.drawHandSeekBar.setVisibility(4);
@@ -996,7 +997,7 @@ OnSelectionListener {
                 this.drawHandSeekBar.setVisibility(View.VISIBLE);
             }
         } else if (view.getId() == R.id._draw_hand4) {
-            this.stickerView.a(true);
+            this.stickerView.setDrawingEnabled(true);
             this.useSecondColor = false;
             this.openColorPicker();
         } else if (view.getId() == R.id.imgview_Done1) {
@@ -1008,16 +1009,16 @@ OnSelectionListener {
             this.textEditPanel.startAnimation(animation);
             this.textDonePanel.setVisibility(View.VISIBLE);
         } else if (view.getId() == R.id.imgview_Color1) {
-            this.stickerView.a(false);
+            this.stickerView.setDrawingEnabled(false);
             this.useSecondColor = true;
             this.openColorPicker();
         } else if (view.getId() == R.id.main_text_done) {
             this.textDonePanel.setVisibility(8);
         } else if (view.getId() == R.id.main_save) {
             try {
-                // Saving is allowed only when more photos have been added than c() reports.
+                // Saving is allowed only when more photos have been added than getCount() reports.
                 // stickerSequence starts at 1 and goes up once per added photo.
-                if (this.stickerSequence > this.stickerView.c()) {
+                if (this.stickerSequence > this.stickerView.getCount()) {
                     if (this.captureCanvas() != null) {
                         // The canvas is rendered a second time for saving; the first capture only
                         // checks for null.
@@ -1053,9 +1054,9 @@ OnSelectionListener {
 
             facebookAd = new com.facebook.ads.w((Context)this, this.getString(R.string.FB_interstitialAd));
             facebookAd.a();
-            facebookAd.a(new FacebookAdListener(this));
+            facebookAd.a(new FacebookAdListener9(this));
             RelativeLayout relativeLayout = (RelativeLayout)this.findViewById(R.id.adView);
-            if (ScreenUtils.a(this.getApplicationContext())) {
+            if (ScreenUtils.isOnline(this.getApplicationContext())) {
                 com.google.a.a.a.a.a(true, false, this);
             } else {
                 // Height 0 collapses the banner container when that check fails.
@@ -1067,17 +1068,17 @@ OnSelectionListener {
         }
         this.interstitialAd = new InterstitialAd((Context)this);
         this.interstitialAd.setAdUnitId(this.getString(R.string.ad_unit_id));
-        this.interstitialAd.setAdListener(new AdMobAdListener(this));
+        this.interstitialAd.setAdListener(new InterstitialCloseListener(this));
         this.loadInterstitialAd();
         this.textBackgroundColor = 0;
-        AppPaths.a = true;
+        AppPaths.initialized = true;
         this.context = this;
-        this.framePresets = new FramePresets();
-        outputDir = new File(AppPaths.b);
+        this.framePresets = new AppPrefs();
+        outputDir = new File(AppPaths.appFolder);
         if (!outputDir.exists()) {
             outputDir.mkdirs();
         }
-        File file = new File(AppPaths.c);
+        File file = new File(AppPaths.tempFolder);
         if (!file.exists()) {
             file.mkdirs();
         }
@@ -1091,15 +1092,16 @@ OnSelectionListener {
             this.frameIndex = extras.getInt("frame");
         }
         this.stickerView = (com.calritia.photo.shape.collage.maker.wedding.photo.editor.CollageView)this.findViewById(R.id.main_stickpath);
+        this.stickerView.setFrameData(this.framePresets::getShapeSizes);
         this.stickerView.setOnTapListener(this);
         this.stickerView.setOnButtonClickListener(this);
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences((Context)this);
         int n = sharedPreferences.getInt("color_1", -845543);
-        this.stickerView.e(n);
+        this.stickerView.setStrokeColor(n);
         this.drawHandSeekBar = (SeekBar)this.findViewById(R.id.seekbar_draw_hand);
         this.drawHandSeekBar.setMax(50);
         this.drawHandSeekBar.setProgress(10);
-        this.drawHandSeekBar.setOnSeekBarChangeListener(new BrushSizeSeekBarListener(this));
+        this.drawHandSeekBar.setOnSeekBarChangeListener(new TextSizeListener(this));
         this.textureView = this.findViewById(R.id.main_include_texture);
         this.stickerPanel = this.findViewById(R.id.main_include_sticker);
         this.textDonePanel = (LinearLayout)this.findViewById(R.id.main_include_text2);
@@ -1113,7 +1115,7 @@ OnSelectionListener {
         Bitmap bitmap = this.decodeFrameBitmap(R.drawable.image_button_plus, false);
         if (this.frameIndex != 0) {
             this.frameBitmap = this.decodeFrameBitmap(this.frameIndex, true);
-            this.stickerView.a(this.frameBitmap);
+            this.stickerView.setImage(this.frameBitmap);
             this.stickerView.invalidate();
         }
         this.textInput = (EditText)this.findViewById(R.id.mainEditText1);
@@ -1123,22 +1125,22 @@ OnSelectionListener {
         this.textEditPanel.setVisibility(4);
         // Must come after the frame bitmap is applied and before loadMaskedFrame, because the
         // latter reads getImage() from the view.
-        this.stickerView.a(this.frameIndex, bitmap, this.screenSize);
+        this.stickerView.setSourceAndOrigin(this.frameIndex, bitmap, this.screenSize);
         this.density = this.getResources().getDisplayMetrics().density;
-        int n2 = ActStickerPath9.pickRandom(AppPrefs.b);
+        int n2 = ActStickerPath9.pickRandom(AppPrefs.textureDrawables);
         // image_text_4 is swapped for image_texture_1, so that resource is never used as the
         // starting texture.
         this.textureIndex = n2 == R.drawable.image_text_4 ? R.drawable.image_texture_1 : n2;
         this.stickerView.set2(this.blurShadow(this.loadMaskedFrame(this.textureIndex)));
         this.stickerView.invalidate();
-        EncryptionKeys.a((Activity)this, (LinearLayout)this.findViewById(R.id.linear_frame), (Context)this, this.frameType);
+        TextureLayoutPopulator.populateLayout(this, (LinearLayout)this.findViewById(R.id.linear_frame), this, this.frameType);
     }
 
     @Override
     protected void onDestroy() {
         try {
             // Temporary files are deleted when the screen is destroyed, and failures are ignored.
-            FileUtils.deleteFile(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.a + "/temp");
+            FileDeleter.deleteFile(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/temp");
         }
         catch (Exception exception) {
             // empty catch block

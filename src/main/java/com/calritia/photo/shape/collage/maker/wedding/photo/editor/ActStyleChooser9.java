@@ -43,7 +43,7 @@ public class ActStyleChooser9 extends Activity {
         // ad setup but still lets the grid below be built.
         try {
             adContainer123 = findViewById(R.id.native_ad_container123);
-            if (!ScreenUtils.shouldShowAds(getApplicationContext())) {
+            if (!ScreenUtils.isOnline(getApplicationContext())) {
                 // Hides the ad area by zeroing its height rather than its visibility; the ad is
                 // still requested on the next line either way.
                 adContainer123.getLayoutParams().height = 0;

@@ -14,7 +14,7 @@ class ChooserAdListener9 implements com.facebook.ads.ar {
         // Only the ad the activity currently holds is shown, so a callback for an older or foreign
         // ad is ignored.
         if (this.s.nativeAd != null && this.s.nativeAd == ad) {
-            this.s.showNativeAd(this.s.nativeAd);
+            this.s.populateNativeAd(this.s.nativeAd);
         }
     }
     

@@ -15,11 +15,11 @@ class FrameOptionListener implements View.OnClickListener {
     @Override
     public void onClick( View v) {
         // the view id is the index into the preset list
-        if ( FramePresets.frameIds[v.getId()] == R.drawable.image_text_4) {
-            // The picker starts at opaque red; the choice is handled by ColorPickedListener.
-            new yuku.ambilwarna.a( this.activity, -65536, true, new ColorPickedListener(this)).d();
+        if ( AppPrefs.textureDrawables[v.getId()] == R.drawable.image_text_4) {
+            // The picker starts at opaque red; the choice is handled by ColorPickedListener9.
+            new yuku.ambilwarna.AmbilWarnaDialog( this.activity, -65536, true, new ColorPickedListener9(this)).show();
         } else {
-            this.activity.stickerView.set2( this.activity.blurShadow( this.activity.loadMaskedFrame( FramePresets.frameIds[v.getId()])));
+            this.activity.stickerView.set2( this.activity.blurShadow( this.activity.loadMaskedFrame( AppPrefs.textureDrawables[v.getId()])));
         }
     }
 }

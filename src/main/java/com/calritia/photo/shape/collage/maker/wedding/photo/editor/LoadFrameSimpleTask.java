@@ -18,7 +18,7 @@ class LoadFrameSimpleTask extends AsyncTask<String, Void, Bitmap> {
 
     protected Bitmap loadInBackground( String... arg0) {
         // Needs selectedSticker to be set, or this throws.
-        this.activity.addStickerInRegion( this.path, this.activity.selectedSticker.getRegion(), this.activity.selectedSticker);
+        this.activity.addStickerInRegion( this.path, this.activity.selectedSticker.getFrame(), this.activity.selectedSticker);
         return null;
     }
 

@@ -4,7 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Selects the given object in the sticker view, redraws it and closes the dialog.
+ * Yes of the remove prompt: takes the given object out of the sticker view, redraws it and closes
+ * the dialog.
  */
 class ObjectSelectListener implements View.OnClickListener {
     final ActStickerPath9 activity;
@@ -19,8 +20,8 @@ class ObjectSelectListener implements View.OnClickListener {
 
     @Override
     public void onClick( View v) {
-        this.activity.stickerView.selectObject( this.selected);
-        // Redraw so the new selection shows at once.
+        this.activity.stickerView.removeItem( this.selected);
+        // Redraw so the removal shows at once.
         this.activity.stickerView.invalidate();
         this.dialog.dismiss();
     }

@@ -25,12 +25,12 @@ class PhotoFlipListener implements View.OnClickListener {
         this.dialog.dismiss();
         Point point = new Point();
         point = this.activity.getDisplaySize();
-        // The decoded bitmap is recycled by FlipImageTask once the flipped copy is written.
+        // The decoded bitmap is recycled by FlipImageTask9 once the flipped copy is written.
         this.activity.sourceBitmap = BitmapUtils.decodeSampledBitmap( this.activity, point.x, point.y, true, null, ((StickerItem) this.item).getImagePath().toString());
         try {
             // A failed decode leaves the photo as it was and starts no task.
             if ( this.activity.sourceBitmap != null) {
-                new FlipImageTask( this.activity, ActStickerPath9.flipBitmap( this.activity.sourceBitmap, FlipDirection3.Aaadis)).execute(new String[]{this.activity.currentPath});
+                new FlipImageTask9( this.activity, ActStickerPath9.flipBitmap( this.activity.sourceBitmap, FlipDirection3.Aaadis)).execute(new String[]{this.activity.currentPath});
             }
         } catch ( Exception e) {
             e.printStackTrace();

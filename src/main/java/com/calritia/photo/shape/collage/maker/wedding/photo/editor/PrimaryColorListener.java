@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 /**
  * Saves the picked color under color_2 or color_1, depending on which color slot is selected.
  */
-class PrimaryColorListener implements yuku.ambilwarna.i {
+class PrimaryColorListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     final ActStickerPath9 activity;
     private final SharedPreferences preferences;
 
@@ -15,14 +15,14 @@ class PrimaryColorListener implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a( yuku.ambilwarna.a dialog) {
+    public void onCancel( yuku.ambilwarna.AmbilWarnaDialog dialog) {
     }
 
     @Override
-    public void a( yuku.ambilwarna.a dialog, int color) {
+    public void onOk( yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
         SharedPreferences.Editor editor;
         // A second-color pick is only stored; only the first color is also applied to the view.
-        if ( this.activity.secondColorSelected) {
+        if ( this.activity.useSecondColor) {
             editor = this.preferences.edit();
             editor.putInt( "color_2", color);
             editor.commit();
@@ -31,6 +31,6 @@ class PrimaryColorListener implements yuku.ambilwarna.i {
         editor = this.preferences.edit();
         editor.putInt( "color_1", color);
         editor.commit();
-        this.activity.stickerView.setPrimaryColor( color);
+        this.activity.stickerView.setStrokeColor( color);
     }
 }

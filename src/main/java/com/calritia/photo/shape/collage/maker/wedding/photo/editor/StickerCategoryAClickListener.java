@@ -16,6 +16,6 @@ class StickerCategoryAClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.stickerAdapter.setItems(Category.firstStickers);
+        this.activity.stickerAdapter.setImageIds(Category.EMOJI);
     }
 }

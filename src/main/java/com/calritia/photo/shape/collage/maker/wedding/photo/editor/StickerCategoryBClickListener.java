@@ -15,6 +15,6 @@ class StickerCategoryBClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.stickerAdapter.setItems(Category.secondStickers);
+        this.activity.stickerAdapter.setImageIds(Category.LOVE);
     }
 }

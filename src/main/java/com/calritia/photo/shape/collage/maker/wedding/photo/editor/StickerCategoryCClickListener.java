@@ -15,6 +15,6 @@ class StickerCategoryCClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.stickerAdapter.setItems(Category.thirdStickers);
+        this.activity.stickerAdapter.setImageIds(Category.FLOWER);
     }
 }

@@ -14,6 +14,6 @@ class StickerCategoryListener implements View.OnClickListener {
 
     @Override
     public void onClick( View v ) {
-        this.activity.stickerAdapter.setCategory( Category.STICKER );
+        this.activity.stickerAdapter.setImageIds( Category.COMIC );
     }
 }

@@ -3,7 +3,7 @@ package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 /**
  * Stores the picked background color on the activity and shows it on the text field at once.
  */
-class TextBackgroundColorListener implements yuku.ambilwarna.i {
+class TextBackgroundColorListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     final ActStickerPath9 activity;
 
     TextBackgroundColorListener( ActStickerPath9 activity ) {
@@ -11,11 +11,11 @@ class TextBackgroundColorListener implements yuku.ambilwarna.i {
     }
 
     @Override
-    public void a( yuku.ambilwarna.a dialog) {
+    public void onCancel( yuku.ambilwarna.AmbilWarnaDialog dialog) {
     }
 
     @Override
-    public void a( yuku.ambilwarna.a dialog, int color) {
+    public void onOk( yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
         this.activity.textBackgroundColor = color;
         this.activity.textEditText.setBackgroundColor( color);
     }

@@ -3,7 +3,7 @@ package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 import android.widget.SeekBar;
 
 /**
- * Maps seek bar progress to text size with a floor of 10.
+ * Maps seek bar progress to the brush size with a floor of 10.
  */
 class TextSizeListener implements SeekBar.OnSeekBarChangeListener {
     final ActStickerPath9 activity;
@@ -18,8 +18,8 @@ class TextSizeListener implements SeekBar.OnSeekBarChangeListener {
         if ( progress < 10) {
             progress = 10;
         }
-        this.activity.textSize = progress;
-        this.activity.stickerView.setTextSize( this.activity.textSize);
+        this.activity.index = progress;
+        this.activity.stickerView.setStrokeWidth( this.activity.index);
     }
 
     @Override

@@ -32,8 +32,22 @@ public class Editor1Test extends EditorDriver {
     private static final int DISC = 0;
     private static final int GREEN_PLUS = 0xFF2E7D32;
 
+    /** The chooser's thumbnails, in the order of its grid. */
+    private final int[] thumbnails;
+
     public Editor1Test() {
-        super(ActStyleChooser1.class, ActStickerPath1.class, R.id.main_stickpath123);
+        this(ActStyleChooser1.class, ActStickerPath1.class, R.id.main_stickpath123, FrameResourceIds1.resourceIds);
+    }
+
+    /** The same jobs for an editor whose chooser opens editor 1's frames (editor 9). */
+    Editor1Test(Class<? extends Activity> chooserClass, Class<? extends Activity> editorClass, int collageViewId, int[] thumbnails) {
+        super(chooserClass, editorClass, collageViewId);
+        this.thumbnails = thumbnails;
+    }
+
+    /** A screenshot's name: "editor" and the editor's number, then what it shows. */
+    private String shot(String what) {
+        return editorClass.getSimpleName().replace("ActStickerPath", "editor") + what;
     }
 
     /** The collage's colour at (x, y) of the 600 x 600 frame bitmap. */
@@ -45,20 +59,20 @@ public class Editor1Test extends EditorDriver {
     @Test
     public void chosenFrameShowsWithAPlusOnItsSlot() throws Exception {
         openEditor(1);
-        TestSupport.screenshot(editor, "editor1_frame");
+        TestSupport.screenshot(editor, shot("_frame"));
         assertEquals(1, collage.getHandleCount());
         assertTrue(near(GREEN_PLUS, pixel(handle(1).centerX, handle(1).centerY)));
     }
 
     @Test
     public void eachThumbnailOpensTheFrameWithAWindowOfItsShape() {
-        Activity chooser = Robolectric.buildActivity(ActStyleChooser1.class).setup().get();
+        Activity chooser = Robolectric.buildActivity(chooserClass).setup().get();
         GridView grid = chooser.findViewById(R.id.gridViewFrames);
-        assertEquals(FrameResourceIds1.resourceIds.length, grid.getAdapter().getCount());
+        assertEquals(thumbnails.length, grid.getAdapter().getCount());
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             grid.getOnItemClickListener().onItemClick(grid, null, i, i);
             int frame = shadowOf(chooser).getNextStartedActivity().getIntExtra("frame", 0);
-            Bitmap thumb = BitmapFactory.decodeResource(chooser.getResources(), FrameResourceIds1.resourceIds[i]);
+            Bitmap thumb = BitmapFactory.decodeResource(chooser.getResources(), thumbnails[i]);
             Bitmap window = BitmapFactory.decodeResource(chooser.getResources(), frame);
             int differ = 0;
             for (int cell = 0; cell < 64; cell++) {
@@ -210,7 +224,7 @@ public class Editor1Test extends EditorDriver {
     public void saveWritesTheCollageAndOpensTheShareScreen() throws Exception {
         openEditor(1);
         putPhoto(1, Color.RED);
-        Bitmap png = checkSaveWithStickerAndText("editor1");
+        Bitmap png = checkSaveWithStickerAndText(shot(""));
         assertTrue(count(png, Color.RED) > 500);
         assertTrue(near(Color.RED, png.getPixel(png.getWidth() / 2, png.getHeight() * 3 / 4)));
         assertFalse(near(Color.RED, png.getPixel(4, png.getHeight() - 4)));

@@ -11,17 +11,17 @@ import java.util.Calendar;
 /**
  * Writes the flipped bitmap to a temp PNG, then hands the path to FlipPhotoTask to reload it.
  */
-class FlipImageTask extends AsyncTask<String, Void, Bitmap> {
+class FlipImageTask9 extends AsyncTask<String, Void, Bitmap> {
     final ActStickerPath9 activity;
     private final Bitmap bitmap;
 
-    FlipImageTask( ActStickerPath9 activity, Bitmap bitmap) {
+    FlipImageTask9( ActStickerPath9 activity, Bitmap bitmap) {
         this.activity = activity;
         this.bitmap = bitmap;
     }
 
     protected Bitmap saveFlippedImage( String... arg0) {
-        File sdcard = new File( Environment.getExternalStorageDirectory() + "/dcim/" + CollageSettings.folderName + "/temp");
+        File sdcard = new File( Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/temp");
         String name = "temp_" + Calendar.getInstance().getTimeInMillis();
         if ( !sdcard.exists()) {
             sdcard.mkdirs();
@@ -51,9 +51,9 @@ class FlipImageTask extends AsyncTask<String, Void, Bitmap> {
 
     protected void onFlipSaved( Bitmap result) {
         try {
-            // FlipPhotoTask closes the dialog opened in onPreExecute; nothing else does.
+            // FlipPhotoTask9 closes the dialog opened in onPreExecute; nothing else does.
             if ( this.activity.currentPath != null) {
-                new FlipPhotoTask( this.activity, this.activity.currentPath).execute(new String[]{this.activity.currentPath});
+                new FlipPhotoTask9( this.activity, this.activity.currentPath).execute(new String[]{this.activity.currentPath});
             }
         } catch ( Exception e) {
             e.printStackTrace();

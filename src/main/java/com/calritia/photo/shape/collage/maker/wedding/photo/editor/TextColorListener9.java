@@ -3,19 +3,19 @@ package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 /**
  * Applies the picked color to the text being edited; the one-argument callback does nothing.
  */
-class TextColorListener implements yuku.ambilwarna.i {
+class TextColorListener9 implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     final ActStickerPath9 activity;
 
-    TextColorListener( ActStickerPath9 activity ) {
+    TextColorListener9( ActStickerPath9 activity ) {
         this.activity = activity;
     }
 
     @Override
-    public void a( yuku.ambilwarna.a dialog) {
+    public void onCancel( yuku.ambilwarna.AmbilWarnaDialog dialog) {
     }
 
     @Override
-    public void a( yuku.ambilwarna.a dialog, int color) {
+    public void onOk( yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
         this.activity.textEditText.setTextColor( color);
     }
 }

@@ -13,7 +13,7 @@ import com.bramerel.shape.collage.maker.dialog.ProcessDialog;
 /**
  * Trims transparent borders from the bitmap, saves it to the gallery, then opens the share screen.
  */
-public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
+public class SavePhotoTask9 extends AsyncTask<Void, Void, Void> {
     final ActStickerPath9 activity;
     private Context context;
     private ProcessDialog progressDialog;
@@ -22,7 +22,7 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
     private int width;
     private int height;
 
-    public SavePhotoTask( ActStickerPath9 activity, Context context, Bitmap bitmap) {
+    public SavePhotoTask9( ActStickerPath9 activity, Context context, Bitmap bitmap) {
         this.activity = activity;
         this.context = context;
         this.width = bitmap.getWidth();
@@ -64,7 +64,7 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
             this.bitmap = trimTransparent(this.bitmap);
 
             // Time in milliseconds keeps each saved name distinct.
-            CollageApp2.savedImagePath = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+            AppPrefs.savedImagePath = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
 
             this.saved = this.activity.saveBitmapToGallery("", 100, this.bitmap);
         }
@@ -81,9 +81,9 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
         if (this.saved) {
             Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
             // Set before the share screen starts so it opens in this mode.
-            CollageSettings.mode = 2;
+            AppConfig.mode = 2;
             Intent createActivity = new Intent(this.context, ActShareImage.class);
-            ScreenUtils.startMode = 0;
+            ScreenUtils.adType = 0;
             this.context.startActivity(createActivity);
             this.activity.showAdOrLoad();
 

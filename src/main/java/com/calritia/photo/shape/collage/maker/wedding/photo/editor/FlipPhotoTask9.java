@@ -7,23 +7,23 @@ import android.widget.Toast;
 /**
  * Places the flipped image back into the selected sticker's region and closes the flip dialog.
  */
-class FlipPhotoTask extends AsyncTask<String, Void, Bitmap> {
+class FlipPhotoTask9 extends AsyncTask<String, Void, Bitmap> {
     final ActStickerPath9 activity;
     private final String path;
 
-    FlipPhotoTask( ActStickerPath9 activity, String path) {
+    FlipPhotoTask9( ActStickerPath9 activity, String path) {
         this.activity = activity;
         this.path = path;
     }
 
     protected Bitmap flipInBackground( String... arg0) {
         // Runs on a background thread and needs selectedSticker to be set.
-        this.activity.addStickerInRegion( this.path, this.activity.selectedSticker.getRegion(), this.activity.selectedSticker);
+        this.activity.addStickerInRegion( this.path, this.activity.selectedSticker.getFrame(), this.activity.selectedSticker);
         return null;
     }
 
     protected void onFlipDone( Bitmap result) {
-        // Closes the dialog that FlipImageTask opened.
+        // Closes the dialog that FlipImageTask9 opened.
         this.activity.overlayListener.dismiss();
         Toast.makeText( this.activity, "Flip Photo Successfully", 0).show();
         this.activity.stickerView.invalidate();

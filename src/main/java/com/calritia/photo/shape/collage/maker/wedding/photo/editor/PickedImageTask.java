@@ -6,19 +6,19 @@ import android.os.AsyncTask;
 /**
  * Loads an image into the selected sticker's region behind a captioned loading dialog.
  */
-class LoadFrameTask extends AsyncTask<String, Void, Bitmap> {
+class PickedImageTask extends AsyncTask<String, Void, Bitmap> {
     final ActStickerPath9 activity;
     private final String path;
     LoadingDialog dialog;
 
-    LoadFrameTask( ActStickerPath9 activity, String path) {
+    PickedImageTask( ActStickerPath9 activity, String path) {
         this.activity = activity;
         this.path = path;
     }
 
     protected Bitmap loadInBackground( String... arg0) {
         // Needs selectedSticker to be set, or this throws.
-        this.activity.addStickerInRegion( this.path, this.activity.selectedSticker.getRegion(), this.activity.selectedSticker);
+        this.activity.addStickerInRegion( this.path, this.activity.selectedSticker.getFrame(), this.activity.selectedSticker);
         return null;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Font tab: highlights its button and shows only the font grid, built from fontPaths.
  */
-class FontTabClickListener implements View.OnClickListener {
+class TextFontClickListener implements View.OnClickListener {
     final ActStickerPath9 activity;
 
-    FontTabClickListener(ActStickerPath9 activity) {
+    TextFontClickListener(ActStickerPath9 activity) {
         this.activity = activity;
     }
 

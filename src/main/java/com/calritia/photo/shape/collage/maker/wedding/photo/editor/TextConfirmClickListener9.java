@@ -7,10 +7,10 @@ import android.widget.Toast;
  * Turns the typed text into a bitmap sticker and places it on the image; empty text is refused
  * with a toast.
  */
-class TextConfirmClickListener implements View.OnClickListener {
+class TextConfirmClickListener9 implements View.OnClickListener {
     final ActStickerPath9 activity;
 
-    TextConfirmClickListener(ActStickerPath9 activity) {
+    TextConfirmClickListener9(ActStickerPath9 activity) {
         this.activity = activity;
     }
 
@@ -31,18 +31,18 @@ class TextConfirmClickListener implements View.OnClickListener {
             this.activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
             this.activity.shadowButton.setBackgroundResource(R.color.colors2);
             ActStickerPath9.hideKeyboard(this.activity, this.activity.textEditText);
-            // Deselecting existing stickers first leaves the new one as the only selected sticker.
-            this.activity.stickerView.setStickersSelected(false);
-            StickerItem stickerItem = new StickerItem(ActStickerPath9.createTextBitmap(this.activity.textEditText), this.activity.getResources());
-            this.activity.stickerView.addSticker(stickerItem);
-            stickerItem.setEditing(false);
-            stickerItem.setSelected(true);
+            // Drawing is turned off so that the next touches move the new sticker.
+            this.activity.stickerView.setDrawingEnabled(false);
+            StickerItem stickerItem = new StickerItem(ActStickerPath9.captureView(this.activity.textEditText), this.activity.getResources());
+            this.activity.stickerView.addItem(stickerItem);
+            stickerItem.setEditable(false);
+            stickerItem.setLocked(true);
             int[] imageSize = new int[2];
-            // placeSticker positions the sticker from the base image's size, so an image must
+            // applyToSelected positions the sticker from the base image's size, so an image must
             // already be loaded.
             imageSize[0] = this.activity.stickerView.getImage().getWidth();
             imageSize[1] = this.activity.stickerView.getImage().getHeight();
-            this.activity.stickerView.placeSticker(this.activity, true, imageSize);
+            this.activity.stickerView.applyToSelected(this.activity, true, imageSize);
             this.activity.stickerView.invalidate();
             this.activity.textDialog.dismiss();
         }

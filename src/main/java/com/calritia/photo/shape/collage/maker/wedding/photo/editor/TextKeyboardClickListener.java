@@ -6,10 +6,10 @@ import android.view.inputmethod.InputMethodManager;
 /**
  * Keyboard tab: highlights its button and toggles the soft keyboard.
  */
-class KeyboardClickListener implements View.OnClickListener {
+class TextKeyboardClickListener implements View.OnClickListener {
     final ActStickerPath9 activity;
 
-    KeyboardClickListener(ActStickerPath9 activity) {
+    TextKeyboardClickListener(ActStickerPath9 activity) {
         this.activity = activity;
     }
 

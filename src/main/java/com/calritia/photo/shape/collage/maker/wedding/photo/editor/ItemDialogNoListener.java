@@ -1,14 +1,16 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 
-class GalleryOpenListener implements View.OnClickListener {
+/**
+ * Closes the dialog on click; the activity reference is unused.
+ */
+class ItemDialogNoListener implements View.OnClickListener {
     final ActStickerPath9 activity;
     private final Dialog dialog;
 
-    GalleryOpenListener( ActStickerPath9 activity, Dialog dialog) {
+    ItemDialogNoListener( ActStickerPath9 activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -16,6 +18,5 @@ class GalleryOpenListener implements View.OnClickListener {
     @Override
     public void onClick( View v) {
         this.dialog.dismiss();
-        this.activity.startActivityForResult( new Intent( this.activity, ActGallery.class), 105);
     }
 }

@@ -6,11 +6,11 @@ import android.os.AsyncTask;
 /**
  * Adds the image at params[0] as a photo sticker in the background, then redraws the view.
  */
-class LoadPictureTask extends AsyncTask<String, Void, Bitmap> {
+class GalleryImageTask extends AsyncTask<String, Void, Bitmap> {
     final ActStickerPath9 activity;
     LoadingDialog dialog;
 
-    LoadPictureTask( ActStickerPath9 activity) {
+    GalleryImageTask( ActStickerPath9 activity) {
         this.activity = activity;
     }
 

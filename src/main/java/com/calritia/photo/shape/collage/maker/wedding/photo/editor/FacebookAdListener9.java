@@ -6,10 +6,10 @@ import com.facebook.ads.a_2;
  * Ad callbacks: on load the activity's pending action runs; on error and the other closing events
  * the loading dialog is hidden.
  */
-class FacebookAdListener implements com.facebook.ads.y {
+class FacebookAdListener9 implements com.facebook.ads.y {
     final ActStickerPath9 activity;
 
-    FacebookAdListener(ActStickerPath9 activity) {
+    FacebookAdListener9(ActStickerPath9 activity) {
         this.activity = activity;
     }
 
@@ -22,8 +22,8 @@ class FacebookAdListener implements com.facebook.ads.y {
     public void a(a_2 ad, com.facebook.ads.h error) {
         // The isShowing check avoids dismissing a dialog that is already gone when several
         // callbacks fire.
-        if (this.activity.adLoadingDialog.isShowing()) {
-            this.activity.adLoadingDialog.dismiss();
+        if (this.activity.progressDialog.isShowing()) {
+            this.activity.progressDialog.dismiss();
         }
     }
 
@@ -37,15 +37,15 @@ class FacebookAdListener implements com.facebook.ads.y {
 
     @Override
     public void d(a_2 ad) {
-        if (this.activity.adLoadingDialog.isShowing()) {
-            this.activity.adLoadingDialog.dismiss();
+        if (this.activity.progressDialog.isShowing()) {
+            this.activity.progressDialog.dismiss();
         }
     }
 
     @Override
     public void e(a_2 ad) {
-        if (this.activity.adLoadingDialog.isShowing()) {
-            this.activity.adLoadingDialog.dismiss();
+        if (this.activity.progressDialog.isShowing()) {
+            this.activity.progressDialog.dismiss();
         }
     }
 }

@@ -1,16 +1,14 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 
-/**
- * Closes the dialog on click; the activity reference is unused.
- */
-class DialogDismissListener implements View.OnClickListener {
+class ItemReplaceClickListener implements View.OnClickListener {
     final ActStickerPath9 activity;
     private final Dialog dialog;
 
-    DialogDismissListener( ActStickerPath9 activity, Dialog dialog) {
+    ItemReplaceClickListener( ActStickerPath9 activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -18,5 +16,6 @@ class DialogDismissListener implements View.OnClickListener {
     @Override
     public void onClick( View v) {
         this.dialog.dismiss();
+        this.activity.startActivityForResult( new Intent( this.activity, ActGallery.class), 105);
     }
 }
