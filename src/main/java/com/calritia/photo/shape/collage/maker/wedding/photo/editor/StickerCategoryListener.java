@@ -3,7 +3,7 @@ package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 import android.view.View;
 
 /**
- * Switches the sticker adapter to the sticker category when the button is tapped.
+ * Switches the sticker adapter to the comic stickers when the button is tapped.
  */
 class StickerCategoryListener implements View.OnClickListener {
     final ActStickerPath9 activity;
