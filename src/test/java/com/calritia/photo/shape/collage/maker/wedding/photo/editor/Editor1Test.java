@@ -36,8 +36,17 @@ public class Editor1Test extends EditorJobs {
     private static final int HEART = 1;
     private static final int GREEN_PLUS = 0xFF2E7D32;
 
+    /** The chooser's thumbnails, in the order of its grid. */
+    private final int[] thumbnails;
+
     public Editor1Test() {
-        super(ActStyleChooser1.class, ActStickerPath1.class, R.id.main_stickpath123, DISC, DISC, R.drawable.big_shape_type1_5);
+        this(ActStyleChooser1.class, ActStickerPath1.class, R.id.main_stickpath123, FrameResourceIds1.resourceIds);
+    }
+
+    /** An editor whose chooser shows these thumbnails of editor 1's frames. */
+    Editor1Test(Class<? extends Activity> chooserClass, Class<? extends Activity> editorClass, int collageViewId, int[] thumbnails) {
+        super(chooserClass, editorClass, collageViewId, DISC, DISC, R.drawable.big_shape_type1_5);
+        this.thumbnails = thumbnails;
     }
 
     /** The collage's colour at (x, y) of the 600 x 600 frame bitmap. */
@@ -48,13 +57,13 @@ public class Editor1Test extends EditorJobs {
 
     @Test
     public void eachThumbnailOpensTheFrameWithAWindowOfItsShape() {
-        Activity chooser = Robolectric.buildActivity(ActStyleChooser1.class).setup().get();
+        Activity chooser = Robolectric.buildActivity(chooserClass).setup().get();
         GridView grid = chooser.findViewById(R.id.gridViewFrames);
-        assertEquals(FrameResourceIds1.resourceIds.length, grid.getAdapter().getCount());
+        assertEquals(thumbnails.length, grid.getAdapter().getCount());
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             grid.getOnItemClickListener().onItemClick(grid, null, i, i);
             int frame = shadowOf(chooser).getNextStartedActivity().getIntExtra("frame", 0);
-            Bitmap thumb = BitmapFactory.decodeResource(chooser.getResources(), FrameResourceIds1.resourceIds[i]);
+            Bitmap thumb = BitmapFactory.decodeResource(chooser.getResources(), thumbnails[i]);
             Bitmap window = BitmapFactory.decodeResource(chooser.getResources(), frame);
             int differ = 0;
             for (int cell = 0; cell < 64; cell++) {
@@ -72,7 +81,7 @@ public class Editor1Test extends EditorJobs {
     @Test
     public void chosenFrameShowsWithAPlusOnEachSlot() throws Exception {
         openEditor(HEART);
-        TestSupport.screenshot(editor, "ActStickerPath1_frame");
+        TestSupport.screenshot(editor, editorClass.getSimpleName() + "_frame");
         assertEquals(1, collage.getHandleCount());
         assertTrue(near(GREEN_PLUS, pixel(handle(1).centerX, handle(1).centerY)));
     }
