@@ -1,0 +1,48 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+/**
+ * Loads the image at paths[0] into the activity in the background behind a progress dialog.
+ */
+class Async10_LoadImageTask extends AsyncTask {
+    final ActStickerPath8 activity;
+    LoadingDialog progressDialog;
+
+    Async10_LoadImageTask(ActStickerPath8 activity) {
+        super();
+        this.activity = activity;
+
+    }
+
+    protected Bitmap load(String... paths) {
+        // Only the first path is used; executing with no arguments throws
+        // ArrayIndexOutOfBoundsException.
+        this.activity.addSticker(paths[0]);
+        return null;
+    }
+
+    protected void onLoaded(Bitmap result) {
+        // Invalidate after dismissing so the newly loaded image is drawn.
+        progressDialog.dismiss();
+        activity.stickerCanvas.invalidate();
+    }
+
+    @Override
+    protected Object doInBackground(Object[] params) {
+        return load((String[]) params);
+    }
+
+    @Override
+    protected void onPostExecute(Object result) {
+        onLoaded((Bitmap) result);
+    }
+
+    @Override
+    protected void onPreExecute() {
+        progressDialog = new LoadingDialog(activity);
+        progressDialog.setMessage("Loading picture in frame");
+        progressDialog.show();
+    }
+}

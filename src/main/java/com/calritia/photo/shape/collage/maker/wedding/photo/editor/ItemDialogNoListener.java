@@ -1,0 +1,22 @@
+package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes the dialog without applying anything.
+ */
+class ItemDialogNoListener implements View.OnClickListener{
+	final ActStickerPath7 owner;
+	private final Dialog dialog;
+
+	ItemDialogNoListener(ActStickerPath7 paramContext,Dialog pDialog) {
+		this.owner=paramContext;
+		dialog = pDialog;
+	}
+
+	@Override
+	public void onClick(View hv) {
+		dialog.dismiss();
+	}
+}
