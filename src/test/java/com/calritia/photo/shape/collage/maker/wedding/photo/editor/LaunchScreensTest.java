@@ -69,6 +69,7 @@ public class LaunchScreensTest {
         assertEquals(ActStyleChooser.class, next(slash));
 
         ActStyleChooser chooser = start(ActStyleChooser.class);
+        TestSupport.screenshot(chooser, "act_option");
         for (int n = 0; n <= 9; n++) {
             int id = app.getResources().getIdentifier("shape_" + n, "id", app.getPackageName());
             chooser.findViewById(id).performClick();
@@ -89,13 +90,16 @@ public class LaunchScreensTest {
     public void refusedPermissionShowsTheDialogWhoseAllowAsksAgain() {
         ActSlash slash = start(ActSlash.class);
         slash.findViewById(R.id.img_start).performClick();
-        assertNull(next(slash));
-        assertEquals(STORAGE, shadowOf(slash).getLastRequestedPermission().requestedPermissions[0]);
+        Intent request = shadowOf(slash).getNextStartedActivity();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, request.getAction());
+        assertEquals(STORAGE, request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)[0]);
 
-        slash.onRequestPermissionsResult(1, new String[]{STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
+        // The user refuses at the prompt.
+        shadowOf(slash).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, new String[]{STORAGE})
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{PackageManager.PERMISSION_DENIED}));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        shadowOf(slash).getLastRequestedPermission();
         dialog.findViewById(R.id.btn_permition_dos).performClick();
         assertFalse(dialog.isShowing());
         assertEquals(STORAGE, shadowOf(slash).getLastRequestedPermission().requestedPermissions[0]);
@@ -155,9 +159,12 @@ public class LaunchScreensTest {
         assertNull(next(slash));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
         assertFalse(slash.isFinishing());
         slash.onBackPressed();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(slash.isFinishing());
     }
 }
