@@ -91,6 +91,16 @@ public class CollageView extends View implements CollageListener {
 	 */
 	public interface FrameData {
 		float[][] getPoints(int frameRes);
+
+		/** Position of frameRes in a screen's frame list, or -1 for another drawable. */
+		static int indexOf(int[] frames, int frameRes) {
+			for (int i = 0; i < frames.length; i++) {
+				if (frames[i] == frameRes) {
+					return i;
+				}
+			}
+			return -1;
+		}
 	}
 
 	public CollageView(Context context) {

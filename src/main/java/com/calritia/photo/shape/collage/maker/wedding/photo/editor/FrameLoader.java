@@ -1,7 +1,6 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
 import android.content.Context;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 /**
@@ -11,16 +10,6 @@ import android.widget.LinearLayout;
 public class FrameLoader {
 
     public static void load(Context context, LinearLayout layout, OnSelectionListener callback, int frameType) {
-        int size = (int) context.getResources().getDimension(R.dimen.textureSize);
-        layout.removeAllViewsInLayout();
-        for (int frameRes : StyleFrames3.frames) {
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
-            params.setMargins(5, 5, 5, 5);
-            ImageView imageView = new ImageView(context);
-            imageView.setLayoutParams(params);
-            imageView.setImageResource(frameRes);
-            imageView.setOnClickListener(v -> callback.onTextureSelected(frameRes));
-            layout.addView(imageView);
-        }
+        FrameSelector.addFrames(context, layout, callback, StyleFrames3.frames);
     }
 }

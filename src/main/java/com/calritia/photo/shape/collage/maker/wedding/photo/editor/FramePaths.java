@@ -45,25 +45,15 @@ public class FramePaths {
             },
     };
 
-    /** Position of frameRes in StyleFrames6.frames, or -1 for another drawable. */
-    private static int indexOf(int frameRes) {
-        for (int i = 0; i < StyleFrames6.frames.length; i++) {
-            if (StyleFrames6.frames[i] == frameRes) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
     /** Slot anchors of the frame; null for a drawable that is not one of this editor's frames. */
     public final float[][] getPoints(int frameRes) {
-        int i = indexOf(frameRes);
+        int i = CollageView.FrameData.indexOf(StyleFrames6.frames, frameRes);
         return i < 0 ? null : points[i];
     }
 
     /** Slot outlines of the frame; null for a drawable that is not one of this editor's frames. */
     public static float[][][] getPaths(int frameRes) {
-        int i = indexOf(frameRes);
+        int i = CollageView.FrameData.indexOf(StyleFrames6.frames, frameRes);
         return i < 0 ? null : paths[i];
     }
 }

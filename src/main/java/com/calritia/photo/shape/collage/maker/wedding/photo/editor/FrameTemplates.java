@@ -19,12 +19,8 @@ public class FrameTemplates {
 
     /** The windows of the frame; null for a drawable that is not one of this editor's frames. */
     private static float[][] windowsOf(int frameRes) {
-        for (int i = 0; i < StyleFrames5.frames.length; i++) {
-            if (StyleFrames5.frames[i] == frameRes) {
-                return layouts[i % layouts.length];
-            }
-        }
-        return null;
+        int i = CollageView.FrameData.indexOf(StyleFrames5.frames, frameRes);
+        return i < 0 ? null : layouts[i % layouts.length];
     }
 
     /** Slot anchors of the frame, or null. */

@@ -43,25 +43,15 @@ public class LayoutData {
             },
     };
 
-    /** Position of frameRes in StyleFrames7.frames, or -1 for another drawable. */
-    private static int indexOf(int frameRes) {
-        for (int i = 0; i < StyleFrames7.frames.length; i++) {
-            if (StyleFrames7.frames[i] == frameRes) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
     /** Slot anchors of the frame; null for a drawable that is not one of this editor's frames. */
     public final float[][] getAnchors(int frameRes) {
-        int i = indexOf(frameRes);
+        int i = CollageView.FrameData.indexOf(StyleFrames7.frames, frameRes);
         return i < 0 ? null : anchors[i];
     }
 
     /** Slot outlines of the frame; null for a drawable that is not one of this editor's frames. */
     public static float[][][] getSegments(int frameRes) {
-        int i = indexOf(frameRes);
+        int i = CollageView.FrameData.indexOf(StyleFrames7.frames, frameRes);
         return i < 0 ? null : segments[i];
     }
 }

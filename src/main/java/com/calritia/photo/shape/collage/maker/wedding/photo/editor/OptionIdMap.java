@@ -122,25 +122,15 @@ public class OptionIdMap {
             },
     };
 
-    /** Position of frameRes in StyleFrames0.frames, or -1 for another drawable. */
-    private static int indexOf(int frameRes) {
-        for (int i = 0; i < StyleFrames0.frames.length; i++) {
-            if (StyleFrames0.frames[i] == frameRes) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
     /** Slot anchors of the frame; null for a drawable that is not one of this editor's frames. */
     public final float[][] getFrameSizes(int frameRes) {
-        int i = indexOf(frameRes);
+        int i = CollageView.FrameData.indexOf(StyleFrames0.frames, frameRes);
         return i < 0 ? null : frameSizes[i];
     }
 
     /** Slot outlines of the frame; null for a drawable that is not one of this editor's frames. */
     public static float[][][] getFramePoints(int frameRes) {
-        int i = indexOf(frameRes);
+        int i = CollageView.FrameData.indexOf(StyleFrames0.frames, frameRes);
         return i < 0 ? null : framePoints[i];
     }
 }

@@ -34,25 +34,15 @@ public class ResourceIds {
             },
     };
 
-    /** Position of frameRes in StyleFrames8.frames, or -1 for another drawable. */
-    private static int indexOf(int frameRes) {
-        for (int i = 0; i < StyleFrames8.frames.length; i++) {
-            if (StyleFrames8.frames[i] == frameRes) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
     /** Slot anchors of the frame; null for a drawable that is not one of this editor's frames. */
     public final float[][] getFrameCoords(int frameRes) {
-        int i = indexOf(frameRes);
+        int i = CollageView.FrameData.indexOf(StyleFrames8.frames, frameRes);
         return i < 0 ? null : frameCoords[i];
     }
 
     /** Slot outlines of the frame; null for a drawable that is not one of this editor's frames. */
     public static float[][][] getFrameOutlines(int frameRes) {
-        int i = indexOf(frameRes);
+        int i = CollageView.FrameData.indexOf(StyleFrames8.frames, frameRes);
         return i < 0 ? null : frameOutlines[i];
     }
 }
