@@ -1,6 +1,7 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
@@ -17,6 +18,15 @@ public class Editor3Test extends EditorJobs {
     /** frame3_4: four windows; frame3_2: two; frame3_3: three. */
     public Editor3Test() {
         super(ActStyleChooser3.class, ActStickerPath3.class, R.id.main_stickpath, 3, 1, R.drawable.frame3_3);
+    }
+
+    @Test
+    public void theMiddlePlusTappedFirstFillsTheMiddleSlot() throws Exception {
+        openEditor(2);
+        putPhoto(2, Color.RED);
+        assertTrue(handle(2).flipped);
+        assertFalse(handle(1).flipped || handle(3).flipped);
+        assertTrue(near(Color.RED, pixel(handle(2).centerX, handle(2).centerY)));
     }
 
     @Test

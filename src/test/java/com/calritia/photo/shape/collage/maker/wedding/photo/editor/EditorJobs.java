@@ -68,6 +68,26 @@ abstract class EditorJobs extends EditorDriver {
         assertTrue(near(GREEN_PLUS, pixel(handle(1).centerX, handle(1).centerY)));
     }
 
+    /** In every frame of the frame strip, a tap at the centre of a slot's "+" falls in that "+" alone. */
+    @Test
+    public void eachPlusTakesOnlyItsOwnTapsInEveryFrame() throws Exception {
+        openEditor(0);
+        click(R.id.main_frame);
+        android.view.ViewGroup strip = editor.findViewById(R.id.linear_frame);
+        for (int frame = 0; frame < strip.getChildCount(); frame++) {
+            strip.getChildAt(frame).performClick();
+            idle();
+            capture();
+            for (Object tapped : collage.handles) {
+                ImageSticker plus = (ImageSticker) tapped;
+                for (Object other : collage.handles) {
+                    assertEquals("frame " + frame + ", slot " + plus.tag, tapped == other,
+                            ((ImageSticker) other).contains(plus.centerX, plus.centerY));
+                }
+            }
+        }
+    }
+
     /** Taps the photo in slot and clicks the button of the photo dialog. */
     void photoDialog(int slot, int button) {
         tap(handle(slot).centerX, handle(slot).centerY);
@@ -146,6 +166,7 @@ abstract class EditorJobs extends EditorDriver {
         Dialog text = dialog();
         KeyHidingEditText field = text.findViewById(R.id.main_text_edittext);
         field.setText("Love");
+        assertEquals(Color.TRANSPARENT, ((android.graphics.drawable.ColorDrawable) field.getBackground()).getColor());
         Typeface before = field.getTypeface();
         text.findViewById(R.id.main_text_img_typeface).performClick();
         clickCell((GridView) text.findViewById(R.id.main_text_gridView), 2);
