@@ -62,10 +62,9 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void>{
 				}
 			}
 		}
-		// The width is max minus min with no +1, so the last opaque column and row are dropped; a
-		// 1-pixel-wide opaque region gives 0 and is not cropped.
-		int width = trimTop - startTop;
-		int height = trimStart - startBottom;
+		// Bounds are inclusive, hence the +1, so the last opaque column and row are kept.
+		int width = trimTop - startTop + 1;
+		int height = trimStart - startBottom + 1;
 		// A fully transparent bitmap leaves min > max, so the original is returned unchanged.
 		if (width > 0 && height > 0) {
 			bitmap2 = Bitmap.createBitmap(bitmap2, startTop, startBottom, width, height);
@@ -125,9 +124,12 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void>{
 			FileOutputStream fos;
 			savedPath = file.getAbsolutePath();
 			fos = new FileOutputStream(file);
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-			fos.flush();
-			fos.close();
+			try {
+				bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+				fos.flush();
+			} finally {
+				fos.close();
+			}
 			saved = true;
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -45,10 +45,11 @@ public class ActCreation extends Activity{
 	private void loadSavedImages() {
 		savedImages = new ArrayList();
 		final File file = new File(Environment.getExternalStorageDirectory().toString() + "/DCIM/"+getApplicationContext().getResources().getString(R.string.app_name)+"/");
-		// When the folder has never been created, savedImages stays as the empty list made above,
-		// and onResume shows the empty-state message.
+		// When the folder has never been created, or cannot be listed, savedImages stays as the
+		// empty list made above, and onResume shows the empty-state message.
 		if (!file.exists()) return;
 		File[] listFiles = file.listFiles(new PngFileFilter(this));
+		if (listFiles == null) return;
 		// The order comes from FileComparator, and the grid shows items in exactly this order.
 		Arrays.sort(listFiles, new FileComparator(this));
 
@@ -170,6 +171,7 @@ public class ActCreation extends Activity{
 		TextView textView = (TextView) findViewById(R.id.textViewMessage);
 		if (savedImages.size() > 0) {
 			textView.setVisibility(View.GONE);
+			gridView.setVisibility(View.VISIBLE);
 			if (adapter == null)
 			{
 				adapter = new ImageItemAdapter(this, R.layout.d01286, savedImages);

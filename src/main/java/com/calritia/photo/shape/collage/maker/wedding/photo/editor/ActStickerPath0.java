@@ -664,8 +664,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 
 	/**
 	 * backgroundColorMode selects which stored color applies: "color_2" for text background,
-	 * "color_1" for drawing. The value read here never reaches the dialog, which always opens on
-	 * red.
+	 * "color_1" for drawing. The dialog opens on the stored color.
 	 */
 	public void openColorPicker() {
 		SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(this);
@@ -676,7 +675,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 			color = sharedPref.getInt("color_1", -845543);
 		}
 
-		AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, Color.RED, true, new ColorPickedListener(
+		AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, color, true, new ColorPickedListener(
 				this, sharedPref));
 		colorPickerDialog.show();
 	}
@@ -736,9 +735,8 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 	}
 
 	/**
-	 * Writes a PNG into the DCIM app-name folder. The media-scanner broadcast is sent before the
-	 * file is written. The file opens in append mode, so an existing file of the same name grows
-	 * instead of being replaced.
+	 * Writes a PNG into the DCIM app-name folder, replacing a file of the same name, then sends
+	 * the media-scanner broadcast for it. False when the file cannot be opened or written.
 	 */
 	public boolean saveBitmapToGallery(String folderName, int quality, Bitmap myBitmap) {
 		String FolderPath = Environment.getExternalStorageDirectory().toString() + "/DCIM/"
@@ -753,12 +751,12 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 			File imageFile = new File(FolderPath, AppPrefs.savedImagePath + ".png");
 			Uri contentUri = Uri.fromFile(imageFile);
 			mediaScanIntent.setData(contentUri);
-			this.sendBroadcast(mediaScanIntent);
 			imageFile.createNewFile();
-			FileOutputStream fo = new FileOutputStream(imageFile, true);
-			myBitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
-			fo.write(bytes.toByteArray());
-			fo.close();
+			try (FileOutputStream fo = new FileOutputStream(imageFile)) {
+				myBitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
+				fo.write(bytes.toByteArray());
+			}
+			this.sendBroadcast(mediaScanIntent);
 			return true;
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
@@ -766,7 +764,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 			e.printStackTrace();
 			return false;
 		}
-		return true;
+		return false;
 	}
 
 	/**

@@ -700,8 +700,8 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 		float top = bounds.top;
 		float bottom = bounds.bottom;
 
-		// Right and bottom are offset by imageBounds.right and imageBounds.bottom, while left and top
-		// are offset by imageBounds.left and imageBounds.top.
+		// imageBounds.right and imageBounds.bottom hold the same insets as imageBounds.left and
+		// imageBounds.top, so all four edges are scaled and moved by the insets alike.
 		result.set(left * widthRatio + collageView.imageBounds.left, top * heightRatio
 				+ collageView.imageBounds.top, right * widthRatio
 				+ collageView.imageBounds.right, heightRatio * bottom
@@ -710,9 +710,8 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 	}
 
 	/**
-	 * This reads color_2 when useSecondColor is set and color_1 otherwise. The dialog itself
-	 * always starts at opaque red (-65536); the listener receives the preferences to store the
-	 * picked colour.
+	 * This reads color_2 when useSecondColor is set and color_1 otherwise, and the dialog starts
+	 * at that colour; the listener receives the preferences to store the picked colour.
 	 */
 	public void openColorPicker() {
 		SharedPreferences prefs = PreferenceManager
@@ -724,7 +723,7 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 			defaultColor = prefs.getInt("color_1", -845543);
 		}
 
-		AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, -65536, true,
+		AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, defaultColor, true,
 				new ColorPreferenceListener(this, prefs));
 		dialog.show();
 	}
@@ -818,21 +817,20 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 			ByteArrayOutputStream outStream = new ByteArrayOutputStream();
 			Intent mediaScanIntent = new Intent(
 					"android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-			// The media-scan broadcast is sent before the file is written. The file is opened in
-			// append mode, so an existing file of the same name gets the new PNG bytes added after
-			// its old content.
+			// The media-scan broadcast is sent once the file is written. A file of the same name
+			// is replaced.
 			File imageFile = new File(directory, AppPrefs.savedImagePath
 					+ ".png");
 			Uri contentUri = Uri.fromFile(imageFile);
 			mediaScanIntent.setData(contentUri);
-			this.sendBroadcast(mediaScanIntent);
 			imageFile.createNewFile();
-			FileOutputStream fileOutStream = new FileOutputStream(imageFile,
-					true);
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
-			fileOutStream.write(outStream.toByteArray());
-			fileOutStream.close();
+			try (FileOutputStream fileOutStream = new FileOutputStream(imageFile)) {
+				bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+				fileOutStream.write(outStream.toByteArray());
+			}
+			this.sendBroadcast(mediaScanIntent);
 		} catch (FileNotFoundException e) {
+			success = false;
 			e.printStackTrace();
 		} catch (IOException e) {
 			success = false;

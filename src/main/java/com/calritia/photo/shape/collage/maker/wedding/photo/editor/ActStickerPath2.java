@@ -148,8 +148,8 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, O
     }
 
     /**
-     * RGB_565 has no alpha channel, so transparent areas of the resource decode opaque.
-     * allowScaling decides whether the density scaling of the resource applies.
+     * RGB_565 is only preferred: a frame with transparent areas still decodes to ARGB_8888 and
+     * keeps them. allowScaling decides whether the density scaling of the resource applies.
      */
     private Bitmap getScaledBitmap(int id, boolean allowScaling) {
         BitmapFactory.Options opt = new BitmapFactory.Options();
@@ -679,7 +679,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, O
             c = sp.getInt("color_1", c);
         }
 
-        AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, -65536, true, new ColorSaveListener(this, sp));
+        AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, c, true, new ColorSaveListener(this, sp));
         dialog.show();
     }
 
@@ -742,8 +742,9 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, O
     }
 
     /**
-     * Writes the PNG to DCIM/<app name>/ under the path from AppPrefs.savedImagePath. The
-     * result is false only on IOException; a FileNotFoundException leaves it true.
+     * Writes the PNG to DCIM/<app name>/ under the path from AppPrefs.savedImagePath, replacing a
+     * file of that name, then asks the media scanner for it. The result is false when the file
+     * cannot be opened or written.
      */
     public boolean saveBitmap(String str, int n, Bitmap bitmap) {
         boolean saved = true;
@@ -764,15 +765,19 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, O
 
             intent.setData(Uri.fromFile(f));
 
-            sendBroadcast(intent);
-
             f.createNewFile();
-            fileOutputStream = new FileOutputStream(f, true);
-            bitmap1.compress(Bitmap.CompressFormat.PNG, 100, baos);
-            fileOutputStream.write(baos.toByteArray());
-            fileOutputStream.close();
+            fileOutputStream = new FileOutputStream(f);
+            try {
+                bitmap1.compress(Bitmap.CompressFormat.PNG, 100, baos);
+                fileOutputStream.write(baos.toByteArray());
+            } finally {
+                fileOutputStream.close();
+            }
+
+            sendBroadcast(intent);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            saved = false;
         } catch (IOException e2) {
             e2.printStackTrace();
             saved = false;

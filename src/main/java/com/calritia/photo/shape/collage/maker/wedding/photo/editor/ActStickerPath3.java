@@ -150,9 +150,9 @@ public class ActStickerPath3 extends Activity
     }
 
     /**
-     * Decodes a drawable resource as RGB_565, which has no alpha channel, so any transparency in
-     * the source becomes opaque. With flag true the result is scaled for screen density; with
-     * false it keeps the resource's stored pixel size.
+     * Decodes a drawable resource preferring RGB_565, which the decoder takes only for an opaque
+     * source; one with transparency keeps it. With flag true the result is scaled for screen
+     * density; with false it keeps the resource's stored pixel size.
      */
     private Bitmap decodeBitmap(int resId, boolean flag) {
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -623,8 +623,8 @@ public class ActStickerPath3 extends Activity
     }
 
     /**
-     * useSecondColor selects which preference key ColorPickListener is tied to. The dialog itself
-     * always opens on opaque red (-65536).
+     * useSecondColor selects which preference key ColorPickListener is tied to. The dialog opens
+     * on the colour saved under that key.
      */
     public void showColorPicker() {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
@@ -634,7 +634,7 @@ public class ActStickerPath3 extends Activity
         } else {
             saved = prefs.getInt("color_1", -845543);
         }
-        new AmbilWarnaDialog(this, -65536, true, new ColorPickListener(this, prefs)).show();
+        new AmbilWarnaDialog(this, saved, true, new ColorPickListener(this, prefs)).show();
     }
 
     @Override
@@ -708,21 +708,22 @@ public class ActStickerPath3 extends Activity
             }
             ByteArrayOutputStream output = new ByteArrayOutputStream();
             Intent mediaScannerIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-            // The file name is AppPrefs.savedImagePath plus ".png". The stream opens in append
-            // mode, so bytes are added after any existing content of that file.
+            // The file name is AppPrefs.savedImagePath plus ".png". A file of that name is
+            // replaced, and the media scanner is asked for it once it is written.
             File targetFile = new File(folderPath, new StringBuilder(String.valueOf(AppPrefs.savedImagePath)).append(".png").toString());
             Uri contentUri = Uri.fromFile(targetFile);
             mediaScannerIntent.setData(contentUri);
-            sendBroadcast(mediaScannerIntent);
             targetFile.createNewFile();
-            FileOutputStream fos = new FileOutputStream(targetFile, true);
-            // PNG is lossless, so the quality value 100 has no effect on the output.
-            image.compress(Bitmap.CompressFormat.PNG, 100, output);
-            fos.write(output.toByteArray());
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(targetFile)) {
+                // PNG is lossless, so the quality value 100 has no effect on the output.
+                image.compress(Bitmap.CompressFormat.PNG, 100, output);
+                fos.write(output.toByteArray());
+            }
+            sendBroadcast(mediaScannerIntent);
             return true;
         } catch (FileNotFoundException exception) {
             exception.printStackTrace();
+            success = false;
             return success;
         } catch (IOException exception2) {
             exception2.printStackTrace();

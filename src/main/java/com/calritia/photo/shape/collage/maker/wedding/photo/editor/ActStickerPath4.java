@@ -708,14 +708,15 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
     public void showColorPicker() {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
 
-        // the stored colour is read, but the picker always opens on red
+        // the picker opens on the stored colour
+        int color;
         if (backgroundColorMode) {
-            prefs.getInt("color_2", 0xFFF31919);
+            color = prefs.getInt("color_2", 0xFFF31919);
         } else {
-            prefs.getInt("color_1", 0xFFF31919);
+            color = prefs.getInt("color_1", 0xFFF31919);
         }
 
-        new AmbilWarnaDialog(this, 0xFFFF0000, true, new SaveColorListener(this, prefs)).show();
+        new AmbilWarnaDialog(this, color, true, new SaveColorListener(this, prefs)).show();
 
     }
     /**
@@ -918,8 +919,9 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
 
     /**
      * Writes bmp as PNG, at the fixed name from AppPrefs.savedImagePath, into the app-named
-     * folder under DCIM. name and quality are not used, and PNG ignores the quality value. Only an
-     * IOException makes the result false.
+     * folder under DCIM, replacing a file of that name, then asks the media scanner for it. name
+     * and quality are not used, and PNG ignores the quality value. The result is false when the
+     * file cannot be opened or written.
      */
     public boolean saveToGallery(String name, int quality, Bitmap bmp) {
         boolean result = true;
@@ -933,21 +935,23 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
 
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
 
-            //send broadcast
             Intent i = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             File file = new File(myDir, AppPrefs.savedImagePath + ".png");
             Uri contentUri = Uri.fromFile(file);
             i.setData(contentUri);
-            sendBroadcast(i);
 
             // create file
             file.createNewFile();
-            FileOutputStream fos = new FileOutputStream(file, true);
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, bos);
-            fos.write(bos.toByteArray());
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                bmp.compress(Bitmap.CompressFormat.PNG, 100, bos);
+                fos.write(bos.toByteArray());
+            }
+
+            //send broadcast
+            sendBroadcast(i);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            result = false;
         } catch (IOException e) {
             e.printStackTrace();
             result = false;

@@ -1050,20 +1050,20 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 
 			Uri contentUri = Uri.fromFile(f);
 			mediaScanIntent.setData(contentUri);
-			ActStickerPath5.this.sendBroadcast(mediaScanIntent);
 			f.createNewFile();
-			// The stream is opened in append mode, so the PNG bytes are added after any existing
-			// content of the file.
-			final FileOutputStream fo = new FileOutputStream(f, true);
+			// The stream replaces any existing content of the file.
+			try (final FileOutputStream fo = new FileOutputStream(f)) {
 
-			b.compress(Bitmap.CompressFormat.PNG, 100, bytes);
+				b.compress(Bitmap.CompressFormat.PNG, 100, bytes);
 
-			// write the bytes in file
-			fo.write(bytes.toByteArray());
-			fo.close();
+				// write the bytes in file
+				fo.write(bytes.toByteArray());
+			}
+			ActStickerPath5.this.sendBroadcast(mediaScanIntent);
 
 		} catch (final FileNotFoundException e) {
 			e.printStackTrace();
+			saved = false;
 		} catch (final IOException e) {
 			e.printStackTrace();
 			saved = false;
@@ -1259,7 +1259,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 				sharedPreferences.getInt("color_2", 0xFFF31919):
 					sharedPreferences.getInt("color_1", 0xFFF31919);
 
-		AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, Color.RED, true,
+		AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, color, true,
 				new ColorPickedListener5(this,sharedPreferences));
 		dialog.show();
 

@@ -525,7 +525,7 @@ public class ActStickerPath6 extends Activity implements
 		} else {
 			color = settings.getInt("color_1", 0xFFF31919);
 		}
-		AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, 0xFFFF0000, true, new ColorPrefsSaveListener(this, settings));
+		AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, color, true, new ColorPrefsSaveListener(this, settings));
 		dialog.show();
 
 	}
@@ -622,9 +622,8 @@ public class ActStickerPath6 extends Activity implements
 	}
 	
 	/**
-	 * The file is written to DCIM/<app name>/<AppPrefs.savedImagePath>.png. It opens in append
-	 * mode, so an existing file with that name is added to rather than replaced. Only an
-	 * IOException other than FileNotFoundException makes the result false.
+	 * The file is written to DCIM/<app name>/<AppPrefs.savedImagePath>.png, replacing an existing
+	 * file with that name. The result is false when the file cannot be opened or written.
 	 */
 	public boolean saveBitmapToGallery(String filebasename, int quality, Bitmap b) {  
 	    boolean saved = true;  
@@ -634,20 +633,21 @@ public class ActStickerPath6 extends Activity implements
 	      if (!file.exists())   
 	        file.mkdirs();   
 	      ByteArrayOutputStream bytearroutstream = new ByteArrayOutputStream();  
-	      // The media scan broadcast is sent before the file is written.
+	      // The media scan broadcast is sent once the file is written.
 	      Intent mediaIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");  
 	      File imageFile = new File(f, new StringBuilder(String.valueOf(AppPrefs.savedImagePath)).append(".png").toString());  
 	      Uri localUri = Uri.fromFile(imageFile);  
 	      mediaIntent.setData(localUri);  
-	      sendBroadcast(mediaIntent);  
 	      
 	      imageFile.createNewFile();  
-	      FileOutputStream outstream = new FileOutputStream(imageFile, true);  
-	      b.compress(Bitmap.CompressFormat.PNG, 100, bytearroutstream);  
-	      outstream.write(bytearroutstream.toByteArray());  
-	      outstream.close();
+	      try (FileOutputStream outstream = new FileOutputStream(imageFile)) {
+	        b.compress(Bitmap.CompressFormat.PNG, 100, bytearroutstream);  
+	        outstream.write(bytearroutstream.toByteArray());  
+	      }
+	      sendBroadcast(mediaIntent);  
 	    } catch (FileNotFoundException e) {  
 	      e.printStackTrace();   
+	      saved = false;
 	    } catch (IOException e) {  
 	        e.printStackTrace();  
 	        saved = false;  

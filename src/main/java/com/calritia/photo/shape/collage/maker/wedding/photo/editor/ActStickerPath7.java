@@ -158,8 +158,8 @@ OnSelectionListener {
     private Bitmap loadBitmapRes(int resId, boolean scaled) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inDither = true;
-        // RGB_565 has no alpha channel and half the memory of ARGB_8888, so frame bitmaps decoded
-        // here carry no transparency.
+        // RGB_565 has no alpha channel and half the memory of ARGB_8888; the decoder takes it only
+        // for an opaque source, so frame bitmaps decoded here keep their transparency.
         options.inPreferredConfig = Bitmap.Config.RGB_565;
         // With inScaled true the resource is scaled to the screen density; false keeps its stored
         // pixel size, which the plus icon relies on.
@@ -628,11 +628,11 @@ OnSelectionListener {
 
     public void openColorPicker() {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences((Context)this);
-        // The stored colour is read, but the picker always opens with red (-65536); which key the
-        // result goes to depends on useSecondaryColor, handled by the listener.
+        // The picker opens on the stored colour; which key the result goes to depends on
+        // useSecondaryColor, handled by the listener.
         int n = this.useSecondaryColor ? sharedPreferences.getInt("color_2", -845543) : sharedPreferences.getInt("color_1", -845543);
         SaveColorListener2 colorPickerListener = new SaveColorListener2(this, sharedPreferences);
-        new AmbilWarnaDialog(this, -65536, true, colorPickerListener).show();
+        new AmbilWarnaDialog(this, n, true, colorPickerListener).show();
     }
 
     @Override
@@ -705,22 +705,21 @@ OnSelectionListener {
             File file2 = new File(string2, new StringBuilder(String.valueOf(AppPrefs.savedImagePath)).append(".png").toString());
             Uri uri = Uri.fromFile((File)file2);
             intent.setData(uri);
-            // The media scan broadcast is sent before the file is written, so the scanner may
-            // index a file that is still empty.
-            this.sendBroadcast(intent);
             file2.createNewFile();
-            // Append mode, combined with createNewFile not truncating an existing file, means a
-            // second save under the same name adds bytes to the end of the old file.
-            FileOutputStream fileOutputStream = new FileOutputStream(file2, true);
-            Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
-            int n5 = 100;
-            bitmap.compress(compressFormat, n5, (OutputStream)byteArrayOutputStream);
-            byte[] byArray = byteArrayOutputStream.toByteArray();
-            fileOutputStream.write(byArray);
-            fileOutputStream.close();
+            // The stream replaces the content of a file saved before under the same name.
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
+                Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
+                int n5 = 100;
+                bitmap.compress(compressFormat, n5, (OutputStream)byteArrayOutputStream);
+                byte[] byArray = byteArrayOutputStream.toByteArray();
+                fileOutputStream.write(byArray);
+            }
+            // The media scan broadcast is sent once the file is written.
+            this.sendBroadcast(intent);
         }
         catch (FileNotFoundException fileNotFoundException) {
             fileNotFoundException.printStackTrace();
+            return false;
         }
         catch (IOException iOException) {
             iOException.printStackTrace();

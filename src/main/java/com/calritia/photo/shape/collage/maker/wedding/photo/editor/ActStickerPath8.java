@@ -459,8 +459,8 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
         final float right = source.right;
         final float top = source.top;
         final float bottom = source.bottom;
-        // The right and bottom edges are offset by the canvas bounds' right and bottom, not by
-        // left and top like the other two edges.
+        // The canvas bounds' right and bottom hold the same insets as its left and top, so all
+        // four edges are moved alike.
         result.set(left * scaleX + this.stickerCanvas.imageBounds.left, top * scaleY + this.stickerCanvas.imageBounds.top,
                 right * scaleX + this.stickerCanvas.imageBounds.right, bottom * scaleY + this.stickerCanvas.imageBounds.bottom);
         return result;
@@ -475,7 +475,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
         else {
             color = settings.getInt("color_1", -845543);
         }
-        new AmbilWarnaDialog(this, -65536, true, new ColorPickerListener(this, settings)).show();
+        new AmbilWarnaDialog(this, color, true, new ColorPickerListener(this, settings)).show();
     }
     /**
      * Returns a layer of one solid colour the size of the canvas image. It is cleared wherever the
@@ -906,17 +906,18 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
             final File output = new File(exportImage, AppPrefs.savedImagePath + ".png");
 
             in.setData(Uri.fromFile(output));
-            this.sendBroadcast(in);
             output.createNewFile();
-            final FileOutputStream fo = new FileOutputStream(output, true);
-            // PNG is lossless, so the quality value 100 has no effect. The quality parameter of
-            // this method is not used.
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, bytes);
-            fo.write(bytes.toByteArray());
-            fo.close();
+            try (final FileOutputStream fo = new FileOutputStream(output)) {
+                // PNG is lossless, so the quality value 100 has no effect. The quality parameter of
+                // this method is not used.
+                bmp.compress(Bitmap.CompressFormat.PNG, 100, bytes);
+                fo.write(bytes.toByteArray());
+            }
+            this.sendBroadcast(in);
         }
         catch (FileNotFoundException e) {
             e.printStackTrace();
+            success = false;
         }
         catch (IOException e2) {
             e2.printStackTrace();

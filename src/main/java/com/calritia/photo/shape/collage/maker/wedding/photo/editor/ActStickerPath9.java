@@ -157,8 +157,9 @@ OnSelectionListener {
     }
 
     /**
-     * Decodes a drawable as RGB_565 with dithering, which halves memory against ARGB_8888 but
-     * drops alpha. The flag chooses whether the decoder scales for screen density.
+     * Decodes a drawable preferring RGB_565 with dithering, which halves memory against ARGB_8888;
+     * a source with alpha still decodes with it. The flag chooses whether the decoder scales for
+     * screen density.
      */
     private Bitmap decodeFrameBitmap(int n, boolean bl) {
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -615,8 +616,8 @@ OnSelectionListener {
         float f8 = rectF.right;
         float f9 = rectF.top;
         float f10 = rectF.bottom;
-        // Right and bottom are offset by the view's right and bottom edges rather than its left
-        // and top, so the result is not a plain translate of the input.
+        // The view's imageBounds.right and bottom hold the same insets as its left and top, so the
+        // result is a plain scale and translate of the input.
         rectF2.set(f7 * f6 + this.stickerView.imageBounds.left, f9 * f4 + this.stickerView.imageBounds.top, f8 * f6 + this.stickerView.imageBounds.right, f10 * f4 + this.stickerView.imageBounds.bottom);
         return rectF2;
     }
@@ -628,7 +629,7 @@ OnSelectionListener {
     public void openColorPicker() {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences((Context)this);
         int n = this.useSecondColor ? sharedPreferences.getInt("color_2", -845543) : sharedPreferences.getInt("color_1", -845543);
-        new AmbilWarnaDialog(this, -65536, true, new PrimaryColorListener(this, sharedPreferences)).show();
+        new AmbilWarnaDialog(this, n, true, new PrimaryColorListener(this, sharedPreferences)).show();
     }
 
     @Override
@@ -688,8 +689,8 @@ OnSelectionListener {
     }
 
     /**
-     * Writes a PNG under DCIM/<app name>/, using AppPrefs.savedImagePath as the file name. A missing file
-     * yields true (the path is read as handled), while any other IO error yields false.
+     * Writes a PNG under DCIM/<app name>/, using AppPrefs.savedImagePath as the file name and
+     * replacing a file of that name. A file that cannot be opened or written yields false.
      */
     public boolean saveBitmapToGallery(String string, int n, Bitmap bitmap) {
         boolean bl = true;
@@ -703,18 +704,16 @@ OnSelectionListener {
             Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
             File file2 = new File(string2, String.valueOf(AppPrefs.savedImagePath) + ".png");
             intent.setData(Uri.fromFile((File)file2));
-            this.sendBroadcast(intent);
             file2.createNewFile();
-            // Opened in append mode: if the name already exists, the bytes are added after the old
-            // content.
-            FileOutputStream fileOutputStream = new FileOutputStream(file2, true);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
-            fileOutputStream.write(byteArrayOutputStream.toByteArray());
-            fileOutputStream.close();
+            // If the name already exists, the old content is replaced.
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
+                fileOutputStream.write(byteArrayOutputStream.toByteArray());
+            }
+            this.sendBroadcast(intent);
             return bl;
         } catch (FileNotFoundException fileNotFoundException) {
             fileNotFoundException.printStackTrace();
-            return bl;
         } catch (IOException iOException) {
             iOException.printStackTrace();
         }

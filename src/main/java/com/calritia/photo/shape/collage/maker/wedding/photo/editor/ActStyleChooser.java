@@ -219,8 +219,9 @@ public class ActStyleChooser extends Activity {
 	@SuppressLint("NewApi")
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-		// Reads only the first result, so this assumes a one-permission request.
-		if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+		// Reads only the first result, as the request asks for one permission; an empty result
+		// array (an interrupted request) counts as refused.
+		if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 		} else {
 			showPermissionDialog();
 		}

@@ -63,15 +63,15 @@ public class Async12_SaveCollageTask extends AsyncTask {
                 }
             }
         }
-        // right and bottom are inclusive indices, so the last opaque column and row are cut off.
-        // With opaque columns 10 to 19, width = 9.
-        int cropWidth = right - left;
-        int cropHeight = bottom - top;
+        // right and bottom are inclusive indices, hence the +1. With opaque columns 10 to 19,
+        // width = 10.
+        int cropWidth = right - left + 1;
+        int cropHeight = bottom - top + 1;
 
         Bitmap result = source;
 
-        // A fully transparent image, or content one pixel wide or tall, gives a width or height of
-        // 0 or less; the source is then returned unchanged.
+        // A fully transparent image gives a width or height of 0 or less; the source is then
+        // returned unchanged.
         if ((cropWidth > 0) && (cropHeight > 0)) {
             result = Bitmap.createBitmap(source, left, top, cropWidth, cropHeight);
         }

@@ -68,10 +68,9 @@ public class CollageSaveTask
         }
       }
     }
-    int cropWidth = maxX - minX;
-    int cropHeight = maxY - minY;
-    // If no pixel is non-zero, or the content is one pixel wide or tall, the input bitmap is
-    // returned unchanged.
+    int cropWidth = maxX - minX + 1;
+    int cropHeight = maxY - minY + 1;
+    // If no pixel is non-zero, the input bitmap is returned unchanged.
     if ((cropWidth > 0) && (cropHeight > 0)) {
       bitmap = Bitmap.createBitmap(bitmap, minX, minY, cropWidth, cropHeight);
     }

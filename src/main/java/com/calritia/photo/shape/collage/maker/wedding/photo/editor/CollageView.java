@@ -30,8 +30,8 @@ public class CollageView extends View implements CollageListener {
 	public static final int FLAG_ENABLE_SCALE = 2;
 
 	/**
-	 * Set through set2; onDraw reads its size on every pass, so it must be set before the first
-	 * draw.
+	 * Set through set2; each draw fits the collage to its size, or to the image's size while it is
+	 * not set.
 	 */
 	private Bitmap backgroundBitmap;
 	private Bitmap imageBitmap;
@@ -48,6 +48,10 @@ public class CollageView extends View implements CollageListener {
 	private int count = 1;
 
 	private Rect clipRect;
+	/**
+	 * Insets of the fitted bitmap in the view: left and right both hold the horizontal inset, top
+	 * and bottom the vertical one.
+	 */
 	public RectF imageBounds = new RectF();
 
 	public ArrayList strokes;
@@ -509,6 +513,8 @@ public class CollageView extends View implements CollageListener {
 
 			this.imageBounds.top = (((float) getHeight()) - newWidth) / 2.0f;
 			this.imageBounds.bottom = (((float) getHeight()) - newWidth) / 2.0f;
+			this.imageBounds.left = 0.0f;
+			this.imageBounds.right = 0.0f;
 
 			if (newWidth > ((float) getHeight()) * 1.0f) {
 				newWidth = (float) getHeight();
@@ -527,16 +533,22 @@ public class CollageView extends View implements CollageListener {
 			canvas.drawBitmap(this.backgroundBitmap, null, bounds, null);
 		}
 
-		// This repeats the fit unconditionally, so backgroundBitmap must not be null even when
-		// imageBitmap is set.
-		float imageWidth = (float) this.backgroundBitmap.getWidth();
-		float aspect = (((float) this.backgroundBitmap.getWidth()) * 1.0f) / (((float) this.backgroundBitmap.getHeight()) * 1.0f);
+		// This repeats the fit on the background, or on the image while no background is set; with
+		// neither there is nothing to draw yet.
+		Bitmap fitted = this.backgroundBitmap != null ? this.backgroundBitmap : this.imageBitmap;
+		if (fitted == null) {
+			return;
+		}
+		float imageWidth = (float) fitted.getWidth();
+		float aspect = (((float) fitted.getWidth()) * 1.0f) / (((float) fitted.getHeight()) * 1.0f);
 		float imageHeight = (((float) getWidth()) * 1.0f) / aspect;
 		float newWidth = imageHeight;
 		float targetWidth = (float) getWidth();
 
 		this.imageBounds.top = (((float) getHeight()) - newWidth) / 2.0f;
 		this.imageBounds.bottom = (((float) getHeight()) - newWidth) / 2.0f;
+		this.imageBounds.left = 0.0f;
+		this.imageBounds.right = 0.0f;
 
 		if (newWidth > ((float) getHeight()) * 1.0f) {
 			newWidth = (float) getHeight();
@@ -576,6 +588,8 @@ public class CollageView extends View implements CollageListener {
 
 			this.imageBounds.top = (((float) getHeight()) - newWidth) / 2.0f;
 			this.imageBounds.bottom = (((float) getHeight()) - newWidth) / 2.0f;
+			this.imageBounds.left = 0.0f;
+			this.imageBounds.right = 0.0f;
 
 			if (newWidth > ((float) getHeight()) * 1.0f) {
 				newWidth = (float) getHeight();
@@ -674,8 +688,8 @@ public class CollageView extends View implements CollageListener {
 		if (!this.drawingEnabled) {
 			// A tap on a visible handle is reported to the button listener
 			if (me.getAction() == 0) {
-				rx = me.getRawX();
-				ry = me.getRawY();
+				rx = me.getX();
+				ry = me.getY();
 				for (i = 0; i < this.handles.size(); i++) {
 					handle = (ImageSticker) this.handles.get(i);
 					if (handle != null && handle.contains(rx, ry)) {

@@ -56,12 +56,10 @@ public class CropSaveTask extends AsyncTask<Void, Bitmap, Void> {
                 }
             }
         }
-        // Width is max minus min with no +1, so the last content column and row are dropped; a
-        // 1-pixel-wide region gives 0.
-        int cropWidth = maxX - minX;
-        int cropHeight = maxY - minY;
-        // Skips cropping when the content is empty or only one pixel thick, keeping the source as
-        // it is.
+        // Bounds are inclusive, hence the +1: content in columns 10 to 19 gives a width of 10.
+        int cropWidth = maxX - minX + 1;
+        int cropHeight = maxY - minY + 1;
+        // Skips cropping when the content is empty, keeping the source as it is.
         if ((cropWidth > 0) && (cropHeight > 0))
             source = Bitmap.createBitmap(source, minX, minY, cropWidth, cropHeight);
 

@@ -34,10 +34,10 @@ class FlipImageTask5 extends AsyncTask {
             // The path is set before writing, so pendingText points to the file even if the write
             // fails.
             this.activity.lastPath = outputFile.getAbsolutePath();
-            FileOutputStream outputStream = new FileOutputStream(outputFile);
-            this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try (FileOutputStream outputStream = new FileOutputStream(outputFile)) {
+                this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                outputStream.flush();
+            }
             this.activity.bitmapChanged = true;
         } catch (Exception e) {
             e.printStackTrace();

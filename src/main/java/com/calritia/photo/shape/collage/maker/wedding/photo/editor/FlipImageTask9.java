@@ -31,10 +31,10 @@ class FlipImageTask9 extends AsyncTask<String, Void, Bitmap> {
         try {
             // The path is set before the write, so it stays set even when the write fails.
             this.activity.currentPath = fileName.getAbsolutePath();
-            FileOutputStream out = new FileOutputStream( fileName);
-            this.bitmap.compress( Bitmap.CompressFormat.PNG, 100, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream( fileName)) {
+                this.bitmap.compress( Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+            }
             // Set only after the stream is closed; a failed write clears it.
             this.activity.hasPendingBitmap = true;
         } catch ( Exception e) {

@@ -36,10 +36,10 @@ extends AsyncTask {
             // The path is set before the write, so it stays set even if the write fails, and the
             // reload will then try that file.
             this.stickerPath.currentFontPath = file.getAbsolutePath();
-            FileOutputStream stream = new FileOutputStream(file);
-            this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-            stream.flush();
-            stream.close();
+            try (FileOutputStream stream = new FileOutputStream(file)) {
+                this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                stream.flush();
+            }
             // adsShown records whether the write succeeded.
             this.stickerPath.adsShown = true;
         }

@@ -42,10 +42,10 @@ class FlipSaveTask extends AsyncTask<String, Void, Bitmap>
 			// The path is stored before the write, so it stays set even when the write fails; the
 			// follow-up task only checks it for null.
 			activity.savedPath = imageFile.getAbsolutePath();
-			FileOutputStream fos = new FileOutputStream(imageFile);
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-			fos.flush();
-			fos.close();
+			try (FileOutputStream fos = new FileOutputStream(imageFile)) {
+				bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+				fos.flush();
+			}
 			this.activity.adShown=true;
 		} catch (Exception e) {
 			e.printStackTrace();

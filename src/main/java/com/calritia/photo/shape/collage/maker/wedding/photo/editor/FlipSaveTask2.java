@@ -38,10 +38,10 @@ class FlipSaveTask2 extends AsyncTask<String, Bitmap, Bitmap> {
         try {
             // lastPath is set before the write, so it still names the file when the write throws.
             this.activity.lastPath = tempFile.getAbsolutePath();
-            FileOutputStream outputStream = new FileOutputStream(tempFile);
-            this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try (FileOutputStream outputStream = new FileOutputStream(tempFile)) {
+                this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                outputStream.flush();
+            }
             // hasImage turns true only after the stream is flushed and closed without an
             // exception.
             this.activity.edited = true;

@@ -18,10 +18,9 @@ class HomeClickListener implements View.OnClickListener {
 	@Override
     public void onClick(View v) {
         Intent home = new Intent(this.activity, ActSlash.class);
-        // The second setFlags replaces the first. Only 67108864 (FLAG_ACTIVITY_CLEAR_TOP) stays
-        // set, and 32768 (FLAG_ACTIVITY_CLEAR_TASK) is lost.
+        // Both 32768 (FLAG_ACTIVITY_CLEAR_TASK) and 67108864 (FLAG_ACTIVITY_CLEAR_TOP) are set.
         home.setFlags(32768);
-        home.setFlags(67108864);
+        home.addFlags(67108864);
         this.activity.startActivity(home);
         this.activity.finish();
     }

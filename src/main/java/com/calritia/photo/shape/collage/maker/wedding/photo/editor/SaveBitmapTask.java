@@ -35,10 +35,10 @@ class SaveBitmapTask  extends AsyncTask {
 			// lastPath is set before writing, so it points at the new file even if the write
 			// fails.
 			activity.lastPath=f.getAbsolutePath();
-			FileOutputStream out = new FileOutputStream(f);
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-			out.flush();
-			out.close();
+			try (FileOutputStream out = new FileOutputStream(f)) {
+				bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+				out.flush();
+			}
 			// pendingSave records whether the write finished without an exception.
 			activity.pendingSave = true;
 		} catch (Exception ex) {

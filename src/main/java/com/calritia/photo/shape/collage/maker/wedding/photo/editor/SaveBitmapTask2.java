@@ -45,11 +45,11 @@ class SaveBitmapTask2 extends AsyncTask<String, String, Bitmap> {
             // Set before writing, so the path stays non-null even when the write fails.
             // onPostExecute then still continues.
             this.activity.savePath = mediaImage.getAbsolutePath();
-            FileOutputStream fOut = new FileOutputStream(mediaImage);
-            // For PNG, the quality value 100 is ignored, since the format is lossless.
-            this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-            fOut.flush();
-            fOut.close();
+            try (FileOutputStream fOut = new FileOutputStream(mediaImage)) {
+                // For PNG, the quality value 100 is ignored, since the format is lossless.
+                this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                fOut.flush();
+            }
             this.activity.changed = true;
         } catch (Exception e) {
             e.printStackTrace();

@@ -38,9 +38,12 @@ class SaveBitmapTask3 extends AsyncTask {
 			// fails.
 			this.activity.pendingText = file.getAbsolutePath();
 			out = new FileOutputStream(file);
-			this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-			out.flush();
-			out.close();
+			try {
+				this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+				out.flush();
+			} finally {
+				out.close();
+			}
 			// isDirty records whether the write succeeded.
 			this.activity.isDirty = true;
 		} catch (Exception e) {

@@ -36,12 +36,12 @@ class SaveFlipBitmapTask extends AsyncTask<String, Void, Bitmap> {
             try {
                 // pendingPath is set before the write, so it is non-null even if the write fails.
                 activity.pendingPath = file.getAbsolutePath();
-                FileOutputStream fOut = new FileOutputStream(file);
+                try (FileOutputStream fOut = new FileOutputStream(file)) {
 
-                bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG,
-                        100, fOut);
-                fOut.flush();
-                fOut.close();
+                    bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG,
+                            100, fOut);
+                    fOut.flush();
+                }
                 // isChanged is true only after the stream closes without an exception.
                 activity.isChanged = true;
 

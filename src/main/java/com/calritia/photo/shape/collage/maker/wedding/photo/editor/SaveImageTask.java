@@ -80,14 +80,14 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void>{
 			}
 		}
 		right = widthFound;
-		// A 100-wide image with content in x 10..89 gives 79, so the last column is excluded from
-		// the crop.
+		// A 100-wide image with content in x 10..89 gives 79; the crop adds 1 to take the last
+		// column and row as well.
 		int xCrop = (bottom-top);
 		int yCrop = right-left;
 		// A fully transparent or single-line result keeps the original bitmap uncropped.
 		if (xCrop >0 && yCrop>0)
 		{
-			return Bitmap.createBitmap(bmp, top, left, bottom-top, right-left);
+			return Bitmap.createBitmap(bmp, top, left, bottom-top+1, right-left+1);
 		}
 		return bmp;
 	}

@@ -56,11 +56,10 @@ public class SaveImageTask2 extends AsyncTask {
                 }
             }
         }
-        // maxX - minX leaves out the last column: content in columns 10 to 20 gives a width of 10,
-        // not 11.
-        int cropWidth = maxX - minX;
-        int cropHeight = maxY - minY;
-        // Blank bitmaps, and content one pixel wide or tall, are returned uncropped.
+        // Bounds are inclusive, hence the +1: content in columns 10 to 20 gives a width of 11.
+        int cropWidth = maxX - minX + 1;
+        int cropHeight = maxY - minY + 1;
+        // Blank bitmaps are returned uncropped.
         if (cropWidth <= 0 || cropHeight <= 0) {
             return bitmap2;
         }

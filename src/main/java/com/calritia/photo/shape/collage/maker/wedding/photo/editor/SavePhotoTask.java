@@ -59,11 +59,10 @@ extends AsyncTask {
                 }
             }
         }
-        // The width is max minus min without the +1, so the last opaque column and row are
-        // dropped. For example, pixels at x=2..5 give a width of 3.
-        int cropWidth = maxX - minX;
-        int cropHeight = maxY - minY;
-        // A fully transparent or one-pixel-wide result falls back to the uncropped source.
+        // Bounds are inclusive, hence the +1. For example, pixels at x=2..5 give a width of 4.
+        int cropWidth = maxX - minX + 1;
+        int cropHeight = maxY - minY + 1;
+        // A fully transparent result falls back to the uncropped source.
         return cropWidth > 0 && cropHeight > 0 ? Bitmap.createBitmap(source, minX, minY, cropWidth, cropHeight) : source;
     }
 

@@ -69,11 +69,10 @@ public class SavePhotoTask3 extends AsyncTask<Void, Void, Void> {
                 }
             }
         }
-        // right and bottom are inclusive indices, so the crop is one pixel short: x from 3 to 7
-        // gives width 4, not 5. A single opaque column or row gives 0, and the bitmap is returned
-        // uncropped.
-        int cropWidth = right - left;
-        int cropHeight = bottom - top;
+        // right and bottom are inclusive indices, hence the +1: x from 3 to 7 gives width 5. A
+        // bitmap with no opaque pixel gives 0 or less, and is returned uncropped.
+        int cropWidth = right - left + 1;
+        int cropHeight = bottom - top + 1;
         return (cropWidth <= 0 || cropHeight <= 0) ? bitmap : Bitmap.createBitmap(bitmap, left, top, cropWidth, cropHeight);
     }
 

@@ -38,7 +38,7 @@ public class SavePhotoTask4 extends AsyncTask<Void, Void, Void> {
 	
 	/**
 	 * Returns the bounding box of every pixel whose value is not 0 (fully transparent black). When
-	 * no such pixel exists, or the box is one pixel thick, the input is returned unchanged.
+	 * no such pixel exists, the input is returned unchanged.
 	 */
 	private Bitmap cropToContent(Bitmap bitmap){
 	    int minX=bitmap.getWidth();
@@ -58,9 +58,9 @@ public class SavePhotoTask4 extends AsyncTask<Void, Void, Void> {
 	        }
 	    }
 	    
-	    // Example: content found from x 10 to 60 and y 5 to 45 gives w = 50 and h = 40.
-	    int w = maxX-minX;
-	    int h = maxY-minY;
+	    // Example: content found from x 10 to 60 and y 5 to 45 gives w = 51 and h = 41.
+	    int w = maxX-minX+1;
+	    int h = maxY-minY+1;
 	    
 	    // With no content pixel, minX stays at the width and maxX stays at 0, so w is negative and
 	    // this branch is skipped.

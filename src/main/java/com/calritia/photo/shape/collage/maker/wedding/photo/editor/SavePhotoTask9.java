@@ -52,9 +52,9 @@ public class SavePhotoTask9 extends AsyncTask<Void, Void, Void> {
                 }
             }
         }
-        int trimmedWidth = largeX - smallX;
-        int trimmedHeight = largeY - smallY;
-        // Fully transparent or one-pixel-wide content returns the image untrimmed.
+        int trimmedWidth = largeX - smallX + 1;
+        int trimmedHeight = largeY - smallY + 1;
+        // Fully transparent content returns the image untrimmed.
         return (trimmedWidth > 0 && trimmedHeight > 0) ? Bitmap.createBitmap( img, smallX, smallY, trimmedWidth, trimmedHeight) : img;
     }
 

@@ -39,11 +39,11 @@ class SaveTempBitmapTask extends AsyncTask {
             // The path is set before the write, so lastPath is non-null even if saving then
             // fails.
             activity.lastPath = tempFile.getAbsolutePath();
-            FileOutputStream f = new FileOutputStream(tempFile);
+            try (FileOutputStream f = new FileOutputStream(tempFile)) {
 
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, f);
-            f.flush();
-            f.close();
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, f);
+                f.flush();
+            }
             // dirty is true only after the stream is flushed and closed without error.
             activity.dirty = true;
         } catch (Exception e) {

@@ -40,13 +40,12 @@ class ShareClickListener implements View.OnClickListener {
             localIntent1.putExtra(Intent.EXTRA_TEXT, "Develop by: " + this.activity.getResources().getString(R.string.app_name) + "\nhttps://play.google.com/store/apps/details?id=" + this.activity.getPackageName());
             localIntent1.putExtra(Intent.EXTRA_STREAM, uri);
 
-            // The outgoing intent is a copy of the first with one extra string added.
-            Intent localIntent2 = new Intent(localIntent1);
-            localIntent2.putExtra("android.intent.extra.INITIAL_INTENTS", "Share image using");
+            // The outgoing intent is a chooser for the first, under its title.
+            Intent localIntent2 = Intent.createChooser(localIntent1, "Share image using");
             this.activity.startActivity(localIntent2);
         } catch (Exception localException) {
-            // Any failure is only logged; an exception with a null message would throw again here.
-            Log.i("Exception", localException.getMessage().toString());
+            // Any failure is only logged, also one without a message.
+            Log.i("Exception", String.valueOf(localException.getMessage()));
         }
     }
 }

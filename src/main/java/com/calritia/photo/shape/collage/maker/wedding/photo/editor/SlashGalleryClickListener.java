@@ -18,11 +18,10 @@ class SlashGalleryClickListener implements View.OnClickListener {
         Intent gallery;
         if (this.slash.checkStoragePermission()) {
             // Opens ActCreation only when the app's folder under DCIM exists and holds at least
-            // one file, and ActNoImageSave otherwise.
+            // one file, and ActNoImageSave otherwise, also when the folder cannot be listed.
             File file = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append("/DCIM/").append(this.slash.getApplicationContext().getResources().getString(R.string.app_name)).append("/").toString());
-            // listFiles() can return null when the path is unreadable, which makes this check
-            // throw.
-            if (!file.exists() || file.listFiles().length <= 0) {
+            File[] files = file.listFiles();
+            if (!file.exists() || files == null || files.length <= 0) {
                 gallery = new Intent(this.slash, ActNoImageSave.class);
             } else {
                 gallery = new Intent(this.slash, ActCreation.class);

@@ -161,8 +161,6 @@ public class TextSticker {
             this.bln__first_time_layout = false;
         } else {
             if (this.right < 100) {
-                // Only the center is clamped; placeWithBounds below still uses the rect's own
-                // edges.
                 posX = +100;
             } else if (this.left > this.screenWidth - 100) {
                 posX = this.screenWidth - 100;
@@ -174,9 +172,11 @@ public class TextSticker {
             }
         }
 
-        // Scale and rotation are reset to zero on every layout, so the text size falls back to
-        // baseTextSize.
-        placeWithBounds(posX, posY, 0.0F, 0.0F, 0.0F, rect.left, rect.right, rect.top, rect.bottom);
+        // The rect's edges move with its clamped center. Scale and rotation are reset to zero on
+        // every layout, so the text size falls back to baseTextSize.
+        float dx = posX - rect.centerX();
+        float dy = posY - rect.centerY();
+        placeWithBounds(posX, posY, 0.0F, 0.0F, 0.0F, rect.left + dx, rect.right + dx, rect.top + dy, rect.bottom + dy);
 
     }
 

@@ -160,12 +160,14 @@ abstract class EditorDriver {
         return dialog;
     }
 
-    /** Answers the latest colour picker: moves its hue slider to hue, then OK (or Cancel). */
+    /** Answers the latest colour picker: the full colour of hue (hue, saturation and brightness sliders), then OK (or Cancel). */
     static void pickColor(int hue, boolean ok) {
         AlertDialog picker = (AlertDialog) dialog();
         List<View> bars = new ArrayList<View>();
         collect(picker.getWindow().getDecorView(), android.widget.SeekBar.class, bars);
         ((android.widget.SeekBar) bars.get(0)).setProgress(hue);
+        ((android.widget.SeekBar) bars.get(1)).setProgress(100);
+        ((android.widget.SeekBar) bars.get(2)).setProgress(100);
         picker.getButton(ok ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE).performClick();
         idle();
     }

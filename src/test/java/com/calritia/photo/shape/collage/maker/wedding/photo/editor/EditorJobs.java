@@ -320,6 +320,34 @@ abstract class EditorJobs extends EditorDriver {
         return n;
     }
 
+    /**
+     * The editor's gallery writer (its one public (String, int, Bitmap) -> boolean method, under
+     * the name each editor gives it) replaces a file of the same name and answers false for a
+     * name it cannot open.
+     */
+    @Test
+    public void saveReplacesAFileOfTheSameNameAndRefusesOneItCannotOpen() throws Exception {
+        openEditor(0);
+        java.lang.reflect.Method save = null;
+        for (java.lang.reflect.Method m : editorClass.getMethods()) {
+            if (m.getReturnType() == boolean.class
+                    && java.util.Arrays.equals(m.getParameterTypes(), new Class<?>[] { String.class, int.class, Bitmap.class })) {
+                save = m;
+            }
+        }
+        Bitmap red = Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888), blue = red.copy(Bitmap.Config.ARGB_8888, true);
+        red.eraseColor(Color.RED);
+        blue.eraseColor(Color.BLUE);
+        File folder = new File(Environment.getExternalStorageDirectory(), "DCIM/" + editor.getString(R.string.app_name));
+        AppPrefs.savedImagePath = "twice";
+        assertTrue((Boolean) save.invoke(editor, "", 100, red));
+        assertTrue((Boolean) save.invoke(editor, "", 100, blue));
+        assertEquals(Color.BLUE, BitmapFactory.decodeFile(new File(folder, "twice.png").getPath()).getPixel(15, 15));
+        assertTrue(new File(folder, "taken.png").mkdirs());
+        AppPrefs.savedImagePath = "taken";
+        assertFalse((Boolean) save.invoke(editor, "", 100, red));
+    }
+
     @Test
     public void saveWithoutAPhotoOnlyAsksForOne() throws Exception {
         openEditor(0);

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Path;
 import android.graphics.RectF;
@@ -18,11 +19,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /** The editors' shared parts: item hit-testing and moves, the touch controller, the colour picker. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorPartsTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final Resources res = activity.getResources();
@@ -127,6 +130,48 @@ public class EditorPartsTest {
         assertEquals(2 * scale, item.getScaleX(), 0.01f);
         assertEquals(Math.PI / 2, item.getRotation(), 0.01);
         assertEquals(x, item.getCenterX(), 0.01f);
+    }
+
+    /** A laid-out collage view of the default screen's size, with a frame that has no slots. */
+    private CollageView collageView() {
+        CollageView view = new CollageView(activity);
+        view.setFrameData(frame -> null);
+        view.layout(0, 0, 320, 470);
+        return view;
+    }
+
+    private static Bitmap filled(int width, int height, int color) {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        return bitmap;
+    }
+
+    @Test
+    public void aCollageIsDrawnBeforeItsBackgroundIsSet() {
+        CollageView view = collageView();
+        Bitmap screen = Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(screen));
+        view.setImage(filled(100, 100, Color.RED));
+        view.draw(new Canvas(screen));
+        assertEquals(Color.RED, screen.getPixel(160, 235));
+    }
+
+    /** A tall image is fitted by height, with space left and right; a wide one after it fills the width again. */
+    @Test
+    public void aWideImageAfterATallOneStartsAtTheLeftEdge() {
+        CollageView view = collageView();
+        Bitmap tall = filled(100, 200, Color.RED), wide = filled(200, 100, Color.BLUE);
+        Bitmap screen = Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888);
+        view.set2(tall);
+        view.setImage(tall);
+        view.draw(new Canvas(screen));
+        assertEquals(42.5f, view.imageBounds.left, 0.01f);
+        view.set2(wide);
+        view.setImage(wide);
+        view.draw(new Canvas(screen));
+        assertEquals(0f, view.imageBounds.left, 0f);
+        assertEquals(Color.BLUE, screen.getPixel(2, 235));
+        assertEquals(Color.BLUE, screen.getPixel(317, 235));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -103,6 +104,39 @@ public class LaunchScreensTest {
         dialog.findViewById(R.id.btn_permition_dos).performClick();
         assertFalse(dialog.isShowing());
         assertEquals(STORAGE, shadowOf(slash).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
+    /** A request the system ends with no answer (empty arrays) is taken as refused, on both screens that ask. */
+    @Test
+    public void anInterruptedPermissionRequestShowsTheDialog() {
+        ActSlash slash = start(ActSlash.class);
+        ActStyleChooser chooser = start(ActStyleChooser.class);
+        Activity[] screens = { slash, chooser };
+        slash.findViewById(R.id.img_start).performClick();
+        chooser.findViewById(R.id.shape_0).performClick();
+        for (Activity screen : screens) {
+            Intent request = shadowOf(screen).getNextStartedActivity();
+            shadowOf(screen).receiveResult(request, Activity.RESULT_CANCELED, new Intent()
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, new String[0])
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[0]));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
+            assertNotNull(dialog.findViewById(R.id.btn_permition_dos));
+        }
+    }
+
+    /** A file where the creations folder should be can't be listed: no creations, and no crash. */
+    @Test
+    public void anUnlistableCreationsFolderCountsAsEmpty() throws Exception {
+        shadowOf(app).grantPermissions(STORAGE);
+        java.io.File folder = new java.io.File(android.os.Environment.getExternalStorageDirectory(), "DCIM/" + app.getString(R.string.app_name));
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+        ActSlash slash = start(ActSlash.class);
+        slash.findViewById(R.id.my_craetion).performClick();
+        assertEquals(ActNoImageSave.class, next(slash));
+        ActCreation creation = start(ActCreation.class);
+        assertEquals(android.view.View.VISIBLE, creation.findViewById(R.id.textViewMessage).getVisibility());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,6 +85,18 @@ public class ShareScreensTest {
     }
 
     @Test
+    public void creationsSavedWhileTheScreenWasEmptyShowWhenItResumes() throws Exception {
+        org.robolectric.android.controller.ActivityController<ActCreation> controller = Robolectric.buildActivity(ActCreation.class).setup();
+        GridView grid = controller.get().findViewById(R.id.gridViewSaved);
+        assertEquals(android.view.View.GONE, grid.getVisibility());
+        TestSupport.writePhoto(FOLDER, "later.png", Color.RED, 40, 40);
+        controller.pause().resume();
+        assertEquals(android.view.View.VISIBLE, grid.getVisibility());
+        assertEquals(1, grid.getAdapter().getCount());
+        assertEquals(android.view.View.GONE, controller.get().findViewById(R.id.textViewMessage).getVisibility());
+    }
+
+    @Test
     public void aCreationIsShownAndSharedAsThatFile() throws Exception {
         File creation = TestSupport.writePhoto(FOLDER, "WeddingShapeCollage_1.png", Color.MAGENTA, 60, 90);
         ActShareDelete screen = openCreation(creation);
@@ -99,6 +112,11 @@ public class ShareScreensTest {
         ActShareImage share = Robolectric.buildActivity(ActShareImage.class, next).setup().get();
         assertShows(share, 60, 90);
         assertSharesFile(share, creation);
+
+        // Mode 1 (its default, as after a restart) with no creation path set: sharing fails quietly.
+        ActShareDelete.imagePath = null;
+        share.findViewById(R.id.img_all).performClick();
+        assertNull(shadowOf(share).getNextStartedActivity());
     }
 
     @Test
@@ -164,7 +182,10 @@ public class ShareScreensTest {
 
     private void assertSharesFile(ActShareImage share, File file) {
         share.findViewById(R.id.img_all).performClick();
-        Intent send = shadowOf(share).getNextStartedActivity();
+        Intent chooser = shadowOf(share).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("Share image using", chooser.getCharSequenceExtra(Intent.EXTRA_TITLE).toString());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/*", send.getType());
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
