@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 final class NoFill {
-    static final h ERROR = new h("No fill");
+    static final AdError ERROR = new AdError("No fill");
 
     private NoFill() {
     }

@@ -31,7 +31,7 @@ public class ActCreation extends Activity{
 
 	private ImageItemAdapter adapter;
 	ProgressDialog progressDialog;
-	com.facebook.ads.w facebookInterstitial;
+	com.facebook.ads.InterstitialAd facebookInterstitial;
 	private static final SimpleDateFormat dateFormat = new SimpleDateFormat("MMM dd hh:mm aaa");
 
 	ArrayList savedImages = new ArrayList();
@@ -104,9 +104,9 @@ public class ActCreation extends Activity{
 			// The dialog cannot be cancelled, so it blocks the screen until code dismisses it.
 			progressDialog.show();
 
-			facebookInterstitial = new com.facebook.ads.w(this, getString(R.string.FB_interstitialAd));
-			facebookInterstitial.a();
-			facebookInterstitial.a(new CreationAdListener(this));
+			facebookInterstitial = new com.facebook.ads.InterstitialAd(this, getString(R.string.FB_interstitialAd));
+			facebookInterstitial.loadAd();
+			facebookInterstitial.setAdListener(new CreationAdListener(this));
 
 			RelativeLayout adView = (RelativeLayout) findViewById(R.id.adView);
 
@@ -139,7 +139,7 @@ public class ActCreation extends Activity{
 		}
 
 		if (facebookInterstitial != null)
-			facebookInterstitial.c();
+			facebookInterstitial.destroy();
 
 		if (progressDialog.isShowing() || progressDialog != null)
 			progressDialog.dismiss();
@@ -151,7 +151,7 @@ public class ActCreation extends Activity{
 	protected void onPause() {
 		try {
 			if (facebookInterstitial != null)
-				facebookInterstitial.c();
+				facebookInterstitial.destroy();
 
 			if (progressDialog.isShowing() || progressDialog != null)
 				progressDialog.dismiss();

@@ -27,7 +27,7 @@ public class ActGallery extends Activity implements PathCallback
 {
 	private GalleryAdapter albumAdapter;
 	private LinearLayout albumLayout;
-	com.facebook.ads.al nativeAd;
+	com.facebook.ads.NativeAd nativeAd;
 	private RelativeLayout adContainer;
 	private LinearLayout nativeAdContainer;
 	private LinearLayout nativeAdLayout;
@@ -39,17 +39,17 @@ public class ActGallery extends Activity implements PathCallback
 	public static int selectedPosition = 0;
 	
 	private void loadNativeAd() {
-		nativeAd = new com.facebook.ads.al(this, getString(R.string.FB_nativeAd));
-		nativeAd.a(new GalleryAdListener(this));
-		nativeAd.i();
+		nativeAd = new com.facebook.ads.NativeAd(this, getString(R.string.FB_nativeAd));
+		nativeAd.setAdListener(new GalleryAdListener(this));
+		nativeAd.loadAd();
 	}
 
 	/**
 	 * Called back from the ad listener once the native ad has loaded; it inflates the ad layout
 	 * and fills it with the ad's text.
 	 */
-	void populateNativeAd(com.facebook.ads.al nativeAd) {
-		nativeAd.v();
+	void populateNativeAd(com.facebook.ads.NativeAd nativeAd) {
+		nativeAd.unregisterView();
 
 		nativeAdContainer = findViewById(R.id.native_ad_container);
 		LayoutInflater inflater = LayoutInflater.from(this);
@@ -57,7 +57,7 @@ public class ActGallery extends Activity implements PathCallback
 		nativeAdContainer.addView(nativeAdLayout);
 
 		LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
-		com.facebook.ads.b adChoicesView = new com.facebook.ads.b(this, nativeAd, true);
+		com.facebook.ads.AdChoicesView adChoicesView = new com.facebook.ads.AdChoicesView(this, nativeAd, true);
 		// Index 0 puts the AdChoices view first in its container.
 		adChoicesContainer.addView(adChoicesView, 0);
 
@@ -69,14 +69,14 @@ public class ActGallery extends Activity implements PathCallback
 		TextView sponsoredLabel = nativeAdLayout.findViewById(R.id.native_ad_sponsored_label);
 		Button nativeAdCallToAction = nativeAdLayout.findViewById(R.id.native_ad_call_to_action);
 
-		nativeAdTitle.setText(nativeAd.m());
-		nativeAdBody.setText(nativeAd.n());
-		nativeAdSocialContext.setText(nativeAd.p());
+		nativeAdTitle.setText(nativeAd.getAdvertiserName());
+		nativeAdBody.setText(nativeAd.getAdBodyText());
+		nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
 		// The call-to-action button stays INVISIBLE rather than GONE, so the layout does not shift
 		// when it is hidden.
-		nativeAdCallToAction.setVisibility(nativeAd.k() ? View.VISIBLE : View.INVISIBLE);
-		nativeAdCallToAction.setText(nativeAd.o());
-		sponsoredLabel.setText(nativeAd.q());
+		nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+		nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+		sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
 
 		// Only the title and the call-to-action button are registered as clickable; the rest of
 		// the ad does not respond to taps.
@@ -84,7 +84,7 @@ public class ActGallery extends Activity implements PathCallback
 		clickableViews.add(nativeAdTitle);
 		clickableViews.add(nativeAdCallToAction);
 
-		nativeAd.a(nativeAdLayout, nativeAdMedia, nativeAdIcon, clickableViews);
+		nativeAd.registerViewForInteraction(nativeAdLayout, nativeAdMedia, nativeAdIcon, clickableViews);
 	}
 	@Override
 	public void onPathPicked(String str) {

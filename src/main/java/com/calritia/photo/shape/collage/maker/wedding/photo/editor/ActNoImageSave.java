@@ -15,7 +15,7 @@ public class ActNoImageSave extends Activity {
 
 	ImageView startImage;
 	ProgressDialog progressDialog;
-	com.facebook.ads.w facebookInterstitial;
+	com.facebook.ads.InterstitialAd facebookInterstitial;
 
 	final void scheduleStart() {
 		// Runs DialogDismissRunnable2 2000 ms later on the thread that calls this.
@@ -33,10 +33,10 @@ public class ActNoImageSave extends Activity {
 			progressDialog.setCancelable(false);
 			progressDialog.show();
 
-			facebookInterstitial = new com.facebook.ads.w(this, getString(R.string.FB_interstitialAd));
+			facebookInterstitial = new com.facebook.ads.InterstitialAd(this, getString(R.string.FB_interstitialAd));
 
-			facebookInterstitial.a();
-			facebookInterstitial.a(new SaveAdListener(this));
+			facebookInterstitial.loadAd();
+			facebookInterstitial.setAdListener(new SaveAdListener(this));
 
 			RelativeLayout adView = (RelativeLayout) findViewById(R.id.adView);
 
@@ -58,7 +58,7 @@ public class ActNoImageSave extends Activity {
 	protected void onDestroy() {
 		try {
 			if (facebookInterstitial != null)
-				facebookInterstitial.c();
+				facebookInterstitial.destroy();
 
 			if (progressDialog.isShowing() || progressDialog != null)
 				progressDialog.dismiss();
@@ -72,7 +72,7 @@ public class ActNoImageSave extends Activity {
 	protected void onPause() {
 		try {
 			if (facebookInterstitial != null)
-				facebookInterstitial.c();
+				facebookInterstitial.destroy();
 
 			if (progressDialog.isShowing() || progressDialog != null)
 				progressDialog.dismiss();

@@ -26,7 +26,7 @@ import java.util.List;
 public class ActShareDelete extends Activity {
 	private ImageView imageView, deleteButton, shareButton;
 	private Bitmap bitmap;
-	com.facebook.ads.al nativeAd;
+	com.facebook.ads.NativeAd nativeAd;
 	private RelativeLayout adContainer;
 	private LinearLayout nativeAdContainer;
 	private LinearLayout nativeAdLayout;
@@ -36,13 +36,13 @@ public class ActShareDelete extends Activity {
 	public static String imagePath;
 
 	private void loadNativeAd() {
-		nativeAd = new com.facebook.ads.al(this, getString(R.string.FB_nativeAd));
-		nativeAd.a(new ShareDeleteAdListener(this));
-		nativeAd.i();
+		nativeAd = new com.facebook.ads.NativeAd(this, getString(R.string.FB_nativeAd));
+		nativeAd.setAdListener(new ShareDeleteAdListener(this));
+		nativeAd.loadAd();
 	}
 
-	final void populateNativeAd(com.facebook.ads.al nativeAd) {
-		nativeAd.v();
+	final void populateNativeAd(com.facebook.ads.NativeAd nativeAd) {
+		nativeAd.unregisterView();
 
 		nativeAdContainer = findViewById(R.id.native_ad_container);
 		LayoutInflater inflater = LayoutInflater.from(this);
@@ -51,7 +51,7 @@ public class ActShareDelete extends Activity {
 		nativeAdContainer.addView(nativeAdLayout);
 
 		LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
-		com.facebook.ads.b adChoicesView = new com.facebook.ads.b(this, nativeAd, true);
+		com.facebook.ads.AdChoicesView adChoicesView = new com.facebook.ads.AdChoicesView(this, nativeAd, true);
 		adChoicesContainer.addView(adChoicesView, 0);
 
 		AdIconView nativeAdIcon = nativeAdLayout.findViewById(R.id.native_ad_icon);
@@ -62,18 +62,18 @@ public class ActShareDelete extends Activity {
 		TextView sponsoredLabel = nativeAdLayout.findViewById(R.id.native_ad_sponsored_label);
 		Button nativeAdCallToAction = nativeAdLayout.findViewById(R.id.native_ad_call_to_action);
 
-		nativeAdTitle.setText(nativeAd.m());
-		nativeAdBody.setText(nativeAd.n());
-		nativeAdSocialContext.setText(nativeAd.p());
-		nativeAdCallToAction.setVisibility(nativeAd.k() ? View.VISIBLE : View.INVISIBLE);
-		nativeAdCallToAction.setText(nativeAd.o());
-		sponsoredLabel.setText(nativeAd.q());
+		nativeAdTitle.setText(nativeAd.getAdvertiserName());
+		nativeAdBody.setText(nativeAd.getAdBodyText());
+		nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
+		nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+		nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+		sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
 
 		List<View> clickableViews = new ArrayList<>();
 		clickableViews.add(nativeAdTitle);
 		clickableViews.add(nativeAdCallToAction);
 
-		nativeAd.a(nativeAdLayout, nativeAdMedia, nativeAdIcon, clickableViews);
+		nativeAd.registerViewForInteraction(nativeAdLayout, nativeAdMedia, nativeAdIcon, clickableViews);
 	}
 
 	@Override

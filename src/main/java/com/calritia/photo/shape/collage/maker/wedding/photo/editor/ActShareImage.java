@@ -54,12 +54,12 @@ public class ActShareImage extends Activity {
 	private ImageView shareImageView, allButton, rateUsButton, moreAppsButton;
 	private File imageFile;
 	private Bitmap bitmap;
-	com.facebook.ads.al nativeAd;
+	com.facebook.ads.NativeAd nativeAd;
 	private RelativeLayout adContainer;
 	private LinearLayout nativeAdContainer;
 	private LinearLayout nativeAdLayout;
 	ProgressDialog progressDialog;
-	com.facebook.ads.w facebookInterstitial;
+	com.facebook.ads.InterstitialAd facebookInterstitial;
 	private String defaultPath = " ";
 
 	/**
@@ -129,13 +129,13 @@ public class ActShareImage extends Activity {
 	}
 
 	private void loadNativeAd() {
-		nativeAd = new com.facebook.ads.al(this, getString(R.string.FB_nativeAd));
-		nativeAd.a(new ShareNativeAdListener(this));
-		nativeAd.i();
+		nativeAd = new com.facebook.ads.NativeAd(this, getString(R.string.FB_nativeAd));
+		nativeAd.setAdListener(new ShareNativeAdListener(this));
+		nativeAd.loadAd();
 	}
 
-	final void populateNativeAd(com.facebook.ads.al nativeAd) {
-		nativeAd.v();
+	final void populateNativeAd(com.facebook.ads.NativeAd nativeAd) {
+		nativeAd.unregisterView();
 
 		nativeAdContainer = findViewById(R.id.native_ad_container);
 		LayoutInflater inflater = LayoutInflater.from(this);
@@ -143,7 +143,7 @@ public class ActShareImage extends Activity {
 		nativeAdContainer.addView(nativeAdLayout);
 
 		LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
-		com.facebook.ads.b adChoicesView = new com.facebook.ads.b(this, nativeAd, true);
+		com.facebook.ads.AdChoicesView adChoicesView = new com.facebook.ads.AdChoicesView(this, nativeAd, true);
 		adChoicesContainer.addView(adChoicesView, 0);
 
 		AdIconView nativeAdIcon = nativeAdLayout.findViewById(R.id.native_ad_icon);
@@ -154,18 +154,18 @@ public class ActShareImage extends Activity {
 		TextView sponsoredLabel = nativeAdLayout.findViewById(R.id.native_ad_sponsored_label);
 		Button nativeAdCallToAction = nativeAdLayout.findViewById(R.id.native_ad_call_to_action);
 
-		nativeAdTitle.setText(nativeAd.m());
-		nativeAdBody.setText(nativeAd.n());
-		nativeAdSocialContext.setText(nativeAd.p());
-		nativeAdCallToAction.setVisibility(nativeAd.k() ? View.VISIBLE : View.INVISIBLE);
-		nativeAdCallToAction.setText(nativeAd.o());
-		sponsoredLabel.setText(nativeAd.q());
+		nativeAdTitle.setText(nativeAd.getAdvertiserName());
+		nativeAdBody.setText(nativeAd.getAdBodyText());
+		nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
+		nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+		nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+		sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
 
 		List<View> clickableViews = new ArrayList<>();
 		clickableViews.add(nativeAdTitle);
 		clickableViews.add(nativeAdCallToAction);
 
-		nativeAd.a(nativeAdLayout, nativeAdMedia, nativeAdIcon, clickableViews);
+		nativeAd.registerViewForInteraction(nativeAdLayout, nativeAdMedia, nativeAdIcon, clickableViews);
 	}
 
 	final void scheduleInterstitial() {
@@ -190,10 +190,10 @@ public class ActShareImage extends Activity {
 				progressDialog.setCancelable(false);
 				progressDialog.show();
 
-				facebookInterstitial = new com.facebook.ads.w(this, getString(R.string.FB_interstitialAd));
+				facebookInterstitial = new com.facebook.ads.InterstitialAd(this, getString(R.string.FB_interstitialAd));
 
-				facebookInterstitial.a();
-				facebookInterstitial.a(new ShareAdListener(this));
+				facebookInterstitial.loadAd();
+				facebookInterstitial.setAdListener(new ShareAdListener(this));
 
 				adContainer = (RelativeLayout) findViewById(R.id.native_ad_container123);
 				// The native slot is always collapsed in interstitial mode.
@@ -266,7 +266,7 @@ public class ActShareImage extends Activity {
 	protected void onDestroy() {
 		try {
 			if (facebookInterstitial != null)
-				facebookInterstitial.c();
+				facebookInterstitial.destroy();
 
 			if (progressDialog.isShowing() || progressDialog != null)
 				progressDialog.dismiss();
@@ -280,7 +280,7 @@ public class ActShareImage extends Activity {
 	protected void onPause() {
 		try {
 			if (facebookInterstitial != null)
-				facebookInterstitial.c();
+				facebookInterstitial.destroy();
 
 			if (progressDialog.isShowing() || progressDialog != null)
 				progressDialog.dismiss();

@@ -102,7 +102,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 	ImageView textTextureButton;
 	int textBackgroundColor;
 	int unusedIndex;
-	com.facebook.ads.w facebookAd;
+	com.facebook.ads.InterstitialAd facebookAd;
 	CollageView collageView;
 	ProgressDialog adProgressDialog;
 	ShapeGridAdapter colorAdapter2;
@@ -1092,10 +1092,10 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 			adProgressDialog.setMessage("Showing AD...");
 			adProgressDialog.setCancelable(false);
 			adProgressDialog.show();
-			facebookAd = new com.facebook.ads.w(this, this
+			facebookAd = new com.facebook.ads.InterstitialAd(this, this
 					.getString(R.string.FB_interstitialAd));
-			facebookAd.a();
-			facebookAd.a(new StickerAdListener(this));
+			facebookAd.loadAd();
+			facebookAd.setAdListener(new StickerAdListener(this));
 			final RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adView);
 			// With no connection the ad container collapses to zero height so it takes no space.
 			if (ScreenUtils.isOnline(getApplicationContext())) {
@@ -1189,7 +1189,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 		} catch (Exception e) {
 		}
 		if (facebookAd != null) {
-			facebookAd.c();
+			facebookAd.destroy();
 		}
 		// Evaluating isShowing before the null check means a null dialog throws here. onDestroy
 		// has no surrounding catch.
@@ -1204,7 +1204,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 	protected void onPause() {
 		try {
 			if (facebookAd != null) {
-				facebookAd.c();
+				facebookAd.destroy();
 			}
 			if (this.adProgressDialog.isShowing() || this.adProgressDialog != null) {
 				this.adProgressDialog.dismiss();

@@ -559,7 +559,7 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 	 *
 	 */
 	ProgressDialog adProgress;
-	com.facebook.ads.w fbAd;
+	com.facebook.ads.InterstitialAd fbAd;
 	private InterstitialAd interstitialAd;
 
 	ImageView keyboardButton;
@@ -1193,9 +1193,9 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 			adProgress.setMessage("Showing AD...");
 			adProgress.setCancelable(false);
 			adProgress.show();
-			fbAd = new com.facebook.ads.w(this, getString(R.string.FB_interstitialAd));
-			fbAd.a();
-			fbAd.a(new AdDismissListener(this));
+			fbAd = new com.facebook.ads.InterstitialAd(this, getString(R.string.FB_interstitialAd));
+			fbAd.loadAd();
+			fbAd.setAdListener(new AdDismissListener(this));
 
 			RelativeLayout rlAd = (RelativeLayout) this.findViewById(R.id.adView);
 			if (ScreenUtils.isOnline(getApplicationContext())) {
@@ -1306,7 +1306,7 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 		} catch (Exception e) {
 		}
 		if (fbAd != null){
-			fbAd.c();
+			fbAd.destroy();
 		}
 		// adProgress is dereferenced before the null test, so it must be non-null here. The
 		// condition dismisses the dialog whenever adProgress is non-null.
@@ -1321,7 +1321,7 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 
 		try {
 			if (fbAd != null){
-				fbAd.c();
+				fbAd.destroy();
 			}
 			// The same check as in onDestroy, but here any exception is swallowed.
 			if (adProgress.isShowing() || adProgress != null) {

@@ -101,7 +101,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, O
     Context appContext;
     ProgressDialog loadingDialog;
     LoadingDialog viewHelper;
-    com.facebook.ads.w fbInterstitial;
+    com.facebook.ads.InterstitialAd fbInterstitial;
     private InterstitialAd interstitialAd;
     ImageView kbButton;
     ImageView typefaceButton;
@@ -1144,9 +1144,9 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, O
             loadingDialog.setCancelable(false);
             loadingDialog.show();
 
-            fbInterstitial = new com.facebook.ads.w(this, getString(R.string.FB_interstitialAd));
-            fbInterstitial.a();
-            fbInterstitial.a(new FacebookAdListener(this));
+            fbInterstitial = new com.facebook.ads.InterstitialAd(this, getString(R.string.FB_interstitialAd));
+            fbInterstitial.loadAd();
+            fbInterstitial.setAdListener(new FacebookAdListener(this));
 
             RelativeLayout adLayout = (RelativeLayout) findViewById(R.id.adView);
 
@@ -1281,7 +1281,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, O
 
 
         if (fbInterstitial != null) {
-            fbInterstitial.c();
+            fbInterstitial.destroy();
         }
         // Dialogs created in onCreate are dismissed here so they do not outlive the window.
         if (loadingDialog.isShowing() || loadingDialog != null) {
@@ -1296,7 +1296,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, O
     protected void onPause() {
         try {
             if (fbInterstitial != null) {
-                fbInterstitial.c();
+                fbInterstitial.destroy();
             }
             if (loadingDialog.isShowing() || loadingDialog != null) {
                 loadingDialog.dismiss();

@@ -101,7 +101,7 @@ public class ActStickerPath3 extends Activity
     private Point screenSize;
     private float density;
     private int textureRes;
-    com.facebook.ads.w facebookAd;
+    com.facebook.ads.InterstitialAd facebookAd;
     private String[] placeholderTexts;
     String[] fontPaths;
     Bitmap editedBitmap;
@@ -1048,9 +1048,9 @@ public class ActStickerPath3 extends Activity
             progressDialog.setMessage("Showing AD...");
             progressDialog.setCancelable(false);
             progressDialog.show();
-            facebookAd = new com.facebook.ads.w(this, getString(R.string.FB_interstitialAd));
-            facebookAd.a();
-            facebookAd.a(new FbAdListener(this));
+            facebookAd = new com.facebook.ads.InterstitialAd(this, getString(R.string.FB_interstitialAd));
+            facebookAd.loadAd();
+            facebookAd.setAdListener(new FbAdListener(this));
 
             RelativeLayout adView = (RelativeLayout) findViewById(R.id.adView);
             if (ScreenUtils.isOnline(getApplicationContext())) {
@@ -1151,7 +1151,7 @@ public class ActStickerPath3 extends Activity
 
         }
         if (facebookAd != null) {
-            facebookAd.c();
+            facebookAd.destroy();
         }
         if (progressDialog.isShowing() || progressDialog != null) {
             progressDialog.dismiss();
@@ -1164,7 +1164,7 @@ public class ActStickerPath3 extends Activity
     protected void onPause() {
         try {
             if (facebookAd != null) {
-                facebookAd.c();
+                facebookAd.destroy();
             }
             if (progressDialog.isShowing() || progressDialog != null) {
                 progressDialog.dismiss();

@@ -121,7 +121,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
     private int frameType;
     private InterstitialAd interstitialAd;
     /*--For Ad Show --*/
-    com.facebook.ads.w fbInterstitial;
+    com.facebook.ads.InterstitialAd fbInterstitial;
 
     ImageGridAdapter imageGridAdapter;
     private GridView stickerGrid;
@@ -1161,9 +1161,9 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
             progressDialog.setCancelable(false);
             progressDialog.show();
 
-            fbInterstitial = new com.facebook.ads.w(this, getString(R.string.FB_interstitialAd));
-            fbInterstitial.a();
-            fbInterstitial.a(new FbAdDismissListener(this));
+            fbInterstitial = new com.facebook.ads.InterstitialAd(this, getString(R.string.FB_interstitialAd));
+            fbInterstitial.loadAd();
+            fbInterstitial.setAdListener(new FbAdDismissListener(this));
             final RelativeLayout adLayout = (RelativeLayout) findViewById(R.id.adView);
             if (ScreenUtils.isOnline(getApplicationContext())) {
                 com.google.a.a.a.a.a(true, false, this);
@@ -1257,7 +1257,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
         } catch (Exception e) {
         }
         if (fbInterstitial != null) {
-            fbInterstitial.c();
+            fbInterstitial.destroy();
         }
         if (progressDialog.isShowing() || progressDialog != null) {
             progressDialog.dismiss();
@@ -1269,7 +1269,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
     protected void onPause() {
         try {
             if (fbInterstitial != null) {
-                fbInterstitial.c();
+                fbInterstitial.destroy();
             }
             if (progressDialog.isShowing() || progressDialog != null) {
                 progressDialog.dismiss();

@@ -172,7 +172,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 	LoadingDialog loadingDialog;
 	int drawCount;
 	private InterstitialAd interstitialAd;
-	com.facebook.ads.w fbInterstitial;
+	com.facebook.ads.InterstitialAd fbInterstitial;
 	ProgressDialog adProgressDialog;
 	int spareCounter=1;
 	/**
@@ -191,9 +191,9 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 			adProgressDialog.setMessage("Showing AD...");
 			adProgressDialog.setCancelable(false);
 			adProgressDialog.show();
-			fbInterstitial=new com.facebook.ads.w(ActStickerPath5.this, getString(R.string.FB_interstitialAd));
-			fbInterstitial.a();
-			fbInterstitial.a(new InterstitialAdListener(this));
+			fbInterstitial=new com.facebook.ads.InterstitialAd(ActStickerPath5.this, getString(R.string.FB_interstitialAd));
+			fbInterstitial.loadAd();
+			fbInterstitial.setAdListener(new InterstitialAdListener(this));
 
 			RelativeLayout adView = (RelativeLayout) findViewById(R.id.adView);
 			// With no connection, the banner container collapses to zero height so it takes no
@@ -870,7 +870,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 
 		
 		if (fbInterstitial != null) {
-			fbInterstitial.c();
+			fbInterstitial.destroy();
 		}
 		// The ad progress dialog is dismissed here so it does not outlive the window.
 		if (adProgressDialog.isShowing() || adProgressDialog != null) {
@@ -884,7 +884,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 	protected void onPause() {
 		try {
 			if (fbInterstitial != null) {
-				fbInterstitial.c();
+				fbInterstitial.destroy();
 			}
 			if (adProgressDialog.isShowing() || adProgressDialog != null) {
 				adProgressDialog.dismiss();

@@ -314,7 +314,7 @@ public class ActStickerPath6 extends Activity implements
 	}
 
 	boolean enabled = true;
-	com.facebook.ads.w facebookAd;
+	com.facebook.ads.InterstitialAd facebookAd;
 	ProgressDialog progressDialog;
 	public ActStickerPath6() {
 		stickerList = new ArrayList<StickerItem>();
@@ -1055,10 +1055,10 @@ public class ActStickerPath6 extends Activity implements
 			progressDialog.setCancelable(false);
 			progressDialog.show();
 
-			facebookAd = new com.facebook.ads.w(ActStickerPath6.this,getString(R.string.FB_interstitialAd));
-			facebookAd.a();
+			facebookAd = new com.facebook.ads.InterstitialAd(ActStickerPath6.this,getString(R.string.FB_interstitialAd));
+			facebookAd.loadAd();
 
-			facebookAd.a(new AdStatusListener(this));
+			facebookAd.setAdListener(new AdStatusListener(this));
 			RelativeLayout adview = (RelativeLayout) findViewById(R.id.adView);
 
 			if (ScreenUtils.isOnline(getApplicationContext())) {
@@ -1154,7 +1154,7 @@ public class ActStickerPath6 extends Activity implements
 	}
 	
 	if (facebookAd != null)
-	facebookAd.c();
+	facebookAd.destroy();
 	if (progressDialog.isShowing() || progressDialog != null) {
 		progressDialog.dismiss();
 	}
@@ -1167,7 +1167,7 @@ public class ActStickerPath6 extends Activity implements
 	protected void onPause() {
 		try {
 			if (facebookAd != null)
-			facebookAd.c();
+			facebookAd.destroy();
 			if (progressDialog.isShowing() || progressDialog != null) {
 				progressDialog.dismiss();
 			}

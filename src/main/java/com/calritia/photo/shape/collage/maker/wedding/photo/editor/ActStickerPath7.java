@@ -135,7 +135,7 @@ OnSelectionListener {
     String[] fontFiles;
     private SeekBar opacitySeek;
     private int pageNumber;
-    com.facebook.ads.w fbInterstitial;
+    com.facebook.ads.InterstitialAd fbInterstitial;
     private InterstitialAd adMobInterstitial;
 
     public ActStickerPath7() {
@@ -1104,9 +1104,9 @@ OnSelectionListener {
             // The progress dialog stays up until it is dismissed, in onPause or onDestroy or by
             // code elsewhere; a failure during ad setup leaves it showing.
             this.loadingDialog.show();
-            this.fbInterstitial = new com.facebook.ads.w(this, this.getString(R.string.FB_interstitialAd));
-            this.fbInterstitial.a();
-            this.fbInterstitial.a(new AdDismissListener2(this));
+            this.fbInterstitial = new com.facebook.ads.InterstitialAd(this, this.getString(R.string.FB_interstitialAd));
+            this.fbInterstitial.loadAd();
+            this.fbInterstitial.setAdListener(new AdDismissListener2(this));
             RelativeLayout relativeLayout = (RelativeLayout)this.findViewById(R.id.adView);
             boolean isonline = ScreenUtils.isOnline(this.getApplicationContext());
             if (isonline) {
@@ -1200,7 +1200,7 @@ OnSelectionListener {
             // temp cleanup failures are ignored
         }
         if (this.fbInterstitial != null) {
-            this.fbInterstitial.c();
+            this.fbInterstitial.destroy();
         }
         // The || means a null loadingDialog throws on isShowing before the null check is reached;
         // onCreate always creates it.
@@ -1216,7 +1216,7 @@ OnSelectionListener {
             if (this.fbInterstitial != null) {
                 // The same ad cleanup runs on pause, so the Facebook interstitial is released
                 // whenever the activity leaves the foreground.
-                this.fbInterstitial.c();
+                this.fbInterstitial.destroy();
             }
             if (this.loadingDialog.isShowing() || this.loadingDialog != null) {
                 this.loadingDialog.dismiss();

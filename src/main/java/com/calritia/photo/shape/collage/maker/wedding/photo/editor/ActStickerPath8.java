@@ -81,7 +81,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
     private TouchPoint touchPoint;
     private LinearLayout textPanel,  filterContainer, textLayout;
     Context context;
-    com.facebook.ads.w fbInterstitial;
+    com.facebook.ads.InterstitialAd fbInterstitial;
     ProgressDialog progressDialog;
     private View textureLayout, stickerLayout, frameLayout, drawLayout;
     String lastPath;
@@ -1035,9 +1035,9 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
             this.progressDialog.setMessage("Showing AD...");
             this.progressDialog.setCancelable(false);
             this.progressDialog.show();
-            this.fbInterstitial = new com.facebook.ads.w(this, this.getString(R.string.FB_interstitialAd));
-            this.fbInterstitial.a();
-            this.fbInterstitial.a(new FacebookAdListener2(this));
+            this.fbInterstitial = new com.facebook.ads.InterstitialAd(this, this.getString(R.string.FB_interstitialAd));
+            this.fbInterstitial.loadAd();
+            this.fbInterstitial.setAdListener(new FacebookAdListener2(this));
             final RelativeLayout adView = (RelativeLayout) this.findViewById(R.id.adView);
             if (ScreenUtils.isOnline(this.getApplicationContext())) {
                 com.google.a.a.a.a.a(true, false, this);
@@ -1128,7 +1128,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
               FileDeleter.deleteFile(android.os.Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/temp");
           }catch (Exception e){}
         if(this.fbInterstitial!=null){
-            this.fbInterstitial.c();
+            this.fbInterstitial.destroy();
         }
         if (progressDialog.isShowing() || progressDialog!= null) {
             progressDialog.dismiss();
@@ -1140,7 +1140,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
     protected void onPause() {
      try {if(this.fbInterstitial!=null){
 
-         this.fbInterstitial.c();
+         this.fbInterstitial.destroy();
      }
          if (progressDialog.isShowing() || progressDialog!= null) {
              progressDialog.dismiss();

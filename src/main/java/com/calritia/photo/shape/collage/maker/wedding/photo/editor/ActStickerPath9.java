@@ -112,7 +112,7 @@ OnSelectionListener {
     LoadingDialog overlayListener;
     Context context;
     ProgressDialog progressDialog;
-    com.facebook.ads.w facebookAd;
+    com.facebook.ads.InterstitialAd facebookAd;
     private InterstitialAd interstitialAd;
     ImageView keyboardButton;
     ImageView fontButton;
@@ -1051,9 +1051,9 @@ OnSelectionListener {
             progressDialog.setCancelable(false);
             progressDialog.show();
 
-            facebookAd = new com.facebook.ads.w((Context)this, this.getString(R.string.FB_interstitialAd));
-            facebookAd.a();
-            facebookAd.a(new FacebookAdListener9(this));
+            facebookAd = new com.facebook.ads.InterstitialAd((Context)this, this.getString(R.string.FB_interstitialAd));
+            facebookAd.loadAd();
+            facebookAd.setAdListener(new FacebookAdListener9(this));
             RelativeLayout relativeLayout = (RelativeLayout)this.findViewById(R.id.adView);
             if (ScreenUtils.isOnline(this.getApplicationContext())) {
                 com.google.a.a.a.a.a(true, false, this);
@@ -1146,7 +1146,7 @@ OnSelectionListener {
         }
 
         if (this.facebookAd != null) {
-            this.facebookAd.c();
+            this.facebookAd.destroy();
         }
         // The null check comes after isShowing(), so a null dialog throws before the check can
         // take effect.
@@ -1162,7 +1162,7 @@ OnSelectionListener {
         try {
 
             if (this.facebookAd != null) {
-                this.facebookAd.c();
+                this.facebookAd.destroy();
             }
             if (this.progressDialog.isShowing() || this.progressDialog != null) {
                 this.progressDialog.dismiss();

@@ -26,7 +26,7 @@ import com.google.android.gms.ads.InterstitialAd;
 public class ActStyleChooser extends Activity {
 	private InterstitialAd interstitialAd;
 	ProgressDialog progressDialog;
-	com.facebook.ads.w facebookInterstitial;
+	com.facebook.ads.InterstitialAd facebookInterstitial;
 
 	private ImageView shape0View;
 	private ImageView shape1View;
@@ -122,10 +122,10 @@ public class ActStyleChooser extends Activity {
 			progressDialog.setCancelable(false);
 			progressDialog.show();
 
-			facebookInterstitial = new com.facebook.ads.w(ActStyleChooser.this, getString(R.string.FB_interstitialAd));
+			facebookInterstitial = new com.facebook.ads.InterstitialAd(ActStyleChooser.this, getString(R.string.FB_interstitialAd));
 			
-			facebookInterstitial.a();
-			facebookInterstitial.a(new FbInterstitialListener(this));
+			facebookInterstitial.loadAd();
+			facebookInterstitial.setAdListener(new FbInterstitialListener(this));
 			
 			RelativeLayout adView = (RelativeLayout) findViewById(R.id.adView);
 			if (ScreenUtils.isOnline(getApplicationContext())) {
@@ -186,7 +186,7 @@ public class ActStyleChooser extends Activity {
 	protected void onDestroy() {
 		try {
 			if (facebookInterstitial != null) {
-				facebookInterstitial.c();
+				facebookInterstitial.destroy();
 			}
 			// The isShowing call comes first, so a null dialog throws here and the catch absorbs
 			// it.
@@ -204,7 +204,7 @@ public class ActStyleChooser extends Activity {
 		// Leaving the screen releases the Facebook ad and hides the progress dialog.
 		try {
 			if (facebookInterstitial != null) {
-				facebookInterstitial.c();
+				facebookInterstitial.destroy();
 			}
 			if (progressDialog.isShowing() || progressDialog != null) {
 				progressDialog.dismiss();

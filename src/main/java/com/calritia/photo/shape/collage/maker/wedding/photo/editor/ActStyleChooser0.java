@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class ActStyleChooser0 extends Activity {
 
-    com.facebook.ads.al nativeAd;
+    com.facebook.ads.NativeAd nativeAd;
     private RelativeLayout adContainer;
 
     private LinearLayout nativeAdLayout;
@@ -36,15 +36,15 @@ public class ActStyleChooser0 extends Activity {
     /**
      * Adds the ad layout each time it is called, so repeated calls stack copies in the container.
      */
-    final void populateNativeAd(com.facebook.ads.al  nativeAd) {
-        nativeAd.v();
+    final void populateNativeAd(com.facebook.ads.NativeAd  nativeAd) {
+        nativeAd.unregisterView();
         nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
         nativeAdLayout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.native_ad_layout_150, nativeAdContainer, false);
         nativeAdContainer.addView(nativeAdLayout);
         LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
 
 
-        com.facebook.ads.b adOptionsView = new com.facebook.ads.b(ActStyleChooser0.this, nativeAd, true);
+        com.facebook.ads.AdChoicesView adOptionsView = new com.facebook.ads.AdChoicesView(ActStyleChooser0.this, nativeAd, true);
         // Index 0 puts the choices view first in its container.
         adChoicesContainer.addView(adOptionsView, 0);
 
@@ -56,27 +56,27 @@ public class ActStyleChooser0 extends Activity {
         TextView sponsoredLabel = (TextView) nativeAdLayout.findViewById(R.id.native_ad_sponsored_label);
         Button nativeAdCallToAction = (Button) nativeAdLayout.findViewById(R.id.native_ad_call_to_action);
 
-        nativeAdTitle.setText(nativeAd.m());
-        nativeAdBody.setText(nativeAd.n());
-        nativeAdSocialContext.setText(nativeAd.p());
+        nativeAdTitle.setText(nativeAd.getAdvertiserName());
+        nativeAdBody.setText(nativeAd.getAdBodyText());
+        nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
         // INVISIBLE rather than GONE keeps the button's space, so the layout does not move.
-        nativeAdCallToAction.setVisibility(nativeAd.k() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdCallToAction.setText(nativeAd.o());
-        sponsoredLabel.setText(nativeAd.q());
+        nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+        sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
         // Only the title and call-to-action respond to clicks.
         List<View> clickableViews = new ArrayList<>();
         clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
-        nativeAd.a(nativeAdLayout, nativeAdMedia, nativeAdIcon, clickableViews);
+        nativeAd.registerViewForInteraction(nativeAdLayout, nativeAdMedia, nativeAdIcon, clickableViews);
 
     }
 
 
     private void loadNativeAd() {
 
-        nativeAd = new com.facebook.ads.al(ActStyleChooser0.this, getString(R.string.FB_nativeAd));
-       nativeAd.a(new ChooserAdListener0(this));
-        nativeAd.i();
+        nativeAd = new com.facebook.ads.NativeAd(ActStyleChooser0.this, getString(R.string.FB_nativeAd));
+       nativeAd.setAdListener(new ChooserAdListener0(this));
+        nativeAd.loadAd();
 
     }
 

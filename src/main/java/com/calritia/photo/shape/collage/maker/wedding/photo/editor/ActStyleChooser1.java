@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class ActStyleChooser1 extends Activity {
 
-    com.facebook.ads.al nativeAd;
+    com.facebook.ads.NativeAd nativeAd;
     private RelativeLayout adContainer;
 
     private LinearLayout nativeAdLayout;
@@ -36,9 +36,9 @@ public class ActStyleChooser1 extends Activity {
     /**
      * Adds the ad layout each time it is called, so repeated calls stack copies in the container.
      */
-    final void populateNativeAd(com.facebook.ads.al  nativeAd) {
+    final void populateNativeAd(com.facebook.ads.NativeAd  nativeAd) {
 
-        nativeAd.v();
+        nativeAd.unregisterView();
 
         nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
         nativeAdLayout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.native_ad_layout_150, nativeAdContainer, false);
@@ -46,7 +46,7 @@ public class ActStyleChooser1 extends Activity {
         LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
 
 
-        com.facebook.ads.b adOptionsView = new com.facebook.ads.b(ActStyleChooser1.this, nativeAd, true);
+        com.facebook.ads.AdChoicesView adOptionsView = new com.facebook.ads.AdChoicesView(ActStyleChooser1.this, nativeAd, true);
         // Index 0 puts the choices view first in its container.
         adChoicesContainer.addView(adOptionsView, 0);
 
@@ -61,19 +61,19 @@ public class ActStyleChooser1 extends Activity {
 
 
 
-        nativeAdTitle.setText(nativeAd.m());
-        nativeAdBody.setText(nativeAd.n());
-        nativeAdSocialContext.setText(nativeAd.p());
+        nativeAdTitle.setText(nativeAd.getAdvertiserName());
+        nativeAdBody.setText(nativeAd.getAdBodyText());
+        nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
         // INVISIBLE rather than GONE keeps the button's space, so the layout does not move.
-        nativeAdCallToAction.setVisibility(nativeAd.k() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdCallToAction.setText(nativeAd.o());
-        sponsoredLabel.setText(nativeAd.q());
+        nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+        sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
 
         // Only the title and call-to-action respond to clicks.
         List<View> clickableViews = new ArrayList<>();
         clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
-        nativeAd.a(nativeAdLayout, nativeAdMedia, nativeAdIcon, clickableViews);
+        nativeAd.registerViewForInteraction(nativeAdLayout, nativeAdMedia, nativeAdIcon, clickableViews);
 
 
     }
@@ -81,9 +81,9 @@ public class ActStyleChooser1 extends Activity {
 
     private void loadNativeAd() {
 
-        nativeAd = new com.facebook.ads.al(ActStyleChooser1.this, getString(R.string.FB_nativeAd));
-        nativeAd.a(new ChooserAdListener1(this));
-        nativeAd.i();
+        nativeAd = new com.facebook.ads.NativeAd(ActStyleChooser1.this, getString(R.string.FB_nativeAd));
+        nativeAd.setAdListener(new ChooserAdListener1(this));
+        nativeAd.loadAd();
 
     }
 

@@ -20,7 +20,7 @@ public class ActStyleChooser9 extends Activity {
 
     private GridView gridView;
 
-    com.facebook.ads.al nativeAd;
+    com.facebook.ads.NativeAd nativeAd;
 
     private LinearLayout adContainer;
     private LinearLayout nativeAdContainer;
@@ -74,8 +74,8 @@ public class ActStyleChooser9 extends Activity {
      * Builds the ad view from a loaded ad; each call inflates and adds another copy into
      * native_ad_container.
      */
-    final void populateNativeAd(com.facebook.ads.al nativeAd) {
-        nativeAd.v();
+    final void populateNativeAd(com.facebook.ads.NativeAd nativeAd) {
+        nativeAd.unregisterView();
 
         adContainer = findViewById(R.id.native_ad_container);
 
@@ -90,7 +90,7 @@ public class ActStyleChooser9 extends Activity {
         // Looked up on the activity, not on the inflated ad view, so this id must exist in the
         // activity layout.
         LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
-        com.facebook.ads.b adChoicesView = new com.facebook.ads.b(this, nativeAd, true);
+        com.facebook.ads.AdChoicesView adChoicesView = new com.facebook.ads.AdChoicesView(this, nativeAd, true);
         adChoicesContainer.addView(adChoicesView, 0);
 
         AdIconView nativeAdIcon = nativeAdContainer.findViewById(R.id.native_ad_icon);
@@ -101,21 +101,21 @@ public class ActStyleChooser9 extends Activity {
         TextView sponsoredLabel = nativeAdContainer.findViewById(R.id.native_ad_sponsored_label);
         Button nativeAdCallToAction = nativeAdContainer.findViewById(R.id.native_ad_call_to_action);
 
-        nativeAdTitle.setText(nativeAd.m());
-        nativeAdBody.setText(nativeAd.n());
-        nativeAdSocialContext.setText(nativeAd.p());
+        nativeAdTitle.setText(nativeAd.getAdvertiserName());
+        nativeAdBody.setText(nativeAd.getAdBodyText());
+        nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
         // INVISIBLE keeps the button's space in the layout, so the ad layout does not shift when
         // there is no call to action.
-        nativeAdCallToAction.setVisibility(nativeAd.k() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdCallToAction.setText(nativeAd.o());
-        sponsoredLabel.setText(nativeAd.q());
+        nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+        sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
 
         // Only the title and call-to-action button are passed as click targets.
         List<View> clickableViews = new ArrayList<>();
         clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
 
-        nativeAd.a(nativeAdContainer, nativeAdMedia, nativeAdIcon, clickableViews);
+        nativeAd.registerViewForInteraction(nativeAdContainer, nativeAdMedia, nativeAdIcon, clickableViews);
     }
 
 
@@ -125,11 +125,11 @@ public class ActStyleChooser9 extends Activity {
      */
     private void loadNativeAd() {
 
-        nativeAd = new com.facebook.ads.al(this, getString(R.string.FB_nativeAd));
+        nativeAd = new com.facebook.ads.NativeAd(this, getString(R.string.FB_nativeAd));
 
-        nativeAd.a(new ChooserAdListener9(this));
+        nativeAd.setAdListener(new ChooserAdListener9(this));
 
-        nativeAd.i();
+        nativeAd.loadAd();
 
     }
 

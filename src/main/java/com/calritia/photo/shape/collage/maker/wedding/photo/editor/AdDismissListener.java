@@ -1,14 +1,14 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.h;
-import com.facebook.ads.y;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
 
 /**
- * Listener for the ad callbacks declared by y; one callback schedules the delayed ad, three others
+ * Listener for the ad callbacks declared by InterstitialAdListener; one callback schedules the delayed ad, three others
  * close the ad progress dialog.
  */
-class AdDismissListener implements y {
+class AdDismissListener implements InterstitialAdListener {
         final ActStickerPath1 activity;
 
         AdDismissListener(ActStickerPath1 activity) {
@@ -16,12 +16,12 @@ class AdDismissListener implements y {
         }
 
         @Override
-        public void a(a_2 ad) {
+        public void onAdLoaded(Ad ad) {
             activity.showAdAfterDelay();
         }
 
         @Override
-        public void a(a_2 ad, h error) {
+        public void onError(Ad ad, AdError error) {
             // The isShowing check keeps dismiss from running on a dialog that is already closed.
             if (activity.adProgress.isShowing()) {
                 activity.adProgress.dismiss();
@@ -29,22 +29,22 @@ class AdDismissListener implements y {
         }
 
         @Override
-        public void b(a_2 ad) {
+        public void onAdClicked(Ad ad) {
         }
 
         @Override
-        public void c(a_2 ad) {
+        public void onLoggingImpression(Ad ad) {
         }
 
         @Override
-        public void d(a_2 ad) {
+        public void onInterstitialDisplayed(Ad ad) {
             if (activity.adProgress.isShowing()) {
                 activity.adProgress.dismiss();
             }
         }
 
         @Override
-        public void e(a_2 ad) {
+        public void onInterstitialDismissed(Ad ad) {
             if (activity.adProgress.isShowing()) {
                 activity.adProgress.dismiss();
             }

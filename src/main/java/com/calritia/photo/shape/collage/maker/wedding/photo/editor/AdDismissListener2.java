@@ -1,14 +1,14 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.h;
-import com.facebook.ads.y;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
 
 /**
  * Listener for the interstitial ad. Each callback that ends loading closes the loading dialog if
  * it is still open.
  */
-class AdDismissListener2 implements y {
+class AdDismissListener2 implements InterstitialAdListener {
 	final ActStickerPath7 owner;
 
 
@@ -17,7 +17,7 @@ class AdDismissListener2 implements y {
 	}
 	  
 	@Override
-	public void a(a_2 ad) {
+	public void onAdLoaded(Ad ad) {
 		owner.scheduleAdRefresh();
 	}
 
@@ -25,27 +25,27 @@ class AdDismissListener2 implements y {
 	 * Also called on a failed load, so the dialog is closed here too rather than left open.
 	 */
 	@Override
-	public void a(a_2 arg0, h arg1) {
+	public void onError(Ad arg0, AdError arg1) {
 		if (owner.loadingDialog.isShowing())
 		      owner.loadingDialog.dismiss();
 	}
 
 	@Override
-	public void b(a_2 arg0) {
+	public void onAdClicked(Ad arg0) {
 	}
 
 	@Override
-	public void c(a_2 arg0) {
+	public void onLoggingImpression(Ad arg0) {
 	}
 
 	@Override
-	public void d(a_2 ad) {
+	public void onInterstitialDisplayed(Ad ad) {
 		if (owner.loadingDialog.isShowing())
 		      owner.loadingDialog.dismiss();
 	}
 
 	@Override
-	public void e(a_2 ad) {
+	public void onInterstitialDismissed(Ad ad) {
 		if (owner.loadingDialog.isShowing())
 		      owner.loadingDialog.dismiss();
 	 }

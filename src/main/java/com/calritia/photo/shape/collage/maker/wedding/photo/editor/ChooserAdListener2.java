@@ -1,8 +1,8 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
-import com.facebook.ads.a_2;
+import com.facebook.ads.Ad;
 
-class ChooserAdListener2 implements com.facebook.ads.ar {
+class ChooserAdListener2 implements com.facebook.ads.NativeAdListener {
     final ActStyleChooser2 s;
     
      ChooserAdListener2(final ActStyleChooser2 s) {
@@ -10,7 +10,7 @@ class ChooserAdListener2 implements com.facebook.ads.ar {
     }
     
     @Override
-    public void a(final a_2 ad) {
+    public void onAdLoaded(final Ad ad) {
         // Only the ad the activity currently holds is shown, so a callback for an older or foreign
         // ad is ignored.
         if (this.s.nativeAd != null && this.s.nativeAd == ad) {
@@ -19,18 +19,18 @@ class ChooserAdListener2 implements com.facebook.ads.ar {
     }
     
     @Override
-    public void a(final a_2 ad, final com.facebook.ads.h error) {
+    public void onError(final Ad ad, final com.facebook.ads.AdError error) {
     }
     
     @Override
-    public void b(final a_2 ad) {
+    public void onAdClicked(final Ad ad) {
     }
     
     @Override
-    public void c(final a_2 ad) {
+    public void onLoggingImpression(final Ad ad) {
     }
     
     @Override
-    public void d(final a_2 ad) {
+    public void onMediaDownloaded(final Ad ad) {
     }
 }

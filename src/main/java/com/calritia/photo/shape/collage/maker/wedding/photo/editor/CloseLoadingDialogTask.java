@@ -15,9 +15,9 @@ class CloseLoadingDialogTask implements Runnable {
 	public void run() {
 		if (owner.loadingDialog.isShowing())
 	      owner.loadingDialog.dismiss();
-		if ((owner.fbInterstitial != null) && (owner.fbInterstitial.d())
-				&& (!owner.fbInterstitial.b()))
-	    owner.fbInterstitial.e();
+		if ((owner.fbInterstitial != null) && (owner.fbInterstitial.isAdLoaded())
+				&& (!owner.fbInterstitial.isAdInvalidated()))
+	    owner.fbInterstitial.show();
 	}
 	
 }

@@ -1,7 +1,7 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
 /**
- * Closes the progress dialog, then shows the ad only if d() is true and b() is false.
+ * Closes the progress dialog, then shows the ad only if isAdLoaded() is true and isAdInvalidated() is false.
  */
 class ClosePendingRunnable implements Runnable {
     final ActStickerPath9 activity;
@@ -16,9 +16,9 @@ class ClosePendingRunnable implements Runnable {
             this.activity.progressDialog.dismiss();
         }
         if ( this.activity.facebookAd != null) {
-            // Both checks must pass before e() is called; a null ad is skipped.
-            if ( this.activity.facebookAd.d() && !this.activity.facebookAd.b()) {
-                this.activity.facebookAd.e();
+            // Both checks must pass before show() is called; a null ad is skipped.
+            if ( this.activity.facebookAd.isAdLoaded() && !this.activity.facebookAd.isAdInvalidated()) {
+                this.activity.facebookAd.show();
             }
         }
     }

@@ -1,13 +1,13 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.h;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
 
 /**
  * Interstitial callbacks for ActCreation: a load schedules the ad, while errors and the other
  * closing events dismiss the progress dialog.
  */
-class CreationAdListener implements com.facebook.ads.y {
+class CreationAdListener implements com.facebook.ads.InterstitialAdListener {
     final ActCreation creation;
 
     CreationAdListener(ActCreation creation) {
@@ -15,7 +15,7 @@ class CreationAdListener implements com.facebook.ads.y {
     }
 
     @Override
-    public void a(a_2 ad, h error) {
+    public void onError(Ad ad, AdError error) {
         // The dialog is checked first so a second dismiss does not happen.
         if (this.creation.progressDialog.isShowing()) {
             this.creation.progressDialog.dismiss();
@@ -23,27 +23,27 @@ class CreationAdListener implements com.facebook.ads.y {
     }
 
     @Override
-    public void a(a_2 ad) {
+    public void onAdLoaded(Ad ad) {
         this.creation.scheduleInterstitial();
     }
 
     @Override
-    public void b(a_2 ad) {
+    public void onAdClicked(Ad ad) {
     }
 
     @Override
-    public void c(a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
     }
 
     @Override
-    public void d(a_2 ad) {
+    public void onInterstitialDisplayed(Ad ad) {
         if (this.creation.progressDialog.isShowing()) {
             this.creation.progressDialog.dismiss();
         }
     }
 
     @Override
-    public void e(a_2 ad) {
+    public void onInterstitialDismissed(Ad ad) {
         if (this.creation.progressDialog.isShowing()) {
             this.creation.progressDialog.dismiss();
         }

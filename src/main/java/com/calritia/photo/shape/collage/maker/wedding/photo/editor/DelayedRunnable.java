@@ -16,8 +16,8 @@ class DelayedRunnable implements Runnable {
         if (this.activity.adProgressDialog.isShowing()) {
             this.activity.adProgressDialog.dismiss();
         }
-        if (this.activity.fbInterstitial != null && this.activity.fbInterstitial.d() && !this.activity.fbInterstitial.b()) {
-            this.activity.fbInterstitial.e();
+        if (this.activity.fbInterstitial != null && this.activity.fbInterstitial.isAdLoaded() && !this.activity.fbInterstitial.isAdInvalidated()) {
+            this.activity.fbInterstitial.show();
         }
     }
 }

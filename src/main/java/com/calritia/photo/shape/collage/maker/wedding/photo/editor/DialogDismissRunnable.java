@@ -16,8 +16,8 @@ class DialogDismissRunnable implements Runnable {
         if (this.activity.progressDialog.isShowing()) {
             this.activity.progressDialog.dismiss();
         }
-        if (this.activity.fbInterstitial != null && this.activity.fbInterstitial.d() && !this.activity.fbInterstitial.b()) {
-            this.activity.fbInterstitial.e();
+        if (this.activity.fbInterstitial != null && this.activity.fbInterstitial.isAdLoaded() && !this.activity.fbInterstitial.isAdInvalidated()) {
+            this.activity.fbInterstitial.show();
         }
     }
 }

@@ -13,9 +13,9 @@ class DialogDismissRunnable2 implements Runnable {
         if (this.activity.progressDialog.isShowing())
             this.activity.progressDialog.dismiss();
 
-        // Shows the interstitial only when it exists, reports d() true, and reports b() false.
-        if ((this.activity.facebookInterstitial != null) && (this.activity.facebookInterstitial.d()) && (!this.activity.facebookInterstitial.b()))
-            this.activity.facebookInterstitial.e();
+        // Shows the interstitial only when it exists, reports isAdLoaded() true, and reports isAdInvalidated() false.
+        if ((this.activity.facebookInterstitial != null) && (this.activity.facebookInterstitial.isAdLoaded()) && (!this.activity.facebookInterstitial.isAdInvalidated()))
+            this.activity.facebookInterstitial.show();
 
     }
 }

@@ -14,9 +14,9 @@ class DismissAdRunnable implements Runnable {
             this.activity.progressDialog.dismiss();
         }
 
-        // Shows only an interstitial that exists, where d() is true and b() is false.
-        if (this.activity.fbInterstitial != null && this.activity.fbInterstitial.d() && !this.activity.fbInterstitial.b()) {
-            this.activity.fbInterstitial.e();
+        // Shows only an interstitial that exists, where isAdLoaded() is true and isAdInvalidated() is false.
+        if (this.activity.fbInterstitial != null && this.activity.fbInterstitial.isAdLoaded() && !this.activity.fbInterstitial.isAdInvalidated()) {
+            this.activity.fbInterstitial.show();
         }
     }
 }

@@ -12,11 +12,11 @@ class DismissDialogsRunnable implements Runnable {
             if (activity.adProgress.isShowing()) {
                 activity.adProgress.dismiss();
             }
-            // fbAd may be null, so it is checked before use; the ad is shown only when d() holds
-            // and b() does not.
-            if (activity.fbAd != null && activity.fbAd.d()
-                    && !activity.fbAd.b()) {
-                activity.fbAd.e();
+            // fbAd may be null, so it is checked before use; the ad is shown only when isAdLoaded() holds
+            // and isAdInvalidated() does not.
+            if (activity.fbAd != null && activity.fbAd.isAdLoaded()
+                    && !activity.fbAd.isAdInvalidated()) {
+                activity.fbAd.show();
             }
         }
     }

@@ -1,8 +1,8 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
 /**
- * Closes the progress dialog if it is still showing, then calls e() on facebookAd when d() is true
- * and b() is false.
+ * Closes the progress dialog if it is still showing, then calls show() on facebookAd when isAdLoaded() is true
+ * and isAdInvalidated() is false.
  */
 class DismissDialogsRunnable2 implements Runnable {
 	final ActStickerPath6 activity;
@@ -16,9 +16,9 @@ class DismissDialogsRunnable2 implements Runnable {
 		if (this.activity.progressDialog.isShowing()) {
 			this.activity.progressDialog.dismiss();
 		}
-		if (this.activity.facebookAd != null && this.activity.facebookAd.d()
-				&& !this.activity.facebookAd.b()) {
-			this.activity.facebookAd.e();
+		if (this.activity.facebookAd != null && this.activity.facebookAd.isAdLoaded()
+				&& !this.activity.facebookAd.isAdInvalidated()) {
+			this.activity.facebookAd.show();
 		}
 	}
 }

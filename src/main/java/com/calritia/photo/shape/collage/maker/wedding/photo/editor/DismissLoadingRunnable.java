@@ -9,14 +9,14 @@ class DismissLoadingRunnable implements Runnable {
 
         @Override
         public void run() {
-            // Closes the loading dialog, then shows the interstitial only if d() is true and b()
+            // Closes the loading dialog, then shows the interstitial only if isAdLoaded() is true and isAdInvalidated()
             // is false.
             if (activity.progressDialog.isShowing()) {
                 activity.progressDialog.dismiss();
             }
-            if (activity.facebookInterstitial != null && activity.facebookInterstitial.d()
-                    && !activity.facebookInterstitial.b()) {
-                activity.facebookInterstitial.e();
+            if (activity.facebookInterstitial != null && activity.facebookInterstitial.isAdLoaded()
+                    && !activity.facebookInterstitial.isAdInvalidated()) {
+                activity.facebookInterstitial.show();
             }
         }
     }

@@ -16,8 +16,8 @@ implements Runnable {
             this.stickerPath.adProgressDialog.dismiss();
         }
         // The null check must come first because facebookAd may not have been created yet.
-        if (this.stickerPath.facebookAd != null && this.stickerPath.facebookAd.d() && !this.stickerPath.facebookAd.b()) {
-            this.stickerPath.facebookAd.e();
+        if (this.stickerPath.facebookAd != null && this.stickerPath.facebookAd.isAdLoaded() && !this.stickerPath.facebookAd.isAdInvalidated()) {
+            this.stickerPath.facebookAd.show();
         }
     }
 }

@@ -16,9 +16,9 @@ class DismissRunnable
     if (activity.loadingDialog.isShowing()) {
       activity.loadingDialog.dismiss();
     }
-    // The ad is shown only when it exists, d() is true and b() is false.
-    if ((activity.fbInterstitial != null) && (activity.fbInterstitial.d()) && (!activity.fbInterstitial.b())) {
-      activity.fbInterstitial.e();
+    // The ad is shown only when it exists, isAdLoaded() is true and isAdInvalidated() is false.
+    if ((activity.fbInterstitial != null) && (activity.fbInterstitial.isAdLoaded()) && (!activity.fbInterstitial.isAdInvalidated())) {
+      activity.fbInterstitial.show();
     }
   }
 }

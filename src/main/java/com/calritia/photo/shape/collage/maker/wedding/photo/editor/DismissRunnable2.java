@@ -9,7 +9,7 @@ class DismissRunnable2 implements Runnable{
 	 }
 	
 	/**
-	 * Closes the progress dialog first, then shows the Facebook ad only if d() is true and b() is
+	 * Closes the progress dialog first, then shows the Facebook ad only if isAdLoaded() is true and isAdInvalidated() is
 	 * false.
 	 */
 	public void run() {
@@ -18,9 +18,9 @@ class DismissRunnable2 implements Runnable{
 		
 		if(activity.facebookAd!=null)
 		{
-			if(activity.facebookAd.d()
-					&&!activity.facebookAd.b())
-				activity.facebookAd.e();
+			if(activity.facebookAd.isAdLoaded()
+					&&!activity.facebookAd.isAdInvalidated())
+				activity.facebookAd.show();
 			
 		}
 

@@ -1,15 +1,15 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.h;
-import com.facebook.ads.y;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
 
 /**
  * Ad callbacks; the load, error, d and e callbacks each close the loading dialog, the load one
  * through showAdDelayed.
  */
 class FacebookAdListener
-  implements y
+  implements InterstitialAdListener
 {
   final ActStickerPath2 activity;
   
@@ -18,13 +18,13 @@ class FacebookAdListener
   }
   
   @Override
-  public void a(a_2 ad)
+  public void onAdLoaded(Ad ad)
   {
     activity.showAdDelayed();
   }
   
   @Override
-  public void a(a_2 ad, h error)
+  public void onError(Ad ad, AdError error)
   {
     // The isShowing check keeps dismiss from running on a dialog that is already closed.
     if (activity.loadingDialog.isShowing()) {
@@ -33,13 +33,13 @@ class FacebookAdListener
   }
   
   @Override
-  public void b(a_2 ad) {}
+  public void onAdClicked(Ad ad) {}
   
   @Override
-  public void c(a_2 ad) {}
+  public void onLoggingImpression(Ad ad) {}
   
   @Override
-  public void d(a_2 ad)
+  public void onInterstitialDisplayed(Ad ad)
   {
     if (activity.loadingDialog.isShowing()) {
       activity.loadingDialog.dismiss();
@@ -47,7 +47,7 @@ class FacebookAdListener
   }
   
   @Override
-  public void e(a_2 ad)
+  public void onInterstitialDismissed(Ad ad)
   {
     if (activity.loadingDialog.isShowing()) {
       activity.loadingDialog.dismiss();

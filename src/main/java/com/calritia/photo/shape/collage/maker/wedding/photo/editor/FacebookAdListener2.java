@@ -1,9 +1,9 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
-import com.facebook.ads.a_2;
+import com.facebook.ads.Ad;
 
 // Facebook ad callbacks for ActStickerPath8
-class FacebookAdListener2 implements com.facebook.ads.y {
+class FacebookAdListener2 implements com.facebook.ads.InterstitialAdListener {
     /**
      * The progress dialog on the activity must be non-null, since every callback except the load
      * one checks it.
@@ -15,13 +15,13 @@ class FacebookAdListener2 implements com.facebook.ads.y {
     }
 
     @Override
-    public void a(a_2 ad) {
+    public void onAdLoaded(Ad ad) {
         // The load callback leaves dismissing the dialog to the activity.
         this.activity.scheduleDismissAd();
     }
 
     @Override
-    public void a(a_2 ad, com.facebook.ads.h adError) {
+    public void onError(Ad ad, com.facebook.ads.AdError adError) {
         // An error callback only closes the dialog and shows no ad.
         if (this.activity.progressDialog.isShowing()) {
             this.activity.progressDialog.dismiss();
@@ -29,23 +29,23 @@ class FacebookAdListener2 implements com.facebook.ads.y {
     }
 
     @Override
-    public void b(a_2 ad) {
+    public void onAdClicked(Ad ad) {
     }
 
     @Override
-    public void c(a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
 
     }
 
     @Override
-    public void d(a_2 ad) {
+    public void onInterstitialDisplayed(Ad ad) {
         if (this.activity.progressDialog.isShowing()) {
             this.activity.progressDialog.dismiss();
         }
     }
 
     @Override
-    public void e(a_2 ad) {
+    public void onInterstitialDismissed(Ad ad) {
         if (this.activity.progressDialog.isShowing()) {
             this.activity.progressDialog.dismiss();
         }

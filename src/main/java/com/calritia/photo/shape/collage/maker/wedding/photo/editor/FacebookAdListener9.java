@@ -1,12 +1,12 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
-import com.facebook.ads.a_2;
+import com.facebook.ads.Ad;
 
 /**
  * Ad callbacks: on load the activity's pending action runs; on error and the other closing events
  * the loading dialog is hidden.
  */
-class FacebookAdListener9 implements com.facebook.ads.y {
+class FacebookAdListener9 implements com.facebook.ads.InterstitialAdListener {
     final ActStickerPath9 activity;
 
     FacebookAdListener9(ActStickerPath9 activity) {
@@ -14,12 +14,12 @@ class FacebookAdListener9 implements com.facebook.ads.y {
     }
 
     @Override
-    public void a(a_2 ad) {
+    public void onAdLoaded(Ad ad) {
         this.activity.delayedAction();
     }
 
     @Override
-    public void a(a_2 ad, com.facebook.ads.h error) {
+    public void onError(Ad ad, com.facebook.ads.AdError error) {
         // The isShowing check avoids dismissing a dialog that is already gone when several
         // callbacks fire.
         if (this.activity.progressDialog.isShowing()) {
@@ -28,22 +28,22 @@ class FacebookAdListener9 implements com.facebook.ads.y {
     }
 
     @Override
-    public void b(a_2 ad) {
+    public void onAdClicked(Ad ad) {
     }
 
     @Override
-    public void c(a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
     }
 
     @Override
-    public void d(a_2 ad) {
+    public void onInterstitialDisplayed(Ad ad) {
         if (this.activity.progressDialog.isShowing()) {
             this.activity.progressDialog.dismiss();
         }
     }
 
     @Override
-    public void e(a_2 ad) {
+    public void onInterstitialDismissed(Ad ad) {
         if (this.activity.progressDialog.isShowing()) {
             this.activity.progressDialog.dismiss();
         }

@@ -1,48 +1,48 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.h;
-import com.facebook.ads.y;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
 
 /**
  * Closes the ad loading dialog on error and the other ad events, and shows the ad once loaded.
  */
-class FbAdDismissListener implements y  {
+class FbAdDismissListener implements InterstitialAdListener  {
     final ActStickerPath4 activity;
 	
 	FbAdDismissListener(ActStickerPath4 activity){
 	    this.activity=activity;
 	}
 	@Override
-	public void a(a_2 arg0, h arg1) {
+	public void onError(Ad arg0, AdError arg1) {
 		// The isShowing check avoids dismissing a dialog already closed by another callback.
 		if (activity.progressDialog.isShowing()) {
 			activity.progressDialog.dismiss();
 		}
 	}
 	@Override
-	public void a(a_2 ad) {
+	public void onAdLoaded(Ad ad) {
 		// This callback displays the ad once it is ready.
 		activity.scheduleDismiss();
 		
 	}
 	@Override
-	public void b(a_2 ad) {
+	public void onAdClicked(Ad ad) {
 		
 	}
 	@Override
-	public void c(a_2 ad) {
+	public void onLoggingImpression(Ad ad) {
 		
 	}
 	@Override
-	public void d(a_2 ad) {
+	public void onInterstitialDisplayed(Ad ad) {
 		if (activity.progressDialog.isShowing()) {
 			activity.progressDialog.dismiss();
 		}
 		
 	}
 	@Override
-	public void e(a_2 ad) {
+	public void onInterstitialDismissed(Ad ad) {
 		if (activity.progressDialog.isShowing()) {
 			activity.progressDialog.dismiss();
 		}

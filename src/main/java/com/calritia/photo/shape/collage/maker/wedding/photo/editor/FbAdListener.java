@@ -1,12 +1,12 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
-import com.facebook.ads.a_2;
+import com.facebook.ads.Ad;
 
 /**
  * Every end state of the ad (loaded, error, other callbacks) dismisses the progress dialog; only
  * a(ad) defers showing the ad.
  */
-class FbAdListener implements com.facebook.ads.y{
+class FbAdListener implements com.facebook.ads.InterstitialAdListener{
 	final ActStickerPath3 activity;
 
 	FbAdListener(ActStickerPath3 activity)
@@ -14,30 +14,30 @@ class FbAdListener implements com.facebook.ads.y{
 		this.activity=activity;
 	}
 	
-	public void c(a_2 ad)
+	public void onLoggingImpression(Ad ad)
 	{}
 	
-	public void b(a_2 ad) {
+	public void onAdClicked(Ad ad) {
 	}
 	
-	public void a(a_2 ad) {
+	public void onAdLoaded(Ad ad) {
 		activity.showAdLater();
 	}
 	
-	public void d(a_2 ad) 
+	public void onInterstitialDisplayed(Ad ad) 
 	{
 		if(activity.progressDialog.isShowing())
 			activity.progressDialog.dismiss();
 	}
 	
 	@Override
-	public void e(a_2 ad) 
+	public void onInterstitialDismissed(Ad ad) 
 	{
 		if(activity.progressDialog.isShowing())
 			activity.progressDialog.dismiss();
 	}
 	
-	public void a(a_2 ad, com.facebook.ads.h error) 
+	public void onError(Ad ad, com.facebook.ads.AdError error) 
 	{
 		if(activity.progressDialog.isShowing())
 			activity.progressDialog.dismiss();

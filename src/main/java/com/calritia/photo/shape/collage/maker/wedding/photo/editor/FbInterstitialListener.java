@@ -1,11 +1,11 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
-import com.facebook.ads.a_2;
+import com.facebook.ads.Ad;
 
 /**
- * Closes the progress dialog on d, e or an error, and shows the interstitial on a.
+ * Closes the progress dialog on display, dismissal or an error, and shows the interstitial once loaded.
  */
-class FbInterstitialListener implements com.facebook.ads.y {
+class FbInterstitialListener implements com.facebook.ads.InterstitialAdListener {
     final ActStyleChooser activity;
 
     FbInterstitialListener( ActStyleChooser activity ) {
@@ -13,36 +13,36 @@ class FbInterstitialListener implements com.facebook.ads.y {
     }
 
     @Override
-    public void d( a_2 ad) {
+    public void onInterstitialDisplayed( Ad ad) {
         if ( this.activity.progressDialog.isShowing()) {
             this.activity.progressDialog.dismiss();
         }
     }
 
     @Override
-    public void e( a_2 ad) {
+    public void onInterstitialDismissed( Ad ad) {
         if ( this.activity.progressDialog.isShowing()) {
             this.activity.progressDialog.dismiss();
         }
     }
 
     @Override
-    public void a( a_2 ad) {
+    public void onAdLoaded( Ad ad) {
         this.activity.showInterstitial();
     }
 
     @Override
-    public void a( a_2 ad, com.facebook.ads.h error) {
+    public void onError( Ad ad, com.facebook.ads.AdError error) {
         if ( this.activity.progressDialog.isShowing()) {
             this.activity.progressDialog.dismiss();
         }
     }
 
     @Override
-    public void b( a_2 ad) {
+    public void onAdClicked( Ad ad) {
     }
 
     @Override
-    public void c( a_2 ad) {
+    public void onLoggingImpression( Ad ad) {
     }
 }

@@ -1,14 +1,13 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.h;
-import com.facebook.ads.y;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
 
 /**
  * Facebook Audience Network interstitial listener. It hides progressDialog on error and on the
  * other callbacks that dismiss.
  */
-class InterstitialAdListener implements y {
+class InterstitialAdListener implements com.facebook.ads.InterstitialAdListener {
     final ActStickerPath5 activity;
 
     InterstitialAdListener(ActStickerPath5 path5) {
@@ -16,33 +15,32 @@ class InterstitialAdListener implements y {
     }
 
     @Override
-    public void a(a_2 ad) {
-        // The single-parameter a overload is routed to handleAdLoaded.
+    public void onAdLoaded(Ad ad) {
         this.activity.scheduleDelayed();
     }
 
     @Override
-    public void a(a_2 ad, h error) {
+    public void onError(Ad ad, AdError error) {
         if (this.activity.adProgressDialog.isShowing()) {
             this.activity.adProgressDialog.dismiss();
         }
     }
 
     @Override
-    public void b(a_2 ad) {}
+    public void onAdClicked(Ad ad) {}
 
     @Override
-    public void c(a_2 ad) {}
+    public void onLoggingImpression(Ad ad) {}
 
     @Override
-    public void d(a_2 ad) {
+    public void onInterstitialDisplayed(Ad ad) {
         if (this.activity.adProgressDialog.isShowing()) {
             this.activity.adProgressDialog.dismiss();
         }
     }
 
     @Override
-    public void e(a_2 ad) {
+    public void onInterstitialDismissed(Ad ad) {
         if (this.activity.adProgressDialog.isShowing()) {
             this.activity.adProgressDialog.dismiss();
         }

@@ -1,7 +1,7 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
 /**
- * Closes the progress dialog, then shows the ad only if d() is true and b() is false.
+ * Closes the progress dialog, then shows the ad only if isAdLoaded() is true and isAdInvalidated() is false.
  */
 class ProgressDismissRunnable implements Runnable {
     final ActStyleChooser activity;
@@ -17,8 +17,8 @@ class ProgressDismissRunnable implements Runnable {
         }
         // A null ad is skipped, so only the dialog is closed.
         if ( this.activity.facebookInterstitial != null) {
-            if ( this.activity.facebookInterstitial.d() && !this.activity.facebookInterstitial.b()) {
-                this.activity.facebookInterstitial.e();
+            if ( this.activity.facebookInterstitial.isAdLoaded() && !this.activity.facebookInterstitial.isAdInvalidated()) {
+                this.activity.facebookInterstitial.show();
             }
         }
     }

@@ -1,12 +1,12 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
-import com.facebook.ads.a_2;
+import com.facebook.ads.Ad;
 
 /**
- * Ad callbacks for the save screen: a(a_2) starts the delayed start, and the error, d and e
- * callbacks each close the progress dialog.
+ * Ad callbacks for the save screen: onAdLoaded starts the delayed start, and onError, onInterstitialDisplayed and
+ * onInterstitialDismissed each close the progress dialog.
  */
-class SaveAdListener implements com.facebook.ads.y {
+class SaveAdListener implements com.facebook.ads.InterstitialAdListener {
 	final ActNoImageSave activity;
 
 	SaveAdListener(ActNoImageSave save) {
@@ -14,7 +14,7 @@ class SaveAdListener implements com.facebook.ads.y {
 	}
 
 	@Override
-	public void a(a_2 arg0, com.facebook.ads.h arg1) {
+	public void onError(Ad arg0, com.facebook.ads.AdError arg1) {
 		// The isShowing check keeps repeated callbacks from dismissing the dialog twice.
 		if (this.activity.progressDialog.isShowing()) {
 			this.activity.progressDialog.dismiss();
@@ -22,27 +22,27 @@ class SaveAdListener implements com.facebook.ads.y {
 	}
 
 	@Override
-	public void a(a_2 arg0) {
+	public void onAdLoaded(Ad arg0) {
 		this.activity.scheduleStart();
 	}
 
 	@Override
-	public void b(a_2 arg0) {
+	public void onAdClicked(Ad arg0) {
 	}
 
 	@Override
-	public void c(a_2 arg0) {
+	public void onLoggingImpression(Ad arg0) {
 	}
 
 	@Override
-	public void d(a_2 arg0) {
+	public void onInterstitialDisplayed(Ad arg0) {
 		if (this.activity.progressDialog.isShowing()) {
 			this.activity.progressDialog.dismiss();
 		}
 	}
 
 	@Override
-	public void e(a_2 arg0) {
+	public void onInterstitialDismissed(Ad arg0) {
 		if (this.activity.progressDialog.isShowing()) {
 			this.activity.progressDialog.dismiss();
 		}

@@ -14,9 +14,9 @@ class ScreenUtilsRunnable implements Runnable {
         if (activity.progressDialog.isShowing()) {
             activity.progressDialog.dismiss();
         }
-        if (activity.facebookInterstitial != null && activity.facebookInterstitial.d()
-                && !activity.facebookInterstitial.b()) {
-            activity.facebookInterstitial.e();
+        if (activity.facebookInterstitial != null && activity.facebookInterstitial.isAdLoaded()
+                && !activity.facebookInterstitial.isAdInvalidated()) {
+            activity.facebookInterstitial.show();
         }
     }
 }

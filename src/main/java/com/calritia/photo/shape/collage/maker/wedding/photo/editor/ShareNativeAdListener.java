@@ -1,14 +1,14 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.ar;
-import com.facebook.ads.h;
+import com.facebook.ads.Ad;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.AdError;
 
 /**
  * Native ad listener for the share screen; it fills the ad view only when the loaded ad is the
  * current one.
  */
-class ShareNativeAdListener implements ar {
+class ShareNativeAdListener implements NativeAdListener {
     final ActShareImage activity;
 
     ShareNativeAdListener(ActShareImage activity) {
@@ -16,25 +16,25 @@ class ShareNativeAdListener implements ar {
     }
 
     @Override
-    public void a(a_2 ad) {
+    public void onAdLoaded(Ad ad) {
         if (this.activity.nativeAd != null && this.activity.nativeAd == ad) {
             this.activity.populateNativeAd(this.activity.nativeAd);
         }
     }
 
     @Override
-    public void a(a_2 ad, h error) {
+    public void onError(Ad ad, AdError error) {
     }
 
     @Override
-    public void b(a_2 ad) {
+    public void onAdClicked(Ad ad) {
     }
 
     @Override
-    public void c(a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
     }
 
     @Override
-    public void d(a_2 ad) {
+    public void onMediaDownloaded(Ad ad) {
     }
 }

@@ -1,13 +1,13 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.h;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
 
 /**
  * Ad callbacks for ActStickerPath0: a load schedules the ad, while errors and the other closing
  * events hide the ad progress dialog.
  */
-class StickerAdListener implements com.facebook.ads.y {
+class StickerAdListener implements com.facebook.ads.InterstitialAdListener {
     final ActStickerPath0 stickerPath;
 
     StickerAdListener(ActStickerPath0 stickerPath) {
@@ -15,34 +15,34 @@ class StickerAdListener implements com.facebook.ads.y {
     }
 
     @Override
-    public void a(a_2 ad, h error) {
+    public void onError(Ad ad, AdError error) {
         if (this.stickerPath.adProgressDialog.isShowing()) {
             this.stickerPath.adProgressDialog.dismiss();
         }
     }
 
     @Override
-    public void a(a_2 ad) {
+    public void onAdLoaded(Ad ad) {
         this.stickerPath.scheduleAd();
     }
 
     @Override
-    public void b(a_2 ad) {
+    public void onAdClicked(Ad ad) {
     }
 
     @Override
-    public void c(a_2 ad) {
+    public void onLoggingImpression(Ad ad) {
     }
 
     @Override
-    public void d(a_2 ad) {
+    public void onInterstitialDisplayed(Ad ad) {
         if (this.stickerPath.adProgressDialog.isShowing()) {
             this.stickerPath.adProgressDialog.dismiss();
         }
     }
 
     @Override
-    public void e(a_2 ad) {
+    public void onInterstitialDismissed(Ad ad) {
         if (this.stickerPath.adProgressDialog.isShowing()) {
             this.stickerPath.adProgressDialog.dismiss();
         }

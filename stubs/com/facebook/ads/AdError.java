@@ -1,10 +1,10 @@
-// Stand-in for the Facebook Audience Network SDK's AdError (obfuscated name h).
+// Stand-in for the Facebook Audience Network SDK's AdError.
 package com.facebook.ads;
 
-public class h {
+public class AdError {
     private final String message;
 
-    public h(String message) {
+    public AdError(String message) {
         this.message = message;
     }
 
