@@ -6,6 +6,6 @@ public class FrameResourceIds0
     
     static {
         // Twenty drawable ids, passed whole as the "type" extra for one frame screen.
-        resourceIds = new int[] { 2130838256, 2130838267, 2130838269, 2130838270, 2130838271, 2130838272, 2130838273, 2130838274, 2130838275, 2130838257, 2130838258, 2130838259, 2130838260, 2130838261, 2130838262, 2130838263, 2130838264, 2130838265, 2130838266, 2130838268 };
+        resourceIds = new int[] { R.drawable.thumb_frame0_1, R.drawable.thumb_frame0_2, R.drawable.thumb_frame0_3, R.drawable.thumb_frame0_4, R.drawable.thumb_frame0_5, R.drawable.thumb_frame0_6, R.drawable.thumb_frame0_7, R.drawable.thumb_frame0_8, R.drawable.thumb_frame0_9, R.drawable.thumb_frame0_10, R.drawable.thumb_frame0_11, R.drawable.thumb_frame0_12, R.drawable.thumb_frame0_13, R.drawable.thumb_frame0_14, R.drawable.thumb_frame0_15, R.drawable.thumb_frame0_16, R.drawable.thumb_frame0_17, R.drawable.thumb_frame0_18, R.drawable.thumb_frame0_19, R.drawable.thumb_frame0_20 };
     }
 }

@@ -6,6 +6,6 @@ public class FrameResourceIds1
     
     static {
         // Twenty-five drawable ids, passed whole as the "type" extra for one frame screen.
-        resourceIds = new int[] { 2130837874, 2130837885, 2130837892, 2130837893, 2130837894, 2130837895, 2130837896, 2130837897, 2130837898, 2130837875, 2130837876, 2130837877, 2130837878, 2130837879, 2130837880, 2130837881, 2130837882, 2130837883, 2130837884, 2130837886, 2130837887, 2130837888, 2130837889, 2130837890, 2130837891 };
+        resourceIds = new int[] { R.drawable.thumb_frame1_1, R.drawable.thumb_frame1_2, R.drawable.thumb_frame1_3, R.drawable.thumb_frame1_4, R.drawable.thumb_frame1_5, R.drawable.thumb_frame1_6, R.drawable.thumb_frame1_7, R.drawable.thumb_frame1_8, R.drawable.thumb_frame1_9, R.drawable.thumb_frame1_10, R.drawable.thumb_frame1_11, R.drawable.thumb_frame1_12, R.drawable.thumb_frame1_13, R.drawable.thumb_frame1_14, R.drawable.thumb_frame1_15, R.drawable.thumb_frame1_16, R.drawable.thumb_frame1_17, R.drawable.thumb_frame1_18, R.drawable.thumb_frame1_19, R.drawable.thumb_frame1_20, R.drawable.thumb_frame1_21, R.drawable.thumb_frame1_22, R.drawable.thumb_frame1_23, R.drawable.thumb_frame1_24, R.drawable.thumb_frame1_25 };
     }
 }

@@ -6,6 +6,6 @@ public class FrameResourceIds2
     
     static {
         // Thirty-three drawable ids, passed whole as the "type" extra for one frame screen.
-        resourceIds = new int[] { 2130838276, 2130838287, 2130838298, 2130838303, 2130838304, 2130838305, 2130838306, 2130838307, 2130838308, 2130838277, 2130838278, 2130838279, 2130838280, 2130838281, 2130838282, 2130838283, 2130838284, 2130838285, 2130838286, 2130838288, 2130838289, 2130838290, 2130838291, 2130838292, 2130838293, 2130838294, 2130838295, 2130838296, 2130838297, 2130838299, 2130838300, 2130838301, 2130838302 };
+        resourceIds = new int[] { R.drawable.thumb_frame2_1, R.drawable.thumb_frame2_2, R.drawable.thumb_frame2_3, R.drawable.thumb_frame2_4, R.drawable.thumb_frame2_5, R.drawable.thumb_frame2_6, R.drawable.thumb_frame2_7, R.drawable.thumb_frame2_8, R.drawable.thumb_frame2_9, R.drawable.thumb_frame2_10, R.drawable.thumb_frame2_11, R.drawable.thumb_frame2_12, R.drawable.thumb_frame2_13, R.drawable.thumb_frame2_14, R.drawable.thumb_frame2_15, R.drawable.thumb_frame2_16, R.drawable.thumb_frame2_17, R.drawable.thumb_frame2_18, R.drawable.thumb_frame2_19, R.drawable.thumb_frame2_20, R.drawable.thumb_frame2_21, R.drawable.thumb_frame2_22, R.drawable.thumb_frame2_23, R.drawable.thumb_frame2_24, R.drawable.thumb_frame2_25, R.drawable.thumb_frame2_26, R.drawable.thumb_frame2_27, R.drawable.thumb_frame2_28, R.drawable.thumb_frame2_29, R.drawable.thumb_frame2_30, R.drawable.thumb_frame2_31, R.drawable.thumb_frame2_32, R.drawable.thumb_frame2_33 };
     }
 }
