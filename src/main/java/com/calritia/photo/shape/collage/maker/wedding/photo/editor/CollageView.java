@@ -63,7 +63,7 @@ public class CollageView extends View implements CollageListener {
 	private boolean handlesReady = false;
 	public boolean locked = false;
 
-	private ItemCallbackPlaceholder gestureHandler = new ItemCallbackPlaceholder(this);
+	private ItemGestureHandler gestureHandler = new ItemGestureHandler(this);
 	private TouchPoint touchState = new TouchPoint();
 	private boolean showGuides = true;
 	/**

@@ -8,7 +8,7 @@ import android.view.ViewConfiguration;
  * went down on, two fingers pinch (scale) and turn (rotate) it, and a touch that neither moved
  * nor took a second finger is reported as a click on the item.
  */
-public class ItemCallbackPlaceholder {
+public class ItemGestureHandler {
     private final CollageListener listener;
     private final float touchSlop;
 
@@ -23,7 +23,7 @@ public class ItemCallbackPlaceholder {
     private float startAngle;
     private boolean isClick;
 
-    public ItemCallbackPlaceholder(CollageView view) {
+    public ItemGestureHandler(CollageView view) {
         this.listener = view;
         this.touchSlop = ViewConfiguration.get(view.getContext()).getScaledTouchSlop();
     }
