@@ -126,7 +126,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 	ImageView textColorButton;
 	ImageView textAlignButton;
 	private SeekBar textAlphaSeekBar;
-	private OptionIdMap frameShapes;
+	private FrameSlots0 frameShapes;
 	Dialog textDialog;
 	private EditText textInput;
 	private String fontPath;
@@ -234,7 +234,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 	void addStickerFromPath(String path) {
 		// add sticker
 		float frameSizes[][] = this.frameShapes.getFrameSizes(this.frameIndex);
-		float framePoints[][][] = OptionIdMap.getFramePoints(this.frameIndex);
+		float framePoints[][][] = FrameSlots0.getFramePoints(this.frameIndex);
 		Path localPath1 = new Path();
 		boolean isStarting = true;
 		float paramFloat1 = frameSizes[this.selectedIndex - 1][0];
@@ -386,7 +386,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 	 */
 	private void reapplyFrames(int paramInt) {
 		float frameSizes[][] = this.frameShapes.getFrameSizes(paramInt);
-		float framePoints[][][] = OptionIdMap.getFramePoints(paramInt);
+		float framePoints[][][] = FrameSlots0.getFramePoints(paramInt);
 		// Copied before clearStickers so that iterating the list is not affected by the view's own
 		// list being emptied.
 		ArrayList<Object> stickerList = new ArrayList<>(collageView.get2());
@@ -1115,7 +1115,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 		textBackgroundColor = Color.TRANSPARENT;
 		AppPaths.initialized = true;
 		this.activityContext = this;
-		this.frameShapes = new OptionIdMap();
+		this.frameShapes = new FrameSlots0();
 		cacheFolder = new File(AppPaths.appFolder);
 		if (!cacheFolder.exists())
 			cacheFolder.mkdirs();

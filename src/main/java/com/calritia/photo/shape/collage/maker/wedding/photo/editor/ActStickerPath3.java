@@ -111,7 +111,7 @@ public class ActStickerPath3 extends Activity
     private InterstitialAd interstitialAd;
     private String fontName;
     private int stickerCount = 1;
-    private ColorButtonIds frameHelper;
+    private FrameSlots3 frameHelper;
     private View drawPanel;
     private View texturePanel;
     private View stickerPanel;
@@ -228,7 +228,7 @@ public class ActStickerPath3 extends Activity
      */
     void addSticker(String resPath) {
         float[][] vertices = this.frameHelper.getPoints(this.frameIndex);
-        float[][][] paths = ColorButtonIds.getPaths(this.frameIndex);
+        float[][][] paths = FrameSlots3.getPaths(this.frameIndex);
         Path path = new Path();
         float x = vertices[this.selectedPosition - 1][0];
         float y = vertices[this.selectedPosition - 1][1];
@@ -382,7 +382,7 @@ public class ActStickerPath3 extends Activity
      */
     private void rebuildStickers(int frameIndex) {
         float[][] vertices = this.frameHelper.getPoints(frameIndex);
-        float[][][] paths = ColorButtonIds.getPaths(frameIndex);
+        float[][][] paths = FrameSlots3.getPaths(frameIndex);
         ArrayList stickers = new ArrayList(this.stickPathView.get2());
         this.stickPathView.removeUnlocked();
         int pathIndex = 0;
@@ -1070,7 +1070,7 @@ public class ActStickerPath3 extends Activity
         textBackgroundColor = 0;
         AppPaths.initialized = true;
         this.context = this;
-        this.frameHelper = new ColorButtonIds();
+        this.frameHelper = new FrameSlots3();
         // The cache and output folders are created up front, so later file writes have a directory
         // to write into.
         cacheDir = new File(AppPaths.appFolder);

@@ -102,7 +102,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
     String savePath;
     ImageView keyboardButton, fontButton, colorButton, texturesButton, alignButton, doneButton;
     LoadingDialog loadingDialog;
-    private OptionIdMap frameCatalog;
+    private FrameSlots0 frameCatalog;
     private int frameId;
     private SeekBar drawSizeBar;
     private SeekBar textAlphaBar;
@@ -252,7 +252,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
      */
     void addPathSticker(String file) {
         float array[][] = frameCatalog.getFrameSizes(frameId);
-        float[][][] pathPoints = OptionIdMap.getFramePoints(frameId);
+        float[][][] pathPoints = FrameSlots0.getFramePoints(frameId);
         Path path = new Path();
         float x = array[frameIndex - 1][0], y = array[frameIndex - 1][1];
         // The rect has zero size at the slot's position. The outline path, not this rect, decides
@@ -403,7 +403,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
      */
     private void layoutFrame(int id) {
         float array[][] = frameCatalog.getFrameSizes(id);
-        float array2[][][] = OptionIdMap.getFramePoints(id);
+        float array2[][][] = FrameSlots0.getFramePoints(id);
         // A copy is iterated because clearItems empties the live list that get2 returns.
         ArrayList<Object> items = new ArrayList(stickerView.get2());
         stickerView.removeUnlocked();
@@ -1181,7 +1181,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
         textBackgroundColor = Color.TRANSPARENT;
         AppPaths.initialized = true;
         context = this;
-        this.frameCatalog = new OptionIdMap();
+        this.frameCatalog = new FrameSlots0();
         // Working folders are created at start-up, because later saves and exports assume they
         // exist.
         baseDir = new File(AppPaths.appFolder);

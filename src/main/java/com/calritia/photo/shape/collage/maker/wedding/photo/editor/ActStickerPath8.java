@@ -129,7 +129,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
     boolean bitmapMode = false, dirty;
     private static File tempDir;
     private InterstitialAd interstitialAd;
-    private ResourceIds frameLayouts;
+    private FrameSlots8 frameLayouts;
     private int stickerNumber = 1;
 
     private void openGallery() {
@@ -160,7 +160,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
      */
     private void reflowStickers(final int frameId) {
         final float[][] frame = this.frameLayouts.getFrameCoords(frameId);
-        final float[][][] paths = ResourceIds.getFrameOutlines(frameId);
+        final float[][][] paths = FrameSlots8.getFrameOutlines(frameId);
         // The list is copied first because removeUnlocked() empties the canvas list this loop
         // reads.
         final List<Object> stickers = new ArrayList<Object>(this.stickerCanvas.get2());
@@ -313,7 +313,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
      */
     void addSticker(final String stickerPath) {
         final float[][] frame = this.frameLayouts.getFrameCoords(this.frameId);
-        final float[][][] paths = ResourceIds.getFrameOutlines(this.frameId);
+        final float[][][] paths = FrameSlots8.getFrameOutlines(this.frameId);
         final Path path = new Path();
         final float left = frame[this.pointIndex - 1][0];
         final float top = frame[this.pointIndex - 1][1];
@@ -1056,7 +1056,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
         AppPaths.initialized = true;
 
         this.context = this;
-        this.frameLayouts = new ResourceIds();
+        this.frameLayouts = new FrameSlots8();
         ActStickerPath8.tempDir = new File(AppPaths.appFolder);
         if (!ActStickerPath8.tempDir.exists()) {
             ActStickerPath8.tempDir.mkdirs();

@@ -5,7 +5,7 @@ package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
  * (the centre of its window, where its "+" handle sits) and its outline, in the frame bitmap's
  * pixels (600 x 600). Outlines are closed: the first point comes again last.
  */
-public class ColorButtonIds {
+public class FrameSlots3 {
     // Anchor points of each frame's slots
     public final float[][][] points = {
             {{300, 300}}, // 1

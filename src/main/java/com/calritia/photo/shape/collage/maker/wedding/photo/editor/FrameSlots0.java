@@ -5,7 +5,7 @@ package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
  * centre of its window, where its "+" handle sits) and its outline, in the frame bitmap's pixels
  * (600 x 600). Outlines are closed: the first point comes again last.
  */
-public class OptionIdMap {
+public class FrameSlots0 {
     private static final float[][][] frameSizes = {
             { {300, 300} }, // 1
             { {300, 170} }, // 2

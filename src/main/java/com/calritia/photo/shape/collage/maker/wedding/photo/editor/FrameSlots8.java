@@ -5,7 +5,7 @@ package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
  * centre of its window, where its "+" handle sits) and its outline, in the frame bitmap's pixels
  * (600 x 600). Outlines are closed: the first point comes again last.
  */
-public class ResourceIds {
+public class FrameSlots8 {
     private static final float[][][] frameCoords = {
             { {300, 300} }, // 1
             { {200, 300}, {400, 300} }, // 2
