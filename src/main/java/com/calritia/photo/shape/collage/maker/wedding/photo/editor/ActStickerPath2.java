@@ -164,14 +164,14 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, O
     }
 
     /**
-     * Ubhais flips vertically and Aaadis flips horizontally. Any other kind returns the same
+     * Ubhais flips vertically and Aaadis flips horizontally. Any other value returns the same
      * bitmap instead of a copy.
      */
-    public static Bitmap flipBitmap(Bitmap src, PathKind type) {
+    public static Bitmap flipBitmap(Bitmap src, FlipOrientation orientation) {
         Matrix matrix = new Matrix();
-        if (type == PathKind.Ubhais) {
+        if (orientation == FlipOrientation.Ubhais) {
             matrix.preScale(1.0f, -1.0f);
-        } else if (type == PathKind.Aaadis) {
+        } else if (orientation == FlipOrientation.Aaadis) {
             matrix.preScale(-1.0f, 1.0f);
         } else {
             return src;

@@ -172,14 +172,14 @@ OnSelectionListener {
     }
 
     /**
-     * Ubhais mirrors top to bottom, Aaadis mirrors left to right, and any other kind returns the
+     * Ubhais mirrors top to bottom, Aaadis mirrors left to right, and any other value returns the
      * same bitmap object rather than a copy.
      */
-    public static Bitmap flipBitmap(Bitmap bitmap, ImageKind imageKind) {
+    public static Bitmap flipBitmap(Bitmap bitmap, FlipAxis axis) {
         Matrix matrix = new Matrix();
-        if (imageKind == ImageKind.Ubhais) {
+        if (axis == FlipAxis.Ubhais) {
             matrix.preScale(1.0f, -1.0f);
-        } else if (imageKind == ImageKind.Aaadis) {
+        } else if (axis == FlipAxis.Aaadis) {
             matrix.preScale(-1.0f, 1.0f);
         } else {
             return bitmap;

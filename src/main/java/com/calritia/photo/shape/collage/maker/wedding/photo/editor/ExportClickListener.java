@@ -33,7 +33,7 @@ class ExportClickListener implements View.OnClickListener{
         // task are only logged.
         try {
             if (owner.photoBitmap != null)
-                new FlipSaveTask2(owner,ActStickerPath7.flipBitmap(owner.photoBitmap,ImageKind.Aaadis))
+                new FlipSaveTask2(owner,ActStickerPath7.flipBitmap(owner.photoBitmap,FlipAxis.Aaadis))
                         .execute(new String[] { owner.lastPath });
         } catch (Exception e) {
 			e.printStackTrace();

@@ -35,7 +35,7 @@ class StickerSaveListener
       if (activity.sourceBitmap != null)
       {
         // The output path comes from savedPath and is passed as the task's only argument.
-        new FlipSaveTask(activity, ActStickerPath2.flipBitmap(activity.sourceBitmap, PathKind.Aaadis)).execute(new String[] { activity.savedPath });
+        new FlipSaveTask(activity, ActStickerPath2.flipBitmap(activity.sourceBitmap, FlipOrientation.Aaadis)).execute(new String[] { activity.savedPath });
       }
     }
     catch (Exception e)

@@ -1,9 +1,0 @@
-package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
-
-/**
- * Shape kind passed to buildPathBitmap.
- */
-public enum PathKind
-{
-  Ubhais,  Aaadis;
-}
