@@ -15,39 +15,39 @@ import java.io.IOException;
 
 public class BitmapUtils {
 	// Rotated images (EXIF 6 or 8) compare their sides against the swapped request size.
-	public static int calculateInSampleSize(Options options, int reqWidth, int reqHeight, int oritentation) {
+	public static int calculateInSampleSize(Options options, int reqWidth, int reqHeight, int orientation) {
 		int height = options.outHeight;
 		int width = options.outWidth;
-		int c = 1;
+		int inSampleSize = 1;
 		// Orientations 6 and 8 mean the stored image is sideways, so height is compared with
 		// reqWidth.
-		if ((height <= reqWidth && width <= reqHeight) || (oritentation != 8 && oritentation != 6)) {
+		if ((height <= reqWidth && width <= reqHeight) || (orientation != ExifInterface.ORIENTATION_ROTATE_270 && orientation != ExifInterface.ORIENTATION_ROTATE_90)) {
 			if (height > reqHeight || width > reqWidth) {
-				c = Math.round(((float) height) / ((float) reqHeight));
+				inSampleSize = Math.round(((float) height) / ((float) reqHeight));
 				width = Math.round(((float) width) / ((float) reqWidth));
 				// Keeps the smaller of the two ratios, so the decoded image still covers the
 				// requested size on both sides.
-				if (c >= width) {
-					c = width;
+				if (inSampleSize >= width) {
+					inSampleSize = width;
 				}
 			}
 		} else {
-			c = Math.round(((float) height) / ((float) reqWidth));
+			inSampleSize = Math.round(((float) height) / ((float) reqWidth));
 			width = Math.round(((float) width) / ((float) reqHeight));
-			if (c >= width) {
-				c = width;
+			if (inSampleSize >= width) {
+				inSampleSize = width;
 			}
 		}
-		if (c > 16) {
-			c = 16;
-		} else if (c > 8) {
-			c = 8;
-		} else if (c > 4) {
-			c = 4;
-		} else if (c > 2) {
-			c = 2;
+		if (inSampleSize > 16) {
+			inSampleSize = 16;
+		} else if (inSampleSize > 8) {
+			inSampleSize = 8;
+		} else if (inSampleSize > 4) {
+			inSampleSize = 4;
+		} else if (inSampleSize > 2) {
+			inSampleSize = 2;
 		}
-		return c;
+		return inSampleSize;
 	}
 
 	public static Bitmap decodeSampledBitmap(Context context, int reqWidth, int reqHeight, boolean fromCamera, Uri imageUri, String inputPath) {

@@ -30,46 +30,44 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void>{
 	 * running.
 	 */
 	private static Activity activity;
-	public SaveBitmapTask(Activity acti, Bitmap mBitmap) {
-		activity = acti;
-		bitmap = mBitmap;
+	public SaveBitmapTask(Activity owner, Bitmap source) {
+		activity = owner;
+		bitmap = source;
 		callback = (ResultCallback)activity;
 	}
 	// Crops away the fully transparent border around the content.
-	private Bitmap trimBitmap(Bitmap bitmap2) {
-		int trimStart = 0;
-		int trimTop = 0;
-		// Despite the names, startTop and startBottom begin at width and height as minimums for x
-		// and y; trimTop and trimStart track maximums.
-		int startTop = bitmap2.getWidth();
-		int startBottom = bitmap2.getHeight();
-		for (int x = 0; x < bitmap2.getWidth(); x++) {
-			for (int y = 0; y < bitmap2.getHeight(); y++) {
+	private Bitmap trimBitmap(Bitmap source) {
+		int maxY = 0;
+		int maxX = 0;
+		int minX = source.getWidth();
+		int minY = source.getHeight();
+		for (int x = 0; x < source.getWidth(); x++) {
+			for (int y = 0; y < source.getHeight(); y++) {
 				// Only a pixel value of exactly 0, fully transparent black, counts as empty.
-				if (bitmap2.getPixel(x, y) != 0) {
-					if (startBottom > y) {
-						startBottom = y;
+				if (source.getPixel(x, y) != 0) {
+					if (minY > y) {
+						minY = y;
 					}
-					if (trimStart < y) {
-						trimStart = y;
+					if (maxY < y) {
+						maxY = y;
 					}
-					if (startTop > x) {
-						startTop = x;
+					if (minX > x) {
+						minX = x;
 					}
-					if (trimTop < x) {
-						trimTop = x;
+					if (maxX < x) {
+						maxX = x;
 					}
 				}
 			}
 		}
 		// Bounds are inclusive, hence the +1, so the last opaque column and row are kept.
-		int width = trimTop - startTop + 1;
-		int height = trimStart - startBottom + 1;
+		int width = maxX - minX + 1;
+		int height = maxY - minY + 1;
 		// A fully transparent bitmap leaves min > max, so the original is returned unchanged.
 		if (width > 0 && height > 0) {
-			bitmap2 = Bitmap.createBitmap(bitmap2, startTop, startBottom, width, height);
+			source = Bitmap.createBitmap(source, minX, minY, width, height);
 		}
-		return bitmap2;
+		return source;
 	}
 	@Override
 	protected Void doInBackground(Void... params) {
@@ -87,7 +85,7 @@ public class SaveBitmapTask extends AsyncTask<Void, Void, Void>{
 		progressDialog.show();
 		super.onPreExecute();
 	}
-	protected Void saveInBackground(Void... paramArrayOfVoid) {
+	protected Void saveInBackground(Void... params) {
 		saved = saveBitmap();
 		return null;
 	}

@@ -3,26 +3,26 @@ package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 import java.util.Comparator;
 
 class NameComparator
-        implements Comparator
+        implements Comparator<AlbumInfo>
 {
 
-    NameComparator(GalleryAdapter gridadapter)
+    NameComparator(GalleryAdapter adapter)
     {
         super();
-        picker = gridadapter;
+        picker = adapter;
     }
 
     @Override
-    public int compare(Object obj, Object obj1)
+    public int compare(AlbumInfo first, AlbumInfo second)
     {
-        return compareByName((AlbumInfo)obj, (AlbumInfo)obj1);
+        return compareByName(first, second);
     }
 
-    public int compareByName(AlbumInfo albuminfo, AlbumInfo albuminfo1)
+    public int compareByName(AlbumInfo first, AlbumInfo second)
     {
         // Case is ignored, so "beach" and "Beach" compare equal and keep no fixed order between
         // them.
-        return albuminfo.getName().compareToIgnoreCase(albuminfo1.getName());
+        return first.getName().compareToIgnoreCase(second.getName());
     }
 
     final GalleryAdapter picker;

@@ -2,5 +2,5 @@ package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
 public interface PathCallback
 {
-    void onPathPicked(String str);
+    void onPathPicked(String path);
 }

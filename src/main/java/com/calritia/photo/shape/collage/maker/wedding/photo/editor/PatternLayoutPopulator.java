@@ -13,7 +13,7 @@ public class PatternLayoutPopulator {
     public static ArrayList stickers = new ArrayList<>();
 
     public static void populateLayout(Context context, LinearLayout layout, OnSelectionListener callback, int patternIndex) {
-        int centerS = (int) context.getResources().getDimension(R.dimen.textureSize);
+        int cellSize = (int) context.getResources().getDimension(R.dimen.textureSize);
 
         // Only the clearing step checks for null; addView below still needs a layout that is not
         // null.
@@ -21,11 +21,10 @@ public class PatternLayoutPopulator {
             layout.removeAllViewsInLayout();
         }
 
-        int[] ids;
-        ids = StyleFrames2.frames;
+        int[] ids = StyleFrames2.frames;
 
         for (int i = 0; i < ids.length; i++) {
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(centerS, centerS);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(cellSize, cellSize);
             params.setMargins(5, 5, 5, 5);
 
             ImageView imageView = new ImageView(context);

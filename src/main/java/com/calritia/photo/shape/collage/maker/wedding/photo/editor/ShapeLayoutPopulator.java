@@ -13,18 +13,17 @@ public class ShapeLayoutPopulator {
     public static ArrayList stickers = new ArrayList<>();
 
     public static void populateLayout(Context context, LinearLayout layout, OnSelectionListener callback, int shapeIndex) {
-        int centerS = (int) context.getResources().getDimension(R.dimen.textureSize);
+        int cellSize = (int) context.getResources().getDimension(R.dimen.textureSize);
 
         // Only the null check is guarded; addView below still needs a layout that is not null.
         if (layout != null) {
             layout.removeAllViewsInLayout();
         }
 
-        int[] ids;
-        ids = StyleFrames0.frames;
+        int[] ids = StyleFrames0.frames;
 
         for (int i = 0; i < ids.length; i++) {
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(centerS, centerS);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(cellSize, cellSize);
             params.setMargins(5, 5, 5, 5);
 
             ImageView imageView = new ImageView(context);

@@ -14,7 +14,7 @@ public class TextureLayoutPopulator {
 
     public static void populateLayout(Context context, LinearLayout layout, OnSelectionListener callback, int textureIndex) {
         // Dimension values are in pixels and are truncated to int for the square cell size.
-        int centerS = (int) context.getResources().getDimension(R.dimen.textureSize);
+        int cellSize = (int) context.getResources().getDimension(R.dimen.textureSize);
 
         // Views are removed only if layout is not null, but addView below still needs a layout
         // that is not null.
@@ -22,11 +22,10 @@ public class TextureLayoutPopulator {
             layout.removeAllViewsInLayout();
         }
 
-        int[] ids;
-        ids = AppPrefs.bigShapeDrawables;
+        int[] ids = AppPrefs.bigShapeDrawables;
 
         for (int i = 0; i < ids.length; i++) {
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(centerS, centerS);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(cellSize, cellSize);
             params.setMargins(5, 5, 5, 5);
             ImageView imageView = new ImageView(context);
             imageView.setLayoutParams(params);
