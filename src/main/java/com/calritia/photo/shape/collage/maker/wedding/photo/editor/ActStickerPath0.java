@@ -101,7 +101,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 	private ImageView stickerComicButton;
 	ImageView textTextureButton;
 	int textBackgroundColor;
-	int unusedIndex;
+	int brushSize;
 	com.facebook.ads.InterstitialAd facebookAd;
 	CollageView collageView;
 	ProgressDialog adProgressDialog;

@@ -84,7 +84,7 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 	boolean isChanged;
 	String pendingPath;
 	Bitmap baseBitmap;
-	int touchMode;
+	int brushSize;
 	private Point screenSize;
 	private int textureId;
 	private SeekBar drawSeekBar;

@@ -82,7 +82,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, O
     boolean secondaryColor;
     private View textureView;
     private View drawView;
-    int unusedIndex;
+    int brushSize;
     private View frameView;
     StickerItem selectedItem;
     private LinearLayout textPanel;

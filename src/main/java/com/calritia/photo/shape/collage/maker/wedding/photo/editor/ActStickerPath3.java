@@ -85,7 +85,7 @@ public class ActStickerPath3 extends Activity
     int stickerIndex = 1;
     int textBackgroundColor;
     private TextSticker textSticker;
-    int unusedIndex;
+    int brushSize;
     boolean useSecondColor;
     Context context;
     private EditText textInput;

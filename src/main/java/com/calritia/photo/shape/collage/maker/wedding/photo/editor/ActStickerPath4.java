@@ -132,7 +132,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
     private int textureId;
     private Bitmap frameBitmap;
     private EditText textInput;
-    int pendingIndex;
+    int brushSize;
 
 
     /**

@@ -170,7 +170,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 	}
 
 	LoadingDialog loadingDialog;
-	int drawCount;
+	int brushSize;
 	private InterstitialAd interstitialAd;
 	com.facebook.ads.InterstitialAd fbInterstitial;
 	ProgressDialog adProgressDialog;

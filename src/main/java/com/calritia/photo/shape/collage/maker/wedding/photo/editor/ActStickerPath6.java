@@ -77,7 +77,7 @@ public class ActStickerPath6 extends Activity implements
 	boolean isDirty;
 	String pendingText;
 	StickerItem selectedSticker;
-	int extraIndex;
+	int brushSize;
 	private int nextLayerId = 1;
 
 	private ImageView emojiTab;

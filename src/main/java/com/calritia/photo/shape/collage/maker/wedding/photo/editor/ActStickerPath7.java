@@ -117,7 +117,7 @@ OnSelectionListener {
     BackgroundGridAdapter colorAdapter;
     ImageView keyboardButton;
     ImageView typefaceButton;
-    int pendingValue;
+    int brushSize;
     GridView fontGrid;
     private Bitmap frameBitmap;
     String lastPath;

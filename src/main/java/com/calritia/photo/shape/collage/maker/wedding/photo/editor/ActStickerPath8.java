@@ -95,7 +95,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
     private SeekBar textSizeSeekBar;
     ImageView typefaceButton, colorButton, alignButton, keyboardButton, texturesButton;
     KeyHidingEditText textEditor;
-    int textAlignment;
+    int brushSize;
     private GridView stickerGrid;
     int textBackgroundColor;
     LinearLayout colorsLayout;

@@ -91,7 +91,7 @@ OnSelectionListener {
     boolean useSecondColor;
     private View textureView;
     private View drawHandPanel;
-    int index;
+    int brushSize;
     private View framePanel;
     StickerItem selectedSticker;
     private LinearLayout textEditPanel;

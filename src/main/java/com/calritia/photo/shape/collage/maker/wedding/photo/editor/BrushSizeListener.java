@@ -19,8 +19,8 @@ class BrushSizeListener implements SeekBar.OnSeekBarChangeListener {
             // Any position below 10 is raised to 10. For example, 3 gives a brush of 10.
             progress = 10;
         }
-        this.activity.pendingIndex = progress;
-        this.activity.stickerView.setStrokeWidth(this.activity.pendingIndex);
+        this.activity.brushSize = progress;
+        this.activity.stickerView.setStrokeWidth(this.activity.brushSize);
     }
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener

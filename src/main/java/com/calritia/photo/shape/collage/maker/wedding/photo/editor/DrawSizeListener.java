@@ -27,7 +27,7 @@ class DrawSizeListener implements SeekBar.OnSeekBarChangeListener {
         if (progress < 10) {
             progress = 10;
         }
-        this.activity.drawCount = progress;
-        this.activity.stickPathView.setStrokeWidth(this.activity.drawCount);
+        this.activity.brushSize = progress;
+        this.activity.stickPathView.setStrokeWidth(this.activity.brushSize);
     }
 }

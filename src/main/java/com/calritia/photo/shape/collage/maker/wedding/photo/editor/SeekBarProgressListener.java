@@ -18,8 +18,8 @@ implements SeekBar.OnSeekBarChangeListener {
         if (progress < 10) {
             progress = 10;
         }
-        this.stickerPath.unusedIndex = progress;
-        this.stickerPath.collageView.setStrokeWidth(this.stickerPath.unusedIndex);
+        this.stickerPath.brushSize = progress;
+        this.stickerPath.collageView.setStrokeWidth(this.stickerPath.brushSize);
     }
 
     public void onStartTrackingTouch(SeekBar seekBar) {

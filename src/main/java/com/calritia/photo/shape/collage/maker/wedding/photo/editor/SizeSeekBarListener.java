@@ -19,8 +19,8 @@ class SizeSeekBarListener implements SeekBar.OnSeekBarChangeListener{
         if (progress < 10 ) {
         	size = 10;
         }
-        this.activity.unusedIndex=size;
-        this.activity.stickPathView.setStrokeWidth(this.activity.unusedIndex);
+        this.activity.brushSize=size;
+        this.activity.stickPathView.setStrokeWidth(this.activity.brushSize);
 	}
 	
 	public void onStartTrackingTouch(SeekBar seekBar) {

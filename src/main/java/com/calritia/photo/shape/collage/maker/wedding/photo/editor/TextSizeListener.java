@@ -18,8 +18,8 @@ class TextSizeListener implements SeekBar.OnSeekBarChangeListener {
         if ( progress < 10) {
             progress = 10;
         }
-        this.activity.index = progress;
-        this.activity.stickerView.setStrokeWidth( this.activity.index);
+        this.activity.brushSize = progress;
+        this.activity.stickerView.setStrokeWidth( this.activity.brushSize);
     }
 
     @Override

@@ -19,8 +19,8 @@ class TextSizeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 		if (progress < 10) {
 			progress = 10;
 		}
-		this.activity.extraIndex = progress;
-		this.activity.stickerView.setStrokeWidth(this.activity.extraIndex);
+		this.activity.brushSize = progress;
+		this.activity.stickerView.setStrokeWidth(this.activity.brushSize);
 	}
 
 	@Override

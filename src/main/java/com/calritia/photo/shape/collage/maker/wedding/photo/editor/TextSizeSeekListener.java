@@ -13,12 +13,12 @@ class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
         public void onProgressChanged(SeekBar seekBar, int progress,
                 boolean fromUser) {
             // Sizes below 10 are raised to 10, so the item never shrinks to nothing.
-            activity.touchMode = progress;
-            if (activity.touchMode < 10) {
-                activity.touchMode = 10;
+            activity.brushSize = progress;
+            if (activity.brushSize < 10) {
+                activity.brushSize = 10;
             }
 
-            activity.collageView.setStrokeWidth(activity.touchMode);
+            activity.collageView.setStrokeWidth(activity.brushSize);
         }
 
         @Override

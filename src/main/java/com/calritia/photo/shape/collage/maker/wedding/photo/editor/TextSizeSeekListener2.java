@@ -21,8 +21,8 @@ class TextSizeSeekListener2
     if (progress < 10) {
       progress = 10;
     }
-    activity.unusedIndex = progress;
-    activity.stickerView.setStrokeWidth(activity.unusedIndex);
+    activity.brushSize = progress;
+    activity.stickerView.setStrokeWidth(activity.brushSize);
   }
   
   @Override

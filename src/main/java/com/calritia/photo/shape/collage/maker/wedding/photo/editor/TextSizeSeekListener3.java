@@ -17,8 +17,8 @@ class TextSizeSeekListener3 implements SeekBar.OnSeekBarChangeListener {
 		if (paramInt < 10) {
 			paramInt = 10;
 		}
-		owner.pendingValue = paramInt;
-		owner.stickerView.setStrokeWidth(owner.pendingValue);
+		owner.brushSize = paramInt;
+		owner.stickerView.setStrokeWidth(owner.brushSize);
 	}
 
 	@Override

@@ -15,8 +15,8 @@ class TextSizeSeekListener4 implements SeekBar.OnSeekBarChangeListener {
         if (progress < 10)
             progress = 10;
 
-        this.activity.textAlignment = progress;
-        this.activity.stickerCanvas.setStrokeWidth(this.activity.textAlignment);
+        this.activity.brushSize = progress;
+        this.activity.stickerCanvas.setStrokeWidth(this.activity.brushSize);
     }
 
     @Override
