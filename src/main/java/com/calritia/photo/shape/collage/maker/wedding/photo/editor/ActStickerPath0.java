@@ -1142,7 +1142,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 		// Brush size ranges over 0 to 50 and starts at 10.
 		this.drawSizeSeekBar.setMax(50);
 		this.drawSizeSeekBar.setProgress(10);
-		this.drawSizeSeekBar.setOnSeekBarChangeListener(new SeekBarProgressListener(this));
+		this.drawSizeSeekBar.setOnSeekBarChangeListener(new BrushSizeListener0(this));
 		this.textureLayout = findViewById(R.id.main_include_texture);
 		this.stickerLayout = findViewById(R.id.main_include_sticker);
 		this.textDoneLayout = ((LinearLayout) findViewById(R.id.main_include_text2));

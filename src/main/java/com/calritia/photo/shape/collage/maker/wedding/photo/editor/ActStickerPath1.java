@@ -1255,7 +1255,7 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 		// The brush seek bar ranges from 0 to 50 and starts at 10.
 		drawSeekBar.setMax(50);
 		drawSeekBar.setProgress(10);
-		drawSeekBar.setOnSeekBarChangeListener(new TextSizeSeekListener(this));
+		drawSeekBar.setOnSeekBarChangeListener(new BrushSizeListener1(this));
 		this.textureLayout = this.findViewById(R.id.main_include_texture);
 		this.stickerLayout = this.findViewById(R.id.main_include_sticker);
 		this.textPanel = (LinearLayout) this.findViewById(R.id.main_include_text2);

@@ -1218,7 +1218,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, O
         drawSizeBar.setMax(50);
         drawSizeBar.setProgress(10);
 
-        drawSizeBar.setOnSeekBarChangeListener(new TextSizeSeekListener2(this));
+        drawSizeBar.setOnSeekBarChangeListener(new BrushSizeListener2(this));
         textureView = findViewById(R.id.main_include_texture);
 
         stickerPanel = findViewById(R.id.main_include_sticker);

@@ -1106,7 +1106,7 @@ public class ActStickerPath6 extends Activity implements
 		// Brush size bar runs from 0 to 50 and starts at 10.
 		drawSeekBar.setMax(50);
 	    drawSeekBar.setProgress(10);
-        drawSeekBar.setOnSeekBarChangeListener(new TextSizeSeekBarListener(this));
+        drawSeekBar.setOnSeekBarChangeListener(new BrushSizeListener6(this));
         textureLayout = findViewById(R.id.main_include_texture);
 		stickerLayout = findViewById(R.id.main_include_sticker);
 		textPanel = (LinearLayout) findViewById(R.id.main_include_text2);

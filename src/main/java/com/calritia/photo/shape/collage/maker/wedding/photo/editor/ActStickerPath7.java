@@ -1154,7 +1154,7 @@ OnSelectionListener {
         this.drawSizeBar = (SeekBar)this.findViewById(R.id.seekbar_draw_hand);
         this.drawSizeBar.setMax(50);
         this.drawSizeBar.setProgress(10);
-        this.drawSizeBar.setOnSeekBarChangeListener(new TextSizeSeekListener3(this));
+        this.drawSizeBar.setOnSeekBarChangeListener(new BrushSizeListener7(this));
         this.textureView = this.findViewById(R.id.main_include_texture);
         this.stickerPanel = this.findViewById(R.id.main_include_sticker);
         this.textEditPanel = (LinearLayout)this.findViewById(R.id.main_include_text2);

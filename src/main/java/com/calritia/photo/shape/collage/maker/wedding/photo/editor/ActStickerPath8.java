@@ -1083,7 +1083,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
         this.stickerCanvas.setStrokeColor(color);
         (this.drawSeekBar = (SeekBar) this.findViewById(R.id.seekbar_draw_hand)).setMax(50);
         this.drawSeekBar.setProgress(10);
-        this.drawSeekBar.setOnSeekBarChangeListener(new TextSizeSeekListener4(this));
+        this.drawSeekBar.setOnSeekBarChangeListener(new BrushSizeListener8(this));
         this.textureLayout = this.findViewById(R.id.main_include_texture);
         this.stickerLayout = this.findViewById(R.id.main_include_sticker);
         this.textPanel = (LinearLayout) this.findViewById(R.id.main_include_text2);

@@ -1100,7 +1100,7 @@ OnSelectionListener {
         this.drawHandSeekBar = (SeekBar)this.findViewById(R.id.seekbar_draw_hand);
         this.drawHandSeekBar.setMax(50);
         this.drawHandSeekBar.setProgress(10);
-        this.drawHandSeekBar.setOnSeekBarChangeListener(new TextSizeListener(this));
+        this.drawHandSeekBar.setOnSeekBarChangeListener(new BrushSizeListener9(this));
         this.textureView = this.findViewById(R.id.main_include_texture);
         this.stickerPanel = this.findViewById(R.id.main_include_sticker);
         this.textDonePanel = (LinearLayout)this.findViewById(R.id.main_include_text2);

@@ -2,12 +2,12 @@ package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
 import android.widget.SeekBar;
 
-//----------------text seek bar listener implementation------------------
+// Sets the brush size from the seek bar.
 
-class TextSizeSeekListener3 implements SeekBar.OnSeekBarChangeListener {
+class BrushSizeListener7 implements SeekBar.OnSeekBarChangeListener {
 	final ActStickerPath7 owner;
 
-	TextSizeSeekListener3(ActStickerPath7 paramContext) {
+	BrushSizeListener7(ActStickerPath7 paramContext) {
 		this.owner=paramContext;
 	}
 	@Override

@@ -3,12 +3,12 @@ package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 import android.widget.SeekBar;
 
 /**
- * Maps seek bar progress to sticker size, with a floor of 10.
+ * Maps seek bar progress to the brush size, with a floor of 10.
  */
-class TextSizeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+class BrushSizeListener6 implements SeekBar.OnSeekBarChangeListener {
 	final ActStickerPath6 activity;
 
-	TextSizeSeekBarListener(ActStickerPath6 activity) {
+	BrushSizeListener6(ActStickerPath6 activity) {
 		this.activity = activity;
 	}
 

@@ -2,17 +2,17 @@ package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
 import android.widget.SeekBar;
 
-class TextSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
+class BrushSizeListener1 implements SeekBar.OnSeekBarChangeListener {
         final ActStickerPath1 activity;
 
-        TextSizeSeekListener(ActStickerPath1 activity) {
+        BrushSizeListener1(ActStickerPath1 activity) {
             this.activity  = activity;
         }
 
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress,
                 boolean fromUser) {
-            // Sizes below 10 are raised to 10, so the item never shrinks to nothing.
+            // Brush sizes below 10 are raised to 10.
             activity.brushSize = progress;
             if (activity.brushSize < 10) {
                 activity.brushSize = 10;

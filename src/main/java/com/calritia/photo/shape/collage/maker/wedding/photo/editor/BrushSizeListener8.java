@@ -2,16 +2,16 @@ package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
 import android.widget.SeekBar;
 
-class TextSizeSeekListener4 implements SeekBar.OnSeekBarChangeListener {
+class BrushSizeListener8 implements SeekBar.OnSeekBarChangeListener {
     final ActStickerPath8 activity;
 
-    TextSizeSeekListener4(ActStickerPath8 activity) {
+    BrushSizeListener8(ActStickerPath8 activity) {
         this.activity = activity;
     }
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        // Sizes below 10 are raised to 10, so a progress of 3 gives text size 10.
+        // Sizes below 10 are raised to 10, so a progress of 3 gives brush size 10.
         if (progress < 10)
             progress = 10;
 

@@ -3,14 +3,14 @@ package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 import android.widget.SeekBar;
 
 /**
- * Sets the item size from the seek bar, with a minimum of 10.
+ * Sets the brush size from the seek bar, with a minimum of 10.
  */
-class TextSizeSeekListener2
+class BrushSizeListener2
   implements SeekBar.OnSeekBarChangeListener
 {
   final ActStickerPath2 activity;
   
-  TextSizeSeekListener2(ActStickerPath2 path) {
+  BrushSizeListener2(ActStickerPath2 path) {
     activity = path;
   }
   

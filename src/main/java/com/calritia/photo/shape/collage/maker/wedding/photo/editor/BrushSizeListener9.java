@@ -5,10 +5,10 @@ import android.widget.SeekBar;
 /**
  * Maps seek bar progress to the brush size with a floor of 10.
  */
-class TextSizeListener implements SeekBar.OnSeekBarChangeListener {
+class BrushSizeListener9 implements SeekBar.OnSeekBarChangeListener {
     final ActStickerPath9 activity;
 
-    TextSizeListener( ActStickerPath9 activity ) {
+    BrushSizeListener9( ActStickerPath9 activity ) {
         this.activity = activity;
     }
 

@@ -3,13 +3,13 @@ package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 import android.widget.SeekBar;
 
 /**
- * Passes the seek bar value to the collage view as its size, with a lower limit.
+ * Passes the seek bar value to the collage view as its brush size, with a lower limit.
  */
-class SeekBarProgressListener
+class BrushSizeListener0
 implements SeekBar.OnSeekBarChangeListener {
     final ActStickerPath0 stickerPath;
 
-    SeekBarProgressListener(ActStickerPath0 path0) {
+    BrushSizeListener0(ActStickerPath0 path0) {
         this.stickerPath = path0;
     }
 
