@@ -555,10 +555,10 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
         loveButton = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_love);
         flowerButton = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_flower);
         comicButton = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_comic);
-        emojiButton.setOnClickListener(new SelectOptionCClickListener(this));
-        loveButton.setOnClickListener(new SelectOptionAClickListener(this));
-        flowerButton.setOnClickListener(new SelectOptionBClickListener(this));
-        comicButton.setOnClickListener(new SelectOptionDClickListener(this));
+        emojiButton.setOnClickListener(new SelectEmojiClickListener(this));
+        loveButton.setOnClickListener(new SelectLoveClickListener(this));
+        flowerButton.setOnClickListener(new SelectFlowerClickListener(this));
+        comicButton.setOnClickListener(new SelectComicClickListener(this));
         stickerDialog.show();
     }
 

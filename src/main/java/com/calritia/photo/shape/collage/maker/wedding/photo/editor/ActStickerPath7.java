@@ -512,10 +512,10 @@ OnSelectionListener {
         this.loveButton = (ImageView)this.stickerDialog.findViewById(R.id.imgview_sticker_love);
         this.flowerButton = (ImageView)this.stickerDialog.findViewById(R.id.imgview_sticker_flower);
         this.comicButton = (ImageView)this.stickerDialog.findViewById(R.id.imgview_sticker_comic);
-        this.emojiButton.setOnClickListener(new StickerCategoryClickListener(this));
-        this.loveButton.setOnClickListener(new TextCategoryClickListener(this));
-        this.flowerButton.setOnClickListener(new ShapeCategoryClickListener(this));
-        this.comicButton.setOnClickListener(new ColorCategoryClickListener(this));
+        this.emojiButton.setOnClickListener(new EmojiCategoryClickListener(this));
+        this.loveButton.setOnClickListener(new LoveCategoryClickListener(this));
+        this.flowerButton.setOnClickListener(new FlowerCategoryClickListener(this));
+        this.comicButton.setOnClickListener(new ComicCategoryClickListener(this));
         this.stickerDialog.show();
     }
 

@@ -3,12 +3,12 @@ package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 import android.view.View;
 
 /**
- * Switches the sticker adapter to the colour category.
+ * Switches the sticker adapter to the comic stickers.
  */
-class ColorCategoryClickListener implements View.OnClickListener{
+class ComicCategoryClickListener implements View.OnClickListener{
 	final ActStickerPath7 owner;
 
-	ColorCategoryClickListener(ActStickerPath7 paramContext) {
+	ComicCategoryClickListener(ActStickerPath7 paramContext) {
 		this.owner=paramContext;
 	}
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Shows the flower stickers.
  */
-class SelectOptionBClickListener implements View.OnClickListener {
+class SelectFlowerClickListener implements View.OnClickListener {
      final ActStickerPath4 activity;
      
-     SelectOptionBClickListener(ActStickerPath4 activity){
+     SelectFlowerClickListener(ActStickerPath4 activity){
      this.activity=activity;
 }
 

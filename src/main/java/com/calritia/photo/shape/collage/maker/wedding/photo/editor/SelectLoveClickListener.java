@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Shows the love stickers.
  */
-class SelectOptionAClickListener implements View.OnClickListener {
+class SelectLoveClickListener implements View.OnClickListener {
 	final ActStickerPath4 activity;
-	SelectOptionAClickListener(ActStickerPath4 activity){
+	SelectLoveClickListener(ActStickerPath4 activity){
 		this.activity=activity;
 	}
 

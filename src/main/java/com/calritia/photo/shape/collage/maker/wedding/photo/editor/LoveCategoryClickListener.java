@@ -3,12 +3,12 @@ package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 import android.view.View;
 
 /**
- * Switches the sticker adapter to the text category.
+ * Switches the sticker adapter to the love stickers.
  */
-class TextCategoryClickListener implements View.OnClickListener{
+class LoveCategoryClickListener implements View.OnClickListener{
 	final ActStickerPath7 owner;
 
-	TextCategoryClickListener(ActStickerPath7 paramContext) {
+	LoveCategoryClickListener(ActStickerPath7 paramContext) {
 		this.owner=paramContext;
 	}
 

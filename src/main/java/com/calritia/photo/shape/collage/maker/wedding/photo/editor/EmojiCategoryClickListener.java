@@ -3,12 +3,12 @@ package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 import android.view.View;
 
 /**
- * Switches the sticker adapter to the sticker category.
+ * Switches the sticker adapter to the emoji stickers.
  */
-class StickerCategoryClickListener implements View.OnClickListener{
+class EmojiCategoryClickListener implements View.OnClickListener{
 	final ActStickerPath7 owner;
 
-	StickerCategoryClickListener(ActStickerPath7 paramContext) {
+	EmojiCategoryClickListener(ActStickerPath7 paramContext) {
 		this.owner=paramContext;
 	}
 

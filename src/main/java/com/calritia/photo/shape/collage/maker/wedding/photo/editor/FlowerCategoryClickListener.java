@@ -3,12 +3,12 @@ package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 import android.view.View;
 
 /**
- * Switches the sticker adapter to the shape category.
+ * Switches the sticker adapter to the flower stickers.
  */
-class ShapeCategoryClickListener implements View.OnClickListener{
+class FlowerCategoryClickListener implements View.OnClickListener{
 	final ActStickerPath7 owner;
 
-	ShapeCategoryClickListener(ActStickerPath7 paramContext) {
+	FlowerCategoryClickListener(ActStickerPath7 paramContext) {
 		this.owner=paramContext;
 	}
 

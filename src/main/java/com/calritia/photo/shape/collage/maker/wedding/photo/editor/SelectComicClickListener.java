@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Shows the comic stickers.
  */
-class SelectOptionDClickListener implements View.OnClickListener {
+class SelectComicClickListener implements View.OnClickListener {
      final ActStickerPath4 activity;
        
-       SelectOptionDClickListener(ActStickerPath4 activity){
+       SelectComicClickListener(ActStickerPath4 activity){
        this.activity=activity;
 }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Shows the emoji stickers.
  */
-class SelectOptionCClickListener implements View.OnClickListener {
+class SelectEmojiClickListener implements View.OnClickListener {
        final ActStickerPath4 activity;
       
-       SelectOptionCClickListener(ActStickerPath4 activity){
+       SelectEmojiClickListener(ActStickerPath4 activity){
        this.activity=activity;
 }
 
