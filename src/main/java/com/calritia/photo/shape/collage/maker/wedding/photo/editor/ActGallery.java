@@ -90,16 +90,15 @@ public class ActGallery extends Activity implements PathCallback
 	public void onPathPicked(String str) {
 		Intent intent = new Intent();
 		intent.putExtra("path", str);
-		// -1 is Activity.RESULT_OK; the picked path goes back under the "path" extra.
-		setResult(-1, intent);
+		// The picked path goes back under the "path" extra.
+		setResult(RESULT_OK, intent);
 		finish();
 	}
 
 	@Override
 	public void onBackPressed() {
-		// 0 is RESULT_CANCELED, set before finishing so the caller sees a cancel rather than the
-		// default.
-		setResult(0);
+		// Set before finishing so the caller sees a cancel rather than the default.
+		setResult(RESULT_CANCELED);
 		finish();
 		super.onBackPressed();
 	}

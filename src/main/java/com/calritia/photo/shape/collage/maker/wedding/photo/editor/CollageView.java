@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Point;
@@ -82,10 +83,7 @@ public class CollageView extends View implements CollageListener {
 	private float lastX;
 	private float lastY;
 
-	/**
-	 * -65536 is opaque red (0xFFFF0000) as an ARGB int.
-	 */
-	private int strokeColor = -65536;
+	private int strokeColor = Color.RED;
 	private int strokeWidth = 10;
 	private StickerItem selectedItem;
 
@@ -144,7 +142,7 @@ public class CollageView extends View implements CollageListener {
 		int numPoints;
 		int i;
 		if (this.touchState.isActive()) {
-			this.guidePaint.setColor(-16776961);
+			this.guidePaint.setColor(Color.BLUE);
 			this.guidePaint.setStrokeWidth(1.0f);
 			this.guidePaint.setStyle(Paint.Style.STROKE);
 			this.guidePaint.setAntiAlias(true);
@@ -687,7 +685,7 @@ public class CollageView extends View implements CollageListener {
 
 		if (!this.drawingEnabled) {
 			// A tap on a visible handle is reported to the button listener
-			if (me.getAction() == 0) {
+			if (me.getAction() == MotionEvent.ACTION_DOWN) {
 				rx = me.getX();
 				ry = me.getY();
 				for (i = 0; i < this.handles.size(); i++) {
