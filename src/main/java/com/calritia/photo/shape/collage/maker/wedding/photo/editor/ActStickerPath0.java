@@ -798,7 +798,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 		this.collageView.setDrawingEnabled(false);
 		String text = textInput.getText().toString();
 		if (TextUtils.isEmpty(text)) {
-			Toast.makeText(this, "Please Add Text", 0).show();
+			Toast.makeText(this, "Please Add Text", Toast.LENGTH_SHORT).show();
 		} else {
 			int centerWidth = this.screenSize.x / 2;
 			int centerHeight = this.screenSize.y / 2;
@@ -851,7 +851,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 			reapplyFrames(this.frameIndex);
 			this.collageView.invalidate();
 		}
-		this.frameLayout.setVisibility(8);
+		this.frameLayout.setVisibility(View.GONE);
 	}
 
 	@Override
@@ -951,15 +951,15 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 		if (v.getId() == R.id.main_draw) {
 			if (this.drawLayout.isShown()) {
 				this.collageView.setDrawingEnabled(false);
-				this.drawLayout.setVisibility(8);
+				this.drawLayout.setVisibility(View.GONE);
 			} else {
 				this.collageView.setDrawingEnabled(true);
-				this.textLayout.setVisibility(8);
-				this.textureLayout.setVisibility(8);
-				this.stickerLayout.setVisibility(8);
-				this.textDoneLayout.setVisibility(8);
-				this.frameLayout.setVisibility(8);
-				this.drawLayout.setVisibility(0);
+				this.textLayout.setVisibility(View.GONE);
+				this.textureLayout.setVisibility(View.GONE);
+				this.stickerLayout.setVisibility(View.GONE);
+				this.textDoneLayout.setVisibility(View.GONE);
+				this.frameLayout.setVisibility(View.GONE);
+				this.drawLayout.setVisibility(View.VISIBLE);
 				this.drawLayout.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(),
 						R.anim.animation_1));
 			}
@@ -994,7 +994,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 		} else if (v.getId() == R.id.main_texture) {
 			this.collageView.setDrawingEnabled(false);
 			if (this.textureLayout.getVisibility() == View.VISIBLE) {
-				this.textureLayout.setVisibility(8);
+				this.textureLayout.setVisibility(View.GONE);
 				return;
 			}
 			this.textureLayout.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(),

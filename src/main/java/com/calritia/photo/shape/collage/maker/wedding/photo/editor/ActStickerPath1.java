@@ -32,8 +32,11 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -193,7 +196,7 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 		// When the view has not been measured, it is measured with WRAP_CONTENT (-2) and laid out
 		// at the origin. Otherwise its existing size and position are used.
 		if (view.getMeasuredHeight() <= 0) {
-			view.measure(-2, -2);
+			view.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 			result = Bitmap.createBitmap(view.getMeasuredWidth(),
 					view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
 			Canvas c = new Canvas(result);
@@ -506,7 +509,7 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 		colorsLayout = (LinearLayout) textDialog
 				.findViewById(R.id.linearColors1);
 		textSeekBar = (SeekBar) textDialog.findViewById(R.id.main_text_seekbar);
-		textEdit.setGravity(17);
+		textEdit.setGravity(Gravity.CENTER);
 		textSeekBar.setOnSeekBarChangeListener(new TransparencySeekListener(this));
 		this.doneButton.setOnClickListener(new ApplyTextClickListener(this));
 		this.texturesButton.setOnClickListener(new FontTabClickListener(this));
@@ -752,11 +755,10 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 				this.selectedSticker = (StickerItem) item;
 				this.touchedPoint = point;
 				final Dialog stickerDialog = new Dialog(this);
-				// Feature 1 is Window.FEATURE_NO_TITLE. A background of colour 0 is transparent,
-				// so only the layout's own shape shows.
-				stickerDialog.requestWindowFeature(1);
+				// A transparent background lets only the layout's own shape show.
+				stickerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				stickerDialog.getWindow().setBackgroundDrawable(
-						new ColorDrawable(0));
+						new ColorDrawable(Color.TRANSPARENT));
 				stickerDialog.setContentView(R.layout.d01925);
 				stickerDialog.setCancelable(false);
 				stickerDialog.show();
@@ -780,10 +782,10 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 								stickerDialog));
 			} else {
 				Dialog deleteDialog = new Dialog(this);
-				deleteDialog.requestWindowFeature(1);
+				deleteDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				deleteDialog.setContentView(R.layout.d01284);
 				deleteDialog.getWindow().setBackgroundDrawable(
-						new ColorDrawable(0));
+						new ColorDrawable(Color.TRANSPARENT));
 				deleteDialog.setCanceledOnTouchOutside(false);
 				Button confirmButton = (Button) deleteDialog
 						.findViewById(R.id.dialogYes);
@@ -955,7 +957,7 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 	public void onShapeSelected(int color) {
 		// #123123 is the value that opens the custom colour picker instead of applying a colour.
 		if (Color.parseColor("#123123") == color) {
-			AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, -65536,
+			AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, Color.RED,
 					true, new TextColorPickerListener2(this));
 			dialog.show();
 		} else {
@@ -968,12 +970,12 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 		// #f2f1f0 opens the custom background picker, and #123123 clears the background to
 		// transparent. Every choice resets the transparency seek bar to fully opaque (255).
 		if (Color.parseColor("#f2f1f0") == color) {
-			AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, -65536,
+			AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, Color.RED,
 					true, new BackgroundColorPickerListener2(this));
 			dialog.show();
 		} else if (Color.parseColor("#123123") == color) {
 			textBackgroundColor = 0;
-			textEdit.setBackgroundColor(0);
+			textEdit.setBackgroundColor(Color.TRANSPARENT);
 		} else {
 			textBackgroundColor = color;
 			textEdit.setBackgroundColor(color);
@@ -983,14 +985,13 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// -1 is RESULT_OK. For any other result this activity reports result 0 (RESULT_CANCELED)
-		// to its caller.
-		if (resultCode == -1) {
+		// For any other result than RESULT_OK this activity reports RESULT_CANCELED to its caller.
+		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
 			// 100 is the request code used by openGallery; the returned path is loaded in a
 			// background task.
 			case 100:
-				if (resultCode == -1 && data != null
+				if (resultCode == RESULT_OK && data != null
 						&& data.getStringExtra("path") != null) {
 					new GalleryPathTask(this).execute(new String[] { data
 							.getStringExtra("path") });
@@ -1007,7 +1008,7 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 				}
 				break;
 			case 105:
-				if (resultCode == -1 && data != null) {
+				if (resultCode == RESULT_OK && data != null) {
 					String imagePath = data.getStringExtra("path");
 					if (imagePath != null) {
 						new LoadPictureTask2(this, imagePath)
@@ -1028,7 +1029,7 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 				break;
 			}
 		} else {
-			this.setResult(0);
+			this.setResult(RESULT_CANCELED);
 		}
 
 	}

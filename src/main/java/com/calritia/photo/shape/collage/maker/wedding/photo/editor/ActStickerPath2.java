@@ -32,8 +32,11 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
@@ -187,7 +190,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, O
     public static Bitmap viewToBitmap(View view) {
         Bitmap mbitmap;
         if (view.getMeasuredHeight() <= 0) {
-            view.measure(-2, -2);
+            view.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             mbitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(mbitmap);
             view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
@@ -495,7 +498,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, O
         colorGrid2 = (GridView) textDialog.findViewById(R.id.main_text_colors2);
         colorsLayout = (LinearLayout) textDialog.findViewById(R.id.linearColors1);
         textSizeBar = (SeekBar) textDialog.findViewById(R.id.main_text_seekbar);
-        textEdit.setGravity(17);
+        textEdit.setGravity(Gravity.CENTER);
 
         textSizeBar.setOnSeekBarChangeListener(new ColorSeekListener(this));
         doneButton.setOnClickListener(new AddTextClickListener(this));
@@ -504,7 +507,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, O
         colorButton.setOnClickListener(new TabTwoClickListener(this));
         typefaceButton.setOnClickListener(new TabThreeClickListener(this));
         kbButton.setOnClickListener(new KeyboardToggleListener(this));
-        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
+        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
     private void showStickerDialog() {
@@ -611,7 +614,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, O
         // needed to line the blur up with the original, so the shadow spreads evenly around it.
         Bitmap shadowsOverlayBitmap = originalBitmap.extractAlpha(shadowPaint, offsetXY);
         Paint shadowsOverlayPaint = new Paint();
-        shadowsOverlayPaint.setColor(0xFF000000);
+        shadowsOverlayPaint.setColor(Color.BLACK);
         shadowsCanvas.drawBitmap(shadowsOverlayBitmap, offsetXY[0], offsetXY[1], shadowsOverlayPaint);
 
         // Redraw the original over the top, so it's on top of the shadow
@@ -708,9 +711,9 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, O
         if (dragableObject1 != null) {
             if (!(dragableObject1 instanceof StickerItem) || ((StickerItem) dragableObject1).isLocked()) {
                 final Dialog dialog2 = new Dialog(this);
-                dialog2.requestWindowFeature(1);
+                dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog2.setContentView(R.layout.d01284);
-                dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog2.setCanceledOnTouchOutside(false);
                 Button dialogButton = (Button) dialog2.findViewById(R.id.dialogYes);
                 Button btnNo = (Button) dialog2.findViewById(R.id.dialogNo);
@@ -723,8 +726,8 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, O
                 selectedItem = (StickerItem) dragableObject1;
                 touchInfo = touchPoint;
                 Dialog dialog = new Dialog(this);
-                dialog.requestWindowFeature(1);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setContentView(R.layout.d01925);
                 dialog.setCancelable(false);
                 dialog.show();
@@ -825,7 +828,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, O
 
         String text = textInput.getText().toString();
         if (TextUtils.isEmpty(text)) {
-            Toast.makeText(this, "Please Add Text", 0).show();
+            Toast.makeText(this, "Please Add Text", Toast.LENGTH_SHORT).show();
             return;
         }
         int x = screenSize.x / 2;
@@ -896,7 +899,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, O
     public void onShapeSelected(int id) {
         // This colour value is a sentinel that opens the custom picker instead of being applied.
         if (Color.parseColor("#123123") == id) {
-            new AmbilWarnaDialog(this, -65536, true, new TextColorPickerListener3(this)).show();
+            new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickerListener3(this)).show();
         } else {
             textEdit.setTextColor(id);
         }
@@ -907,10 +910,10 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, O
         // "#f2f1f0" opens the custom picker and "#123123" clears the text background. Any other
         // value is used as the background colour.
         if (Color.parseColor("#f2f1f0") == id) {
-            new AmbilWarnaDialog(this, -65536, true, new BackgroundColorPickerListener3(this)).show();
+            new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickerListener3(this)).show();
         } else if (Color.parseColor("#123123") == id) {
             bgColor = 0;
-            textEdit.setBackgroundColor(0);
+            textEdit.setBackgroundColor(Color.TRANSPARENT);
         } else {
             bgColor = id;
             textEdit.setBackgroundColor(id);
@@ -921,12 +924,12 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, O
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         boolean bitmapChanged = true;
-        // -1 is RESULT_OK. 100 is the gallery pick from openGallery, 101 returns an edited image
+        // 100 is the gallery pick from openGallery, 101 returns an edited image
         // path and 105 a replacement image. Any other result code sets RESULT_CANCELED.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 100:
-                    if (resultCode == -1 && data != null && data.getStringExtra("path") != null) {
+                    if (resultCode == RESULT_OK && data != null && data.getStringExtra("path") != null) {
                         new LoadPathPictureTask(this).execute(new String[]{data.getStringExtra("path")});
                     }
                     break;
@@ -941,7 +944,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, O
                     }
                     break;
                 case 105:
-                    if (resultCode == -1 && data != null) {
+                    if (resultCode == RESULT_OK && data != null) {
                         String imagePath = data.getStringExtra("path");
                         if (imagePath != null) {
                             new LoadFrameTask2(this, imagePath).execute(new String[]{imagePath});
@@ -960,7 +963,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, O
                     break;
             }
         } else {
-            setResult(0);
+            setResult(RESULT_CANCELED);
         }
     }
 
@@ -1117,10 +1120,10 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, O
                     if (captureCollage() != null) {
                         saveCollage(captureCollage());
                     } else {
-                        Toast.makeText(this, "Something Wrong Please Try Again !!!", 1).show();
+                        Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                     }
                 } else {
-                    Toast.makeText(this, "Please Add photo and create collage !!!", 1).show();
+                    Toast.makeText(this, "Please Add photo and create collage !!!", Toast.LENGTH_LONG).show();
                 }
 
             } catch (Exception ignored) {
@@ -1248,7 +1251,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, O
         pendingList.clear();
 
         textPanel = (LinearLayout) findViewById(R.id.linear_edittext);
-        textPanel.setVisibility(4);
+        textPanel.setVisibility(View.INVISIBLE);
         // setSourceAndOrigin must run before blurShadow(maskBitmapByImage(...)) below, because the
         // mask reads the view's image.
         stickerView.setSourceAndOrigin(frameIndex, placeHolderBitmap, screenSize);

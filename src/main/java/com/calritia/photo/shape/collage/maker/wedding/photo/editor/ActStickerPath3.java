@@ -32,8 +32,11 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
@@ -191,7 +194,7 @@ public class ActStickerPath3 extends Activity
     public static Bitmap viewToBitmap(View view) {
         Bitmap screenshot;
         if (view.getMeasuredHeight() <= 0) {
-            view.measure(-2, -2);
+            view.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             screenshot = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
             view.draw(new Canvas(screenshot));
@@ -440,17 +443,17 @@ public class ActStickerPath3 extends Activity
         this.stickPathView.setDrawingEnabled(false);
         this.stickPathView.setDrawingEnabled(false);
         if (this.textPanel.isShown()) {
-            this.textPanel.setVisibility(8);
+            this.textPanel.setVisibility(View.GONE);
         } else if (this.drawPanel.isShown()) {
-            this.drawPanel.setVisibility(8);
+            this.drawPanel.setVisibility(View.GONE);
         } else if (this.texturePanel.isShown()) {
-            this.texturePanel.setVisibility(8);
+            this.texturePanel.setVisibility(View.GONE);
         } else if (this.stickerPanel.isShown()) {
-            this.stickerPanel.setVisibility(8);
+            this.stickerPanel.setVisibility(View.GONE);
         } else if (this.textEditPanel.isShown()) {
-            this.textEditPanel.setVisibility(8);
+            this.textEditPanel.setVisibility(View.GONE);
         } else if (this.framePanel.isShown()) {
-            this.framePanel.setVisibility(8);
+            this.framePanel.setVisibility(View.GONE);
         } else {
             super.onBackPressed();
         }
@@ -487,8 +490,7 @@ public class ActStickerPath3 extends Activity
         this.colorGrid2 = (GridView) this.textEditDialog.findViewById(R.id.main_text_colors2);
         this.colorsLayout = (LinearLayout) this.textEditDialog.findViewById(R.id.linearColors1);
         this.opacityBar = (SeekBar) this.textEditDialog.findViewById(R.id.main_text_seekbar);
-        // 17 is Gravity.CENTER.
-        this.textEditor.setGravity(17);
+        this.textEditor.setGravity(Gravity.CENTER);
 
         this.opacityBar.setOnSeekBarChangeListener(new BackgroundAlphaListener(this));
         this.doneButton.setOnClickListener(new TextConfirmClickListener(this));
@@ -592,8 +594,8 @@ public class ActStickerPath3 extends Activity
         // negative top-left shift, so drawing at offset centres the glow under src.
         Bitmap shadow = src.extractAlpha(alphaPaint, offset);
         Paint shadowPaint = new Paint();
-        // -16777216 is 0xFF000000, opaque black, which tints the alpha-only shadow.
-        shadowPaint.setColor(-16777216);
+        // Opaque black tints the alpha-only shadow.
+        shadowPaint.setColor(Color.BLACK);
         canvas.drawBitmap(shadow, (float) offset[0], (float) offset[1], shadowPaint);
         // The shadow bitmap is recycled only after it has been drawn, and is not used again.
         shadow.recycle();
@@ -668,8 +670,8 @@ public class ActStickerPath3 extends Activity
                 // in.
                 this.touchTarget = point;
                 Dialog dialog = new Dialog(this);
-                dialog.requestWindowFeature(1);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setContentView(R.layout.d01925);
                 dialog.setCancelable(false);
                 dialog.show();
@@ -682,9 +684,9 @@ public class ActStickerPath3 extends Activity
             } else {
 
                 Dialog dialog = new Dialog(this);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.d01284);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setCanceledOnTouchOutside(false);
                 Button yesButton = (Button) dialog.findViewById(R.id.dialogYes);
                 Button noButton = (Button) dialog.findViewById(R.id.dialogNo);
@@ -827,7 +829,7 @@ public class ActStickerPath3 extends Activity
         // The colour #123123 is a sentinel that opens the custom picker instead of being applied
         // as text colour.
         if (Color.parseColor("#123123") == color) {
-            new AmbilWarnaDialog(this, -65536, true, new TextColorListener(this)).show();
+            new AmbilWarnaDialog(this, Color.RED, true, new TextColorListener(this)).show();
         } else {
             this.textEditor.setTextColor(color);
         }
@@ -837,10 +839,10 @@ public class ActStickerPath3 extends Activity
     public void onColorSelected(int color) {
         // In the background grid, #f2f1f0 opens the picker and #123123 means no background (0).
         if (Color.parseColor("#f2f1f0") == color) {
-            new AmbilWarnaDialog(this, -65536, true, new BackgroundColorListener(this)).show();
+            new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorListener(this)).show();
         } else if (Color.parseColor("#123123") == color) {
             this.textBackgroundColor = 0;
-            this.textEditor.setBackgroundColor(0);
+            this.textEditor.setBackgroundColor(Color.TRANSPARENT);
         } else {
             this.textBackgroundColor = color;
             this.textEditor.setBackgroundColor(color);
@@ -852,13 +854,13 @@ public class ActStickerPath3 extends Activity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         boolean bitmapChanged = true;
-        // -1 is RESULT_OK. Any other result code sets this activity's result to 0
-        // (RESULT_CANCELED) and ignores the data.
-        if (resultCode == -1) {
+        // Any other result code than RESULT_OK sets this activity's result to RESULT_CANCELED and
+        // ignores the data.
+        if (resultCode == RESULT_OK) {
             String path;
             switch (requestCode) {
                 case 100:
-                    if (resultCode == -1 && data != null && data.getStringExtra("path") != null) {
+                    if (resultCode == RESULT_OK && data != null && data.getStringExtra("path") != null) {
                         new LoadPicturePathTask(this).execute(new String[]{data.getStringExtra("path")});
                     }
                     break;
@@ -875,7 +877,7 @@ public class ActStickerPath3 extends Activity
                     }
                     break;
                 case 105:
-                    if (resultCode == -1 && data != null) {
+                    if (resultCode == RESULT_OK && data != null) {
                         path = data.getStringExtra("path");
                         if (path != null) {
                             new LoadFrameImageTask(this, path).execute(new String[]{path});
@@ -896,7 +898,7 @@ public class ActStickerPath3 extends Activity
                     break;
             }
         } else {
-            setResult(0);
+            setResult(RESULT_CANCELED);
         }
     }
 

@@ -638,7 +638,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
         int[] offsetXY = new int[2];
         Bitmap shadow = from.extractAlpha(paint, offsetXY);
         Paint p = new Paint();
-        p.setColor(0xFF000000);
+        p.setColor(Color.BLACK);
         canvas.drawBitmap(shadow, offsetXY[0], offsetXY[1], p);
         // The glow is already drawn into to, so its bitmap can be freed right away.
         shadow.recycle();
@@ -749,7 +749,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
             stickerView.invalidate();
 
         } else {
-            Toast.makeText(this, "Please Add Text", 0).show();
+            Toast.makeText(this, "Please Add Text", Toast.LENGTH_SHORT).show();
         }
     }
     boolean backgroundColorMode;
@@ -809,11 +809,11 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
     public void onColorSelected(int color) {
         if (Color.parseColor("#f2f1f0") == color) {
             // show color mixer
-            new AmbilWarnaDialog(this, 0xFFFF0000, true, new BackgroundColorListener2(this)).show();
+            new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorListener2(this)).show();
         } else if (Color.parseColor("#123123") == color) {
             // background none
             textBackgroundColor = 0;
-            textEdit.setBackgroundColor(0);
+            textEdit.setBackgroundColor(Color.TRANSPARENT);
         } else {
             textBackgroundColor = color;
             textEdit.setBackgroundColor(color);
@@ -830,7 +830,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
     public void onShapeSelected(int color) {
         if (Color.parseColor("#123123") == color) {
             // show color mixer
-            new AmbilWarnaDialog(this, 0xFFFF0000, true, new TextColorListener2(this)).show();
+            new AmbilWarnaDialog(this, Color.RED, true, new TextColorListener2(this)).show();
         } else {
             textEdit.setTextColor(color);
         }
@@ -1080,10 +1080,10 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
                     if (captureCanvas() != null) {
                         saveBitmap(captureCanvas());
                     } else {
-                        Toast.makeText(this, "Something Wrong Please Try Again !!!", 1).show();
+                        Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                     }
                 } else {
-                    Toast.makeText(this, "Please Add photo and create collage !!!", 1).show();
+                    Toast.makeText(this, "Please Add photo and create collage !!!", Toast.LENGTH_LONG).show();
                 }
 
             } catch (Exception e) {
@@ -1136,7 +1136,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
                 }
             }
         } else {
-            setResult(0);
+            setResult(RESULT_CANCELED);
         }
     }
 

@@ -1096,7 +1096,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 					.show();
 		} else if (Color.parseColor("#123123") == selectedShape) {
 			backgroundColor = 0;
-			textEditText.setBackgroundColor(0);
+			textEditText.setBackgroundColor(Color.TRANSPARENT);
 		} else {
 			backgroundColor = selectedShape;
 			textEditText.setBackgroundColor(selectedShape);

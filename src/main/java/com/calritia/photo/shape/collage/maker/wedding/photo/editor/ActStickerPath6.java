@@ -754,7 +754,7 @@ public class ActStickerPath6 extends Activity implements
 		// The colour #123123 acts as a marker entry that opens the custom colour picker instead of
 		// being applied as a colour.
 		if (Color.parseColor("#123123") == color) {
-			new AmbilWarnaDialog(this, 0xFFFF0000, true, new TextColorPickListener(this)).show();
+			new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickListener(this)).show();
 		} else {
 			textEditText.setTextColor(color);
 		}
@@ -765,7 +765,7 @@ public class ActStickerPath6 extends Activity implements
 		// #f2f1f0 opens the custom background picker and #123123 clears the background. In every
 		// case the opacity bar is reset to its full value of 255.
 		if (Color.parseColor("#f2f1f0") == color) {
-			new AmbilWarnaDialog(this, 0xFFFF0000, true, new BackgroundColorPickListener(this)).show();
+			new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickListener(this)).show();
 			
 		} else if (Color.parseColor("#123123") == color) {
 			textBackgroundColor = 0x00000000;

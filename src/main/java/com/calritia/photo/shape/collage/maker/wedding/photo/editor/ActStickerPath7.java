@@ -34,8 +34,11 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -197,7 +200,7 @@ OnSelectionListener {
         // A zero width or height after measuring makes Bitmap.createBitmap throw
         // IllegalArgumentException.
         if (view2.getMeasuredHeight() <= 0) {
-            view2.measure(-2, -2);
+            view2.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             bitmap = Bitmap.createBitmap(view2.getMeasuredWidth(), view2.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             view2.layout(0, 0, view2.getMeasuredWidth(), view2.getMeasuredHeight());
@@ -226,7 +229,7 @@ OnSelectionListener {
     }
 
     public static void hideKeyboard(Context context, View view2) {
-        ((InputMethodManager)context.getSystemService("input_method")).hideSoftInputFromWindow(view2.getWindowToken(), 0);
+        ((InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view2.getWindowToken(), 0);
     }
 
     static void access$1200(ActStickerPath7 act, String string) {
@@ -337,7 +340,7 @@ OnSelectionListener {
     }
 
     final void hideSoftKeyboard() {
-        InputMethodManager inputMethodManager = (InputMethodManager)this.getSystemService("input_method");
+        InputMethodManager inputMethodManager = (InputMethodManager)this.getSystemService(Context.INPUT_METHOD_SERVICE);
         inputMethodManager.hideSoftInputFromWindow(this.textInput.getWindowToken(), 0);
     }
 
@@ -348,7 +351,7 @@ OnSelectionListener {
         if (this.filterContainer != null) {
             this.filterContainer.removeAllViews();
         }
-        LayoutInflater layoutInflater = (LayoutInflater)this.getSystemService("layout_inflater");
+        LayoutInflater layoutInflater = (LayoutInflater)this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         int n = 0;
         while (n < AppPrefs.textureDrawables.length) {
             RelativeLayout relativeLayout = (RelativeLayout)layoutInflater.inflate(R.layout.d01525, null);
@@ -433,27 +436,27 @@ OnSelectionListener {
         this.stickerView.setDrawingEnabled(false);
         this.stickerView.setDrawingEnabled(false);
         if (this.textPanel.isShown()) {
-            this.textPanel.setVisibility(8);
+            this.textPanel.setVisibility(View.GONE);
             return;
         }
         if (this.drawPanel.isShown()) {
-            this.drawPanel.setVisibility(8);
+            this.drawPanel.setVisibility(View.GONE);
             return;
         }
         if (this.textureView.isShown()) {
-            this.textureView.setVisibility(8);
+            this.textureView.setVisibility(View.GONE);
             return;
         }
         if (this.stickerPanel.isShown()) {
-            this.stickerPanel.setVisibility(8);
+            this.stickerPanel.setVisibility(View.GONE);
             return;
         }
         if (this.textEditPanel.isShown()) {
-            this.textEditPanel.setVisibility(8);
+            this.textEditPanel.setVisibility(View.GONE);
             return;
         }
         if (this.frameView.isShown()) {
-            this.frameView.setVisibility(8);
+            this.frameView.setVisibility(View.GONE);
             return;
         }
         super.onBackPressed();
@@ -489,7 +492,7 @@ OnSelectionListener {
         this.colorGrid2 = (GridView)this.textDialog.findViewById(R.id.main_text_colors2);
         this.colorsRow = (LinearLayout)this.textDialog.findViewById(R.id.linearColors1);
         this.opacitySeek = (SeekBar)this.textDialog.findViewById(R.id.main_text_seekbar);
-        this.textEditor.setGravity(17);
+        this.textEditor.setGravity(Gravity.CENTER);
         this.opacitySeek.setOnSeekBarChangeListener(new TextAlphaSeekListener(this));
         this.doneButton.setOnClickListener(new ApplyTextClickListener2(this));
         this.texturesButton.setOnClickListener(new ShowStickerTabListener2(this));
@@ -497,7 +500,7 @@ OnSelectionListener {
         this.colorButton.setOnClickListener(new ShowFontTabListener2(this));
         this.typefaceButton.setOnClickListener(new ShowFrameTabListener(this));
         this.keyboardButton.setOnClickListener(new OpenKeyboardClickListener(this));
-        ((InputMethodManager)this.getSystemService("input_method")).toggleSoftInput(2, 1);
+        ((InputMethodManager)this.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
     private void showStickerDialog() {
@@ -638,8 +641,8 @@ OnSelectionListener {
     @Override
     public void onSizeChanged(int frameIndex, int selectedIndex) {
         this.selectedIndex = selectedIndex;
-        this.textPanel.setVisibility(8);
-        this.drawPanel.setVisibility(8);
+        this.textPanel.setVisibility(View.GONE);
+        this.drawPanel.setVisibility(View.GONE);
         this.stickerView.setDrawingEnabled(false);
         this.pickImageFromGallery();
     }
@@ -664,8 +667,8 @@ OnSelectionListener {
             // the slot outline.
             this.touchSource = touchSource;
             Dialog dialog = new Dialog((Context)this);
-            dialog.requestWindowFeature(1);
-            dialog.getWindow().setBackgroundDrawable((Drawable)new ColorDrawable(0));
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.getWindow().setBackgroundDrawable((Drawable)new ColorDrawable(Color.TRANSPARENT));
             dialog.setContentView(R.layout.d01925);
             dialog.setCancelable(false);
             dialog.show();
@@ -679,9 +682,9 @@ OnSelectionListener {
             linearLayout2.setOnClickListener(new GalleryOpenListener(this, dialog));
         } else {
             Dialog dialog2 = new Dialog(this);
-            dialog2.requestWindowFeature(1);
+            dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog2.setContentView(R.layout.d01284);
-            dialog2.getWindow().setBackgroundDrawable((Drawable)new ColorDrawable(0));
+            dialog2.getWindow().setBackgroundDrawable((Drawable)new ColorDrawable(Color.TRANSPARENT));
             dialog2.setCanceledOnTouchOutside(false);
             Button button2 = (Button)dialog2.findViewById(R.id.dialogYes);
             Button button = (Button)dialog2.findViewById(R.id.dialogNo);
@@ -759,7 +762,7 @@ OnSelectionListener {
         this.stickerView.setDrawingEnabled(false);
         String string = this.textInput.getText().toString();
         if (TextUtils.isEmpty((CharSequence)string)) {
-            Toast.makeText((Context)this, (CharSequence)"Please Add Text", (int)0).show();
+            Toast.makeText((Context)this, (CharSequence)"Please Add Text", Toast.LENGTH_SHORT).show();
             return;
         }
         // The text is placed around the screen centre, with its width based on 35 dp text. For
@@ -825,7 +828,7 @@ OnSelectionListener {
             this.reapplyFrame(this.frameIndex);
             this.stickerView.invalidate();
         }
-        this.frameView.setVisibility(8);
+        this.frameView.setVisibility(View.GONE);
     }
 
     @Override
@@ -834,7 +837,7 @@ OnSelectionListener {
         // applying a colour.
         if (Color.parseColor((String)"#123123") == n) {
             TextColorPickListener2 colorPickerListener = new TextColorPickListener2(this);
-            new AmbilWarnaDialog(this, -65536, true, colorPickerListener).show();
+            new AmbilWarnaDialog(this, Color.RED, true, colorPickerListener).show();
             return;
         }
         this.textEditor.setTextColor(n);
@@ -846,10 +849,10 @@ OnSelectionListener {
         // choice resets opacity to full (255).
         if (Color.parseColor((String)"#f2f1f0") == n) {
             BackgroundColorPickListener2 colorPickerListener = new BackgroundColorPickListener2(this);
-            new AmbilWarnaDialog(this, -65536, true, colorPickerListener).show();
+            new AmbilWarnaDialog(this, Color.RED, true, colorPickerListener).show();
         } else if (Color.parseColor((String)"#123123") == n) {
             this.textBgColor = 0;
-            this.textEditor.setBackgroundColor(0);
+            this.textEditor.setBackgroundColor(Color.TRANSPARENT);
         } else {
             this.textBgColor = n;
             this.textEditor.setBackgroundColor(n);
@@ -915,7 +918,7 @@ OnSelectionListener {
                 }
             }
         } else {
-            this.setResult(0);
+            this.setResult(RESULT_CANCELED);
         }
     }
 
@@ -931,76 +934,76 @@ OnSelectionListener {
         if (n == R.id.main_draw) {
             if (this.drawPanel.isShown()) {
                 this.stickerView.setDrawingEnabled(false);
-                this.drawPanel.setVisibility(8);
+                this.drawPanel.setVisibility(View.GONE);
                 return;
             }
             this.stickerView.setDrawingEnabled(true);
-            this.textPanel.setVisibility(8);
-            this.textureView.setVisibility(8);
-            this.stickerPanel.setVisibility(8);
-            this.textEditPanel.setVisibility(8);
-            this.frameView.setVisibility(8);
-            this.drawPanel.setVisibility(0);
+            this.textPanel.setVisibility(View.GONE);
+            this.textureView.setVisibility(View.GONE);
+            this.stickerPanel.setVisibility(View.GONE);
+            this.textEditPanel.setVisibility(View.GONE);
+            this.frameView.setVisibility(View.GONE);
+            this.drawPanel.setVisibility(View.VISIBLE);
             this.drawPanel.startAnimation(AnimationUtils.loadAnimation((Context)this.getApplicationContext(), (int)R.anim.animation_1));
             return;
         }
         if (n == R.id.main_sticker) {
             this.stickerView.setDrawingEnabled(false);
             if (this.stickerPanel.getVisibility() == 0) {
-                this.stickerPanel.setVisibility(8);
+                this.stickerPanel.setVisibility(View.GONE);
             } else {
-                this.textPanel.setVisibility(8);
-                this.textEditPanel.setVisibility(8);
-                this.textureView.setVisibility(8);
-                this.drawPanel.setVisibility(8);
-                this.frameView.setVisibility(8);
+                this.textPanel.setVisibility(View.GONE);
+                this.textEditPanel.setVisibility(View.GONE);
+                this.textureView.setVisibility(View.GONE);
+                this.drawPanel.setVisibility(View.GONE);
+                this.frameView.setVisibility(View.GONE);
                 this.showStickerDialog();
             }
         } else if (n == R.id.imageview_stickers) {
-            this.stickerPanel.setVisibility(8);
+            this.stickerPanel.setVisibility(View.GONE);
         } else if (n == R.id.main_frame) {
             this.stickerView.setDrawingEnabled(false);
             if (this.frameView.getVisibility() == 0) {
-                this.frameView.setVisibility(8);
+                this.frameView.setVisibility(View.GONE);
             } else {
-                this.textPanel.setVisibility(8);
-                this.textEditPanel.setVisibility(8);
-                this.textureView.setVisibility(8);
-                this.drawPanel.setVisibility(8);
-                this.stickerPanel.setVisibility(8);
-                this.frameView.setVisibility(0);
+                this.textPanel.setVisibility(View.GONE);
+                this.textEditPanel.setVisibility(View.GONE);
+                this.textureView.setVisibility(View.GONE);
+                this.drawPanel.setVisibility(View.GONE);
+                this.stickerPanel.setVisibility(View.GONE);
+                this.frameView.setVisibility(View.VISIBLE);
                 this.frameView.startAnimation(AnimationUtils.loadAnimation((Context)this.getApplicationContext(), (int)R.anim.animation_1));
             }
         } else {
             if (n == R.id.main_texture) {
                 this.stickerView.setDrawingEnabled(false);
                 if (this.textureView.getVisibility() == 0) {
-                    this.textureView.setVisibility(8);
+                    this.textureView.setVisibility(View.GONE);
                     return;
                 }
                 this.textureView.startAnimation(AnimationUtils.loadAnimation((Context)this.getApplicationContext(), (int)R.anim.animation_1));
-                this.textPanel.setVisibility(8);
-                this.stickerPanel.setVisibility(8);
-                this.textEditPanel.setVisibility(8);
-                this.frameView.setVisibility(8);
-                this.textureView.setVisibility(0);
-                this.drawPanel.setVisibility(8);
+                this.textPanel.setVisibility(View.GONE);
+                this.stickerPanel.setVisibility(View.GONE);
+                this.textEditPanel.setVisibility(View.GONE);
+                this.frameView.setVisibility(View.GONE);
+                this.textureView.setVisibility(View.VISIBLE);
+                this.drawPanel.setVisibility(View.GONE);
                 return;
             }
             if (n == R.id.imageview_done) {
-                this.textureView.setVisibility(8);
+                this.textureView.setVisibility(View.GONE);
                 return;
             }
             if (n == R.id.main_text) {
                 this.stickerView.setDrawingEnabled(false);
                 if (this.textPanel.getVisibility() == 0) {
-                    this.textPanel.setVisibility(8);
+                    this.textPanel.setVisibility(View.GONE);
                 } else {
-                    this.textEditPanel.setVisibility(8);
-                    this.textureView.setVisibility(8);
-                    this.stickerPanel.setVisibility(8);
-                    this.frameView.setVisibility(8);
-                    this.drawPanel.setVisibility(8);
+                    this.textEditPanel.setVisibility(View.GONE);
+                    this.textureView.setVisibility(View.GONE);
+                    this.stickerPanel.setVisibility(View.GONE);
+                    this.frameView.setVisibility(View.GONE);
+                    this.drawPanel.setVisibility(View.GONE);
                     this.showTextDialog();
                 }
             } else {
@@ -1018,7 +1021,7 @@ OnSelectionListener {
                 if (n == R.id._draw_hand7) {
                     this.stickerView.setDrawingEnabled(false);
                     if (this.drawPanel.isShown()) {
-                        this.drawPanel.setVisibility(8);
+                        this.drawPanel.setVisibility(View.GONE);
                     }
                 } else {
                     if (n == R.id._draw_hand3) {
@@ -1044,11 +1047,11 @@ OnSelectionListener {
                     }
                     if (n == R.id.imgview_Done1) {
                         this.addTextSticker();
-                        this.textPanel.setVisibility(4);
+                        this.textPanel.setVisibility(View.INVISIBLE);
                         LinearLayout linearLayout = this.textPanel;
                         Animation animation2 = AnimationUtils.loadAnimation((Context)this.getApplicationContext(), (int)R.anim.animation_3);
                         linearLayout.startAnimation(animation2);
-                        this.textEditPanel.setVisibility(0);
+                        this.textEditPanel.setVisibility(View.VISIBLE);
                         return;
                     }
                     if (n == R.id.imgview_Color1) {
@@ -1059,7 +1062,7 @@ OnSelectionListener {
                         return;
                     }
                     if (n == R.id.main_text_done) {
-                        this.textEditPanel.setVisibility(8);
+                        this.textEditPanel.setVisibility(View.GONE);
                         return;
                     }
                     if (n == R.id.main_save) {
@@ -1074,10 +1077,10 @@ OnSelectionListener {
                                     this.saveCollage(this.captureCanvas());
                                     return;
                                 }
-                                Toast.makeText((Context)this, (CharSequence)"Something Wrong Please Try Again !!!", (int)1).show();
+                                Toast.makeText((Context)this, (CharSequence)"Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                                 return;
                             }
-                            Toast.makeText((Context)this, (CharSequence)"Please Add photo and create collage !!!", (int)1).show();
+                            Toast.makeText((Context)this, (CharSequence)"Please Add photo and create collage !!!", Toast.LENGTH_LONG).show();
                             return;
                         }
                         catch (Exception e2) {
@@ -1160,9 +1163,9 @@ OnSelectionListener {
         this.textEditPanel = (LinearLayout)this.findViewById(R.id.main_include_text2);
         this.filterContainer = (LinearLayout)this.findViewById(R.id.linear_filter);
         this.populateFilters();
-        this.textureView.setVisibility(8);
+        this.textureView.setVisibility(View.GONE);
         this.drawPanel = this.findViewById(R.id.linear_draw_hand2);
-        WindowManager windowManager = (WindowManager)this.getSystemService("window");
+        WindowManager windowManager = (WindowManager)this.getSystemService(Context.WINDOW_SERVICE);
         Display display = windowManager.getDefaultDisplay();
         this.screenSize = ActStickerPath7.getScreenSize(display);
         // The plus icon is decoded unscaled and passed to initFrame, presumably as the placeholder
@@ -1177,7 +1180,7 @@ OnSelectionListener {
         this.bindTextListeners();
         this.temp.clear();
         this.textPanel = (LinearLayout)this.findViewById(R.id.linear_edittext);
-        this.textPanel.setVisibility(4);
+        this.textPanel.setVisibility(View.INVISIBLE);
         this.stickerView.setSourceAndOrigin(this.frameIndex, bitmap, this.screenSize);
         this.density = this.getResources().getDisplayMetrics().density;
         int n2 = ActStickerPath7.randomPick(AppPrefs.textureDrawables);

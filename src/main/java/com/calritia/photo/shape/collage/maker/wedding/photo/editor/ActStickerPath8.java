@@ -32,8 +32,11 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
@@ -237,7 +240,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
         Bitmap bm;
         // A view with zero measured width or height after measuring makes createBitmap throw.
         if (view.getMeasuredHeight() <= 0) {
-            view.measure(-2, -2);
+            view.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             bm = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             final Canvas canvas = new Canvas(bm);
             view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
@@ -265,7 +268,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
         return result;
     }
     public static void hideKeyboard(final Context context, final View view) {
-        ((InputMethodManager) context.getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+        ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
     private String colorToHex(final int color) {
         // The mask keeps all 32 bits, so alpha is printed too. %06X is only a minimum width, so
@@ -286,22 +289,22 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
         this.stickerCanvas.setDrawingEnabled(false);
         this.stickerCanvas.setDrawingEnabled(false);
         if (this.textLayout.isShown()) {
-            this.textLayout.setVisibility(8);
+            this.textLayout.setVisibility(View.GONE);
         }
         else if (this.drawLayout.isShown()) {
-            this.drawLayout.setVisibility(8);
+            this.drawLayout.setVisibility(View.GONE);
         }
         else if (this.textureLayout.isShown()) {
-            this.textureLayout.setVisibility(8);
+            this.textureLayout.setVisibility(View.GONE);
         }
         else if (this.stickerLayout.isShown()) {
-            this.stickerLayout.setVisibility(8);
+            this.stickerLayout.setVisibility(View.GONE);
         }
         else if (this.textPanel.isShown()) {
-            this.textPanel.setVisibility(8);
+            this.textPanel.setVisibility(View.GONE);
         }
         else if (this.frameLayout.isShown()) {
-            this.frameLayout.setVisibility(8);
+            this.frameLayout.setVisibility(View.GONE);
         }
         else {
             super.onBackPressed();
@@ -418,7 +421,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
         // that lines the blur up with the original again.
         final Bitmap alphaOriginalMask = originalMask.extractAlpha(ptBlur, offsetXY);
         final Paint shadowPaint = new Paint();
-        shadowPaint.setColor(-16777216);
+        shadowPaint.setColor(Color.BLACK);
         canvas.drawBitmap(alphaOriginalMask, offsetXY[0], offsetXY[1], shadowPaint);
         alphaOriginalMask.recycle();
         // The original is drawn last so that it sits on top of its own shadow.
@@ -528,7 +531,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
         return mask;
     }
     final void hideSoftKeyboard() {
-        ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(this.textInput.getWindowToken(), 0);
+        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.textInput.getWindowToken(), 0);
     }
     @SuppressLint("InflateParams")
     private void populateFilters() {
@@ -536,7 +539,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
         if (this.filterContainer != null) {
             this.filterContainer.removeAllViews();
         }
-        final LayoutInflater inf = (LayoutInflater) this.getSystemService("layout_inflater");
+        final LayoutInflater inf = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         for (int i = 0; i < AppPrefs.textureDrawables.length; ++i) {
             final RelativeLayout layout2 = (RelativeLayout) inf.inflate(R.layout.d01525, null);
             // The view id is set to the array index, so the click listener can tell which entry
@@ -569,7 +572,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
         this.colorGrid2 = (GridView) this.textDialog.findViewById(R.id.main_text_colors2);
         this.colorsLayout = (LinearLayout) this.textDialog.findViewById(R.id.linearColors1);
         this.textSizeSeekBar = (SeekBar) this.textDialog.findViewById(R.id.main_text_seekbar);
-        this.textEditor.setGravity(17);
+        this.textEditor.setGravity(Gravity.CENTER);
         this.textSizeSeekBar.setOnSeekBarChangeListener(new AlphaSeekListener(this));
         this.doneButton.setOnClickListener(new AddTextClickListener3(this));
         this.texturesButton.setOnClickListener(new StickerTabClickListener2(this));
@@ -577,7 +580,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
         this.colorButton.setOnClickListener(new FontTabClickListener2(this));
         this.typefaceButton.setOnClickListener(new FrameTabClickListener2(this));
         this.keyboardButton.setOnClickListener(new KeyboardToggleListener3(this));
-        ((InputMethodManager) this.getSystemService("input_method")).toggleSoftInput(2, 1);
+        ((InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
     final Point getDisplaySize() {
         final DisplayMetrics metrics = this.getResources().getDisplayMetrics();
@@ -601,13 +604,13 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
     }
     @Override
     protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
-        // -1 is RESULT_OK. Any other result sets RESULT_CANCELED (0) on this activity.
-        if (resultCode == -1) {
+        // Any other result than RESULT_OK sets RESULT_CANCELED on this activity.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // Request 100 comes from openGallery(). It loads the chosen path into the slot
                 // stored by onFrameSelected.
                 case 100: {
-                    if (resultCode == -1 && data != null && data.getStringExtra("path") != null) {
+                    if (resultCode == RESULT_OK && data != null && data.getStringExtra("path") != null) {
                         new Async10_LoadImageTask(this).execute(new String[]{data.getStringExtra("path")});
                     }
                     break;
@@ -629,7 +632,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
                     break;
                 }
                 case 105: {
-                    if (resultCode == -1 && data != null) {
+                    if (resultCode == RESULT_OK && data != null) {
                         final String path = data.getStringExtra("path");
                         if (path != null) {
                             new CropImageTask(this, path).execute(new String[]{path});
@@ -651,7 +654,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
             }
         }
         else {
-            this.setResult(0);
+            this.setResult(RESULT_CANCELED);
         }
     }
     @Override
@@ -700,16 +703,16 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
         if (v.getId() == R.id.main_draw) {
             if (this.drawLayout.isShown()) {
                 this.stickerCanvas.setDrawingEnabled(false);
-                this.drawLayout.setVisibility(8);
+                this.drawLayout.setVisibility(View.GONE);
             }
             else {
                 this.stickerCanvas.setDrawingEnabled(true);
-                this.textLayout.setVisibility(8);
-                this.textureLayout.setVisibility(8);
-                this.stickerLayout.setVisibility(8);
-                this.textPanel.setVisibility(8);
-                this.frameLayout.setVisibility(8);
-                this.drawLayout.setVisibility(0);
+                this.textLayout.setVisibility(View.GONE);
+                this.textureLayout.setVisibility(View.GONE);
+                this.stickerLayout.setVisibility(View.GONE);
+                this.textPanel.setVisibility(View.GONE);
+                this.frameLayout.setVisibility(View.GONE);
+                this.drawLayout.setVisibility(View.VISIBLE);
                 this.drawLayout.startAnimation(AnimationUtils.loadAnimation(
                         this.getApplicationContext(), R.anim.animation_1));
             }
@@ -717,32 +720,32 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
         else if (v.getId() == R.id.main_sticker) {
             this.stickerCanvas.setDrawingEnabled(false);
             if (this.stickerLayout.getVisibility() == View.VISIBLE) {
-                this.stickerLayout.setVisibility(8);
+                this.stickerLayout.setVisibility(View.GONE);
             }
             else {
-                this.textLayout.setVisibility(8);
-                this.textPanel.setVisibility(8);
-                this.textureLayout.setVisibility(8);
-                this.drawLayout.setVisibility(8);
-                this.frameLayout.setVisibility(8);
+                this.textLayout.setVisibility(View.GONE);
+                this.textPanel.setVisibility(View.GONE);
+                this.textureLayout.setVisibility(View.GONE);
+                this.drawLayout.setVisibility(View.GONE);
+                this.frameLayout.setVisibility(View.GONE);
                 this.showStickerDialog();
             }
         }
         else if (v.getId() == R.id.imageview_stickers) {
-            this.stickerLayout.setVisibility(8);
+            this.stickerLayout.setVisibility(View.GONE);
         }
         else if (v.getId() == R.id.main_frame) {
             this.stickerCanvas.setDrawingEnabled(false);
             if (this.frameLayout.getVisibility() == View.VISIBLE) {
-                this.frameLayout.setVisibility(8);
+                this.frameLayout.setVisibility(View.GONE);
             }
             else {
-                this.textLayout.setVisibility(8);
-                this.textPanel.setVisibility(8);
-                this.textureLayout.setVisibility(8);
-                this.drawLayout.setVisibility(8);
-                this.stickerLayout.setVisibility(8);
-                this.frameLayout.setVisibility(0);
+                this.textLayout.setVisibility(View.GONE);
+                this.textPanel.setVisibility(View.GONE);
+                this.textureLayout.setVisibility(View.GONE);
+                this.drawLayout.setVisibility(View.GONE);
+                this.stickerLayout.setVisibility(View.GONE);
+                this.frameLayout.setVisibility(View.VISIBLE);
                 this.frameLayout.startAnimation(AnimationUtils.loadAnimation(
                         this.getApplicationContext(), R.anim.animation_1));
             }
@@ -750,33 +753,33 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
         else if (v.getId() == R.id.main_texture) {
             this.stickerCanvas.setDrawingEnabled(false);
             if (this.textureLayout.getVisibility() == View.VISIBLE) {
-                this.textureLayout.setVisibility(8);
+                this.textureLayout.setVisibility(View.GONE);
             }
             else {
                 this.textureLayout.startAnimation(AnimationUtils.loadAnimation(
                         this.getApplicationContext(), R.anim.animation_1));
-                this.textLayout.setVisibility(8);
-                this.stickerLayout.setVisibility(8);
-                this.textPanel.setVisibility(8);
-                this.frameLayout.setVisibility(8);
-                this.textureLayout.setVisibility(0);
-                this.drawLayout.setVisibility(8);
+                this.textLayout.setVisibility(View.GONE);
+                this.stickerLayout.setVisibility(View.GONE);
+                this.textPanel.setVisibility(View.GONE);
+                this.frameLayout.setVisibility(View.GONE);
+                this.textureLayout.setVisibility(View.VISIBLE);
+                this.drawLayout.setVisibility(View.GONE);
             }
         }
         else if (v.getId() == R.id.imageview_done) {
-            this.textureLayout.setVisibility(8);
+            this.textureLayout.setVisibility(View.GONE);
         }
         else if (v.getId() == R.id.main_text) {
             this.stickerCanvas.setDrawingEnabled(false);
             if (this.textLayout.getVisibility() == View.VISIBLE) {
-                this.textLayout.setVisibility(8);
+                this.textLayout.setVisibility(View.GONE);
             }
             else {
-                this.textPanel.setVisibility(8);
-                this.textureLayout.setVisibility(8);
-                this.stickerLayout.setVisibility(8);
-                this.frameLayout.setVisibility(8);
-                this.drawLayout.setVisibility(8);
+                this.textPanel.setVisibility(View.GONE);
+                this.textureLayout.setVisibility(View.GONE);
+                this.stickerLayout.setVisibility(View.GONE);
+                this.frameLayout.setVisibility(View.GONE);
+                this.drawLayout.setVisibility(View.GONE);
                 this.showTextDialog();
             }
         }
@@ -791,16 +794,16 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
         else if (v.getId() == R.id._draw_hand7) {
             this.stickerCanvas.setDrawingEnabled(false);
             if (this.drawLayout.isShown()) {
-                this.drawLayout.setVisibility(8);
+                this.drawLayout.setVisibility(View.GONE);
             }
         }
         else if (v.getId() == R.id._draw_hand3) {
             this.stickerCanvas.setDrawingEnabled(true);
             if (this.drawSeekBar.isShown()) {
-                this.drawSeekBar.setVisibility(4);
+                this.drawSeekBar.setVisibility(View.INVISIBLE);
             }
             else {
-                this.drawSeekBar.setVisibility(0);
+                this.drawSeekBar.setVisibility(View.VISIBLE);
             }
         }
         else if (v.getId() == R.id._draw_hand4) {
@@ -810,10 +813,10 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
         }
         else if (v.getId() == R.id.imgview_Done1) {
             this.addTextSticker();
-            this.textLayout.setVisibility(4);
+            this.textLayout.setVisibility(View.INVISIBLE);
             this.textLayout.startAnimation(AnimationUtils.loadAnimation(
                     this.getApplicationContext(), R.anim.animation_3));
-            this.textPanel.setVisibility(0);
+            this.textPanel.setVisibility(View.VISIBLE);
         }
         else if (v.getId() == R.id.imgview_Color1) {
             this.stickerCanvas.setDrawingEnabled(false);
@@ -821,7 +824,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
             this.pickColor();
         }
         else if (v.getId() == R.id.main_text_done) {
-            this.textPanel.setVisibility(8);
+            this.textPanel.setVisibility(View.GONE);
         }
         else if (v.getId() == R.id.main_save){
             try {
@@ -935,8 +938,8 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
                 // Stored for replaceSticker(), which tests this point against the slot outline.
                 this.touchPoint = point;
                 final Dialog dialog = new Dialog(this);
-                dialog.requestWindowFeature(1);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setContentView(R.layout.d01925);
                 dialog.setCancelable(false);
                 dialog.show();
@@ -949,9 +952,9 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
             }
             else {
                 final Dialog dialog = new Dialog(this);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.d01284);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setCanceledOnTouchOutside(false);
                 final Button yes = (Button) dialog.findViewById(R.id.dialogYes);
                 final Button no = (Button) dialog.findViewById(R.id.dialogNo);
@@ -994,14 +997,14 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
             this.reflowStickers(this.frameId);
             this.stickerCanvas.invalidate();
         }
-        this.frameLayout.setVisibility(8);
+        this.frameLayout.setVisibility(View.GONE);
     }
     @Override
     public void onShapeSelected(final int shapeResId) {
         // This one colour value acts as a marker that opens the colour picker instead of being
         // used as a text colour.
         if (Color.parseColor("#123123") == shapeResId) {
-            new AmbilWarnaDialog(this, -65536, true, new TextColorPickerListener4(this)).show();
+            new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickerListener4(this)).show();
         }
         else {
             this.textEditor.setTextColor(shapeResId);
@@ -1012,11 +1015,11 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
         // "#f2f1f0" opens the background picker. "#123123" means no background and stores 0, which
         // is transparent.
         if (Color.parseColor("#f2f1f0") == colorResId) {
-            new AmbilWarnaDialog(this, -65536, true, new BackgroundColorPickerListener4(this)).show();
+            new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickerListener4(this)).show();
         }
         else if (Color.parseColor("#123123") == colorResId) {
             this.textBackgroundColor = 0;
-            this.textEditor.setBackgroundColor(0);
+            this.textEditor.setBackgroundColor(Color.TRANSPARENT);
         }
         else {
             this.textBackgroundColor = colorResId;
@@ -1089,11 +1092,11 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
         this.textPanel = (LinearLayout) this.findViewById(R.id.main_include_text2);
         this.filterContainer = (LinearLayout) this.findViewById(R.id.linear_filter);
         this.populateFilters();
-        this.textureLayout.setVisibility(8);
+        this.textureLayout.setVisibility(View.GONE);
         this.drawLayout = this.findViewById(R.id.linear_draw_hand2);
         // Must be set before setSourceAndOrigin() and any mapToCanvas() call, both of which use the screen
         // size.
-        this.screenSize = getScreenSize(((WindowManager) this.getSystemService("window")).getDefaultDisplay());
+        this.screenSize = getScreenSize(((WindowManager) this.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay());
         final Bitmap placeholder = this.loadFrameBitmap(R.drawable.image_button_plus, false);
         if (this.frameId != 0) {
             this.frameBitmap = this.loadFrameBitmap(this.frameId, true);
@@ -1104,7 +1107,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
         this.textInput = (EditText) this.findViewById(R.id.mainEditText1);
         this.bindEditTextListeners();
         this.items.clear();
-        (this.textLayout = (LinearLayout) this.findViewById(R.id.linear_edittext)).setVisibility(4);
+        (this.textLayout = (LinearLayout) this.findViewById(R.id.linear_edittext)).setVisibility(View.INVISIBLE);
         this.stickerCanvas.setSourceAndOrigin(this.frameId, placeholder, this.screenSize);
         this.density = this.getResources().getDisplayMetrics().density;
         final int selectedRes = pickRandom(AppPrefs.textureDrawables);

@@ -32,8 +32,11 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -202,7 +205,7 @@ OnSelectionListener {
         // A zero measured size would make createBitmap throw, which is why an unmeasured view is
         // measured first.
         if (view.getMeasuredHeight() <= 0) {
-            view.measure(-2, -2);
+            view.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             bitmap = Bitmap.createBitmap((int)view.getMeasuredWidth(), (int)view.getMeasuredHeight(), (Bitmap.Config)Bitmap.Config.ARGB_8888);
             canvas = new Canvas(bitmap);
             view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
@@ -231,7 +234,7 @@ OnSelectionListener {
     }
 
     public static void hideKeyboard(Context context, View view) {
-        ((InputMethodManager)context.getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+        ((InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
     /**
@@ -339,7 +342,7 @@ OnSelectionListener {
      * Hides the soft keyboard that the main text field opened.
      */
     final void hideTextKeyboard() {
-        ((InputMethodManager)this.getSystemService("input_method")).hideSoftInputFromWindow(this.textInput.getWindowToken(), 0);
+        ((InputMethodManager)this.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.textInput.getWindowToken(), 0);
     }
 
     @SuppressLint(value={"InflateParams"})
@@ -349,7 +352,7 @@ OnSelectionListener {
         if (this.filterContainer != null) {
             this.filterContainer.removeAllViews();
         }
-        LayoutInflater layoutInflater = (LayoutInflater)this.getSystemService("layout_inflater");
+        LayoutInflater layoutInflater = (LayoutInflater)this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         for (int i = 0; i < AppPrefs.textureDrawables.length; ++i) {
             RelativeLayout relativeLayout = (RelativeLayout)layoutInflater.inflate(R.layout.d01525, null);
             // The view id holds the list position, which lets the shared click listener tell which
@@ -438,17 +441,17 @@ OnSelectionListener {
         this.stickerView.setDrawingEnabled(false);
         this.stickerView.setDrawingEnabled(false);
         if (this.textEditPanel.isShown()) {
-            this.textEditPanel.setVisibility(8);
+            this.textEditPanel.setVisibility(View.GONE);
         } else if (this.drawHandPanel.isShown()) {
-            this.drawHandPanel.setVisibility(8);
+            this.drawHandPanel.setVisibility(View.GONE);
         } else if (this.textureView.isShown()) {
-            this.textureView.setVisibility(8);
+            this.textureView.setVisibility(View.GONE);
         } else if (this.stickerPanel.isShown()) {
-            this.stickerPanel.setVisibility(8);
+            this.stickerPanel.setVisibility(View.GONE);
         } else if (this.textDonePanel.isShown()) {
-            this.textDonePanel.setVisibility(8);
+            this.textDonePanel.setVisibility(View.GONE);
         } else if (this.framePanel.isShown()) {
-            this.framePanel.setVisibility(8);
+            this.framePanel.setVisibility(View.GONE);
         } else {
             super.onBackPressed();
         }
@@ -486,7 +489,7 @@ OnSelectionListener {
         this.colorGrid2 = (GridView)this.textDialog.findViewById(R.id.main_text_colors2);
         this.colorsPanel = (LinearLayout)this.textDialog.findViewById(R.id.linearColors1);
         this.textSizeSeekBar = (SeekBar)this.textDialog.findViewById(R.id.main_text_seekbar);
-        this.textEditText.setGravity(17);
+        this.textEditText.setGravity(Gravity.CENTER);
         this.textSizeSeekBar.setOnSeekBarChangeListener(new TextBackgroundAlphaListener(this));
         this.shadowButton.setOnClickListener(new TextConfirmClickListener9(this));
         this.textureButton.setOnClickListener(new TextureTabClickListener(this));
@@ -494,7 +497,7 @@ OnSelectionListener {
         this.colorButton.setOnClickListener(new ColorTabClickListener(this));
         this.fontButton.setOnClickListener(new TextFontClickListener(this));
         this.keyboardButton.setOnClickListener(new TextKeyboardClickListener(this));
-        ((InputMethodManager)this.getSystemService("input_method")).toggleSoftInput(2, 1);
+        ((InputMethodManager)this.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
     private void showStickerDialog() {
@@ -583,7 +586,7 @@ OnSelectionListener {
         int[] nArray = new int[2];
         Bitmap bitmap3 = bitmap.extractAlpha(paint, nArray);
         Paint paint2 = new Paint();
-        paint2.setColor(-16777216);
+        paint2.setColor(Color.BLACK);
         canvas.drawBitmap(bitmap3, (float)nArray[0], (float)nArray[1], paint2);
         // The alpha mask is a temporary, so it is recycled once drawn.
         bitmap3.recycle();
@@ -637,8 +640,8 @@ OnSelectionListener {
         // n2 is the slot that was tapped, and it is stored as selectedIndex. The gallery result
         // later fills that slot.
         this.selectedIndex = n2;
-        this.textEditPanel.setVisibility(8);
-        this.drawHandPanel.setVisibility(8);
+        this.textEditPanel.setVisibility(View.GONE);
+        this.drawHandPanel.setVisibility(View.GONE);
         this.stickerView.setDrawingEnabled(false);
         this.openGallery();
     }
@@ -658,10 +661,9 @@ OnSelectionListener {
                 this.selectedSticker = (StickerItem)object;
                 this.touchedPoint = touchPoint;
                 Dialog dialog = new Dialog((Context)this);
-                // Feature 1 is FEATURE_NO_TITLE, and the window is made transparent so that only
-                // the layout shows.
-                dialog.requestWindowFeature(1);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                // The window is made transparent so that only the layout shows.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setContentView(R.layout.d01925);
                 dialog.setCancelable(false);
                 dialog.show();
@@ -675,9 +677,9 @@ OnSelectionListener {
                 linearLayout2.setOnClickListener(new ItemReplaceClickListener(this, dialog));
             } else {
                 Dialog dialog = new Dialog((Context)this);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.d01284);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setCanceledOnTouchOutside(false);
                 Button button = (Button)dialog.findViewById(R.id.dialogYes);
                 Button button2 = (Button)dialog.findViewById(R.id.dialogNo);
@@ -755,7 +757,7 @@ OnSelectionListener {
         this.stickerView.setDrawingEnabled(false);
         String string = this.textInput.getText().toString();
         if (TextUtils.isEmpty((CharSequence)string)) {
-            Toast.makeText((Context)this, (CharSequence)"Please Add Text", (int)0).show();
+            Toast.makeText((Context)this, (CharSequence)"Please Add Text", Toast.LENGTH_SHORT).show();
         } else {
             int n2 = this.screenSize.x / 2;
             int n3 = n2 + 100;
@@ -811,7 +813,7 @@ OnSelectionListener {
             this.rebuildStickers(this.frameIndex);
             this.stickerView.invalidate();
         }
-        this.framePanel.setVisibility(8);
+        this.framePanel.setVisibility(View.GONE);
     }
 
     @Override
@@ -819,7 +821,7 @@ OnSelectionListener {
         // Entries equal to #123123 stand for "custom" and open the colour picker instead of
         // applying a colour.
         if (Color.parseColor((String)"#123123") == n) {
-            new AmbilWarnaDialog(this, -65536, true, new TextColorListener9(this)).show();
+            new AmbilWarnaDialog(this, Color.RED, true, new TextColorListener9(this)).show();
         } else {
             this.textEditText.setTextColor(n);
         }
@@ -830,10 +832,10 @@ OnSelectionListener {
         // #f2f1f0 opens the picker, #123123 clears the background, and any other colour is applied
         // directly.
         if (Color.parseColor((String)"#f2f1f0") == n) {
-            new AmbilWarnaDialog(this, -65536, true, new TextBackgroundColorListener(this)).show();
+            new AmbilWarnaDialog(this, Color.RED, true, new TextBackgroundColorListener(this)).show();
         } else if (Color.parseColor((String)"#123123") == n) {
             this.textBackgroundColor = 0;
-            this.textEditText.setBackgroundColor(0);
+            this.textEditText.setBackgroundColor(Color.TRANSPARENT);
         } else {
             this.textBackgroundColor = n;
             this.textEditText.setBackgroundColor(n);
@@ -892,7 +894,7 @@ OnSelectionListener {
                 }
             }
         } else {
-            this.setResult(0);
+            this.setResult(RESULT_CANCELED);
         }
     }
 
@@ -908,14 +910,14 @@ OnSelectionListener {
         if (view.getId() == R.id.main_draw) {
             if (this.drawHandPanel.isShown()) {
                 this.stickerView.setDrawingEnabled(false);
-                this.drawHandPanel.setVisibility(8);
+                this.drawHandPanel.setVisibility(View.GONE);
             } else {
                 this.stickerView.setDrawingEnabled(true);
-                this.textEditPanel.setVisibility(8);
-                this.textureView.setVisibility(8);
-                this.stickerPanel.setVisibility(8);
-                this.textDonePanel.setVisibility(8);
-                this.framePanel.setVisibility(8);
+                this.textEditPanel.setVisibility(View.GONE);
+                this.textureView.setVisibility(View.GONE);
+                this.stickerPanel.setVisibility(View.GONE);
+                this.textDonePanel.setVisibility(View.GONE);
+                this.framePanel.setVisibility(View.GONE);
                 this.drawHandPanel.setVisibility(View.VISIBLE);
                 Animation animation = AnimationUtils.loadAnimation((Context)this.getApplicationContext(), (int)R.anim.animation_1);
                 this.drawHandPanel.startAnimation(animation);
@@ -923,27 +925,27 @@ OnSelectionListener {
         } else if (view.getId() == R.id.main_sticker) {
             this.stickerView.setDrawingEnabled(false);
             if (this.stickerPanel.getVisibility() == 0) {
-                this.stickerPanel.setVisibility(8);
+                this.stickerPanel.setVisibility(View.GONE);
             } else {
-                this.textEditPanel.setVisibility(8);
-                this.textDonePanel.setVisibility(8);
-                this.textureView.setVisibility(8);
-                this.drawHandPanel.setVisibility(8);
-                this.framePanel.setVisibility(8);
+                this.textEditPanel.setVisibility(View.GONE);
+                this.textDonePanel.setVisibility(View.GONE);
+                this.textureView.setVisibility(View.GONE);
+                this.drawHandPanel.setVisibility(View.GONE);
+                this.framePanel.setVisibility(View.GONE);
                 this.showStickerDialog();
             }
         } else if (view.getId() == R.id.imageview_stickers) {
-            this.stickerPanel.setVisibility(8);
+            this.stickerPanel.setVisibility(View.GONE);
         } else if (view.getId() == R.id.main_frame) {
             this.stickerView.setDrawingEnabled(false);
             if (this.framePanel.getVisibility() == 0) {
-                this.framePanel.setVisibility(8);
+                this.framePanel.setVisibility(View.GONE);
             } else {
-                this.textEditPanel.setVisibility(8);
-                this.textDonePanel.setVisibility(8);
-                this.textureView.setVisibility(8);
-                this.drawHandPanel.setVisibility(8);
-                this.stickerPanel.setVisibility(8);
+                this.textEditPanel.setVisibility(View.GONE);
+                this.textDonePanel.setVisibility(View.GONE);
+                this.textureView.setVisibility(View.GONE);
+                this.drawHandPanel.setVisibility(View.GONE);
+                this.stickerPanel.setVisibility(View.GONE);
                 this.framePanel.setVisibility(View.VISIBLE);
                 Animation animation = AnimationUtils.loadAnimation((Context)this.getApplicationContext(), (int)R.anim.animation_1);
                 this.framePanel.startAnimation(animation);
@@ -951,29 +953,29 @@ OnSelectionListener {
         } else if (view.getId() == R.id.main_texture) {
             this.stickerView.setDrawingEnabled(false);
             if (this.textureView.getVisibility() == 0) {
-                this.textureView.setVisibility(8);
+                this.textureView.setVisibility(View.GONE);
             } else {
                 Animation animation = AnimationUtils.loadAnimation((Context)this.getApplicationContext(), (int)R.anim.animation_1);
                 this.textureView.startAnimation(animation);
-                this.textEditPanel.setVisibility(8);
-                this.stickerPanel.setVisibility(8);
-                this.textDonePanel.setVisibility(8);
-                this.framePanel.setVisibility(8);
+                this.textEditPanel.setVisibility(View.GONE);
+                this.stickerPanel.setVisibility(View.GONE);
+                this.textDonePanel.setVisibility(View.GONE);
+                this.framePanel.setVisibility(View.GONE);
                 this.textureView.setVisibility(View.VISIBLE);
-                this.drawHandPanel.setVisibility(8);
+                this.drawHandPanel.setVisibility(View.GONE);
             }
         } else if (view.getId() == R.id.imageview_done) {
-            this.textureView.setVisibility(8);
+            this.textureView.setVisibility(View.GONE);
         } else if (view.getId() == R.id.main_text) {
             this.stickerView.setDrawingEnabled(false);
             if (this.textEditPanel.getVisibility() == 0) {
-                this.textEditPanel.setVisibility(8);
+                this.textEditPanel.setVisibility(View.GONE);
             } else {
-                this.textDonePanel.setVisibility(8);
-                this.textureView.setVisibility(8);
-                this.stickerPanel.setVisibility(8);
-                this.framePanel.setVisibility(8);
-                this.drawHandPanel.setVisibility(8);
+                this.textDonePanel.setVisibility(View.GONE);
+                this.textureView.setVisibility(View.GONE);
+                this.stickerPanel.setVisibility(View.GONE);
+                this.framePanel.setVisibility(View.GONE);
+                this.drawHandPanel.setVisibility(View.GONE);
                 this.showTextDialog();
             }
         } else if (view.getId() == R.id._draw_hand5) {
@@ -985,13 +987,13 @@ OnSelectionListener {
         } else if (view.getId() == R.id._draw_hand7) {
             this.stickerView.setDrawingEnabled(false);
             if (this.drawHandPanel.isShown()) {
-                this.drawHandPanel.setVisibility(8);
+                this.drawHandPanel.setVisibility(View.GONE);
             }
         } else if (view.getId() == R.id._draw_hand3) {
             this.stickerView.setDrawingEnabled(true);
             if (this.drawHandSeekBar.isShown()) {
                 // INVISIBLE (4) keeps the bar's layout space, so the other buttons do not shift.
-                this.drawHandSeekBar.setVisibility(4);
+                this.drawHandSeekBar.setVisibility(View.INVISIBLE);
             } else {
                 this.drawHandSeekBar.setVisibility(View.VISIBLE);
             }
@@ -1003,7 +1005,7 @@ OnSelectionListener {
             this.addTextSticker();
             // The input row becomes invisible rather than gone, which keeps the layout space while
             // the done panel animates in.
-            this.textEditPanel.setVisibility(4);
+            this.textEditPanel.setVisibility(View.INVISIBLE);
             Animation animation = AnimationUtils.loadAnimation((Context)this.getApplicationContext(), (int)R.anim.animation_3);
             this.textEditPanel.startAnimation(animation);
             this.textDonePanel.setVisibility(View.VISIBLE);
@@ -1012,7 +1014,7 @@ OnSelectionListener {
             this.useSecondColor = true;
             this.openColorPicker();
         } else if (view.getId() == R.id.main_text_done) {
-            this.textDonePanel.setVisibility(8);
+            this.textDonePanel.setVisibility(View.GONE);
         } else if (view.getId() == R.id.main_save) {
             try {
                 // Saving is allowed only when more photos have been added than getCount() reports.
@@ -1023,10 +1025,10 @@ OnSelectionListener {
                         // checks for null.
                         this.saveCollage(this.captureCanvas());
                     } else {
-                        Toast.makeText((Context)this, (CharSequence)"Something Wrong Please Try Again !!!", (int)1).show();
+                        Toast.makeText((Context)this, (CharSequence)"Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                     }
                 } else {
-                    Toast.makeText((Context)this, (CharSequence)"Please Add photo and create collage !!!", (int)1).show();
+                    Toast.makeText((Context)this, (CharSequence)"Please Add photo and create collage !!!", Toast.LENGTH_LONG).show();
                 }
             }
             catch (Exception exception) {
@@ -1106,11 +1108,11 @@ OnSelectionListener {
         this.textDonePanel = (LinearLayout)this.findViewById(R.id.main_include_text2);
         this.filterContainer = (LinearLayout)this.findViewById(R.id.linear_filter);
         this.populateFilters();
-        this.textureView.setVisibility(8);
+        this.textureView.setVisibility(View.GONE);
         this.drawHandPanel = this.findViewById(R.id.linear_draw_hand2);
         // screenSize must be set before anything calls mapRectToImage or addTextSticker, since
         // both read it.
-        this.screenSize = getScreenSize(((WindowManager)this.getSystemService("window")).getDefaultDisplay());
+        this.screenSize = getScreenSize(((WindowManager)this.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay());
         Bitmap bitmap = this.decodeFrameBitmap(R.drawable.image_button_plus, false);
         if (this.frameIndex != 0) {
             this.frameBitmap = this.decodeFrameBitmap(this.frameIndex, true);
@@ -1121,7 +1123,7 @@ OnSelectionListener {
         this.setupTextWatchers();
         this.stickerList.clear();
         this.textEditPanel = (LinearLayout)this.findViewById(R.id.linear_edittext);
-        this.textEditPanel.setVisibility(4);
+        this.textEditPanel.setVisibility(View.INVISIBLE);
         // Must come after the frame bitmap is applied and before loadMaskedFrame, because the
         // latter reads getImage() from the view.
         this.stickerView.setSourceAndOrigin(this.frameIndex, bitmap, this.screenSize);
