@@ -21,7 +21,7 @@ class AddTextClickListener
     // Empty text only shows a toast; the dialog stays open and nothing is added.
     if (activity.textEdit.getText().toString().length() == 0)
     {
-      Toast.makeText(activity, "Please Add Text", 0).show();
+      Toast.makeText(activity, "Please Add Text", Toast.LENGTH_SHORT).show();
     }
     else
     {

@@ -1,5 +1,6 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
+import android.view.Gravity;
 import android.view.View;
 
 /**
@@ -23,16 +24,15 @@ class AlignClickListener implements View.OnClickListener {
         // Any value other than 1, 2 or 3 matches no branch, so alignment never changes.
         if (this.activity.stickerCount == 1) {
             this.activity.stickerCount = 2;
-            // Gravity 3 is LEFT, 5 is RIGHT and 17 is CENTER.
-            this.activity.textEditText.setGravity(3);
+            this.activity.textEditText.setGravity(Gravity.LEFT);
             this.activity.alignButton.setImageResource(R.drawable.image_text_7);
         } else if (this.activity.stickerCount == 2) {
             this.activity.stickerCount = 3;
-            this.activity.textEditText.setGravity(5);
+            this.activity.textEditText.setGravity(Gravity.RIGHT);
             this.activity.alignButton.setImageResource(R.drawable.image_text_8);
         } else if (this.activity.stickerCount == 3) {
             this.activity.stickerCount = 1;
-            this.activity.textEditText.setGravity(17);
+            this.activity.textEditText.setGravity(Gravity.CENTER);
             this.activity.alignButton.setImageResource(R.drawable.image_text_6);
         }
     }

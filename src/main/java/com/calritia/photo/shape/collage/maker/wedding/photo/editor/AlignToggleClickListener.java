@@ -1,10 +1,10 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
+import android.view.Gravity;
 import android.view.View;
 
 /**
- * Cycles the alignment 1 to 2 to 3 and back to 1. Gravity values 3, 5 and 17 are LEFT, RIGHT and
- * CENTER.
+ * Cycles the alignment 1 to 2 to 3 and back to 1.
  */
 class AlignToggleClickListener implements View.OnClickListener {
     final ActStickerPath3 activity;
@@ -23,15 +23,15 @@ class AlignToggleClickListener implements View.OnClickListener {
         // Any other stickerIndex value matches no branch, so alignment never changes.
         if (this.activity.stickerIndex == 1) {
             this.activity.stickerIndex = 2;
-            this.activity.textEditor.setGravity(3);
+            this.activity.textEditor.setGravity(Gravity.LEFT);
             this.activity.alignButton.setImageResource(R.drawable.image_text_7);
         } else if (this.activity.stickerIndex == 2) {
             this.activity.stickerIndex = 3;
-            this.activity.textEditor.setGravity(5);
+            this.activity.textEditor.setGravity(Gravity.RIGHT);
             this.activity.alignButton.setImageResource(R.drawable.image_text_8);
         } else if (this.activity.stickerIndex == 3) {
             this.activity.stickerIndex = 1;
-            this.activity.textEditor.setGravity(17);
+            this.activity.textEditor.setGravity(Gravity.CENTER);
             this.activity.alignButton.setImageResource(R.drawable.image_text_6);
         }
     }

@@ -1,5 +1,6 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
+import android.view.Gravity;
 import android.view.View;
 
 /**
@@ -23,16 +24,15 @@ class AlignmentClickListener implements View.OnClickListener {
         // Cycle the text gravity: center -> left -> right -> center
         if (this.activity.spareCounter == 1) {
             this.activity.spareCounter = 2;
-            // 3 is Gravity.LEFT, 5 is Gravity.RIGHT and 17 is Gravity.CENTER.
-            this.activity.textEditText.setGravity(3);
+            this.activity.textEditText.setGravity(Gravity.LEFT);
             this.activity.textAlignView.setImageResource(R.drawable.image_text_7);
         } else if (this.activity.spareCounter == 2) {
             this.activity.spareCounter = 3;
-            this.activity.textEditText.setGravity(5);
+            this.activity.textEditText.setGravity(Gravity.RIGHT);
             this.activity.textAlignView.setImageResource(R.drawable.image_text_8);
         } else if (this.activity.spareCounter == 3) {
             this.activity.spareCounter = 1;
-            this.activity.textEditText.setGravity(17);
+            this.activity.textEditText.setGravity(Gravity.CENTER);
             this.activity.textAlignView.setImageResource(R.drawable.image_text_6);
         }
     }

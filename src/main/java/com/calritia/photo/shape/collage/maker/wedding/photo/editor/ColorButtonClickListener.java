@@ -1,5 +1,6 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
+import android.graphics.Color;
 import android.view.View;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
@@ -14,7 +15,7 @@ class ColorButtonClickListener implements View.OnClickListener {
         public void onClick(View v) {
             // the view id is used as the index into the texture list
             if (AppPrefs.textureDrawables[v.getId()] == R.drawable.image_text_4) {
-                AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(activity, -65536, true, new CustomColorPickListener(this));
+                AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(activity, Color.RED, true, new CustomColorPickListener(this));
                 colorPickerDialog.show();
                 return;
             }

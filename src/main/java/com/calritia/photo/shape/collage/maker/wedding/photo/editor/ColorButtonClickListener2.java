@@ -1,5 +1,6 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
+import android.graphics.Color;
 import android.view.View;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
@@ -17,7 +18,7 @@ class ColorButtonClickListener2 implements View.OnClickListener{
 		int buttonId = AppPrefs.textureDrawables[v.getId()];
         // the picker entry opens a color dialog instead of applying a drawable
         if (buttonId == R.drawable.image_text_4) {
-            new AmbilWarnaDialog(this.activity, -65536, true, new ColorPickCallback(this)).show();
+            new AmbilWarnaDialog(this.activity, Color.RED, true, new ColorPickCallback(this)).show();
         } else {
             this.activity.stickPathView.set2(this.activity.blurShadow(this.activity.createMaskFromDrawable(buttonId)));
         }

@@ -1,5 +1,6 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
+import android.graphics.Color;
 import android.view.View;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
@@ -17,8 +18,7 @@ class ColorPickClickListener implements View.OnClickListener {
 	public void onClick(View paramView) {
 		// One mask entry opens a colour picker instead of applying an image.
 		if (AppPrefs.textureDrawables[paramView.getId()] == R.drawable.image_text_4) {
-			// Initial picker colour: opaque red, 0xFFFF0000.
-			int j = -65536;
+			int j = Color.RED;
 			new AmbilWarnaDialog(owner, j, true, new ColorPickedListener3(this)).show();
 		} else {
 			owner.stickerView.set2(owner.blurShadow(owner.maskWithResource(AppPrefs.textureDrawables[paramView

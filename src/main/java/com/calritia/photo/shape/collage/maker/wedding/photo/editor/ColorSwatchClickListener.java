@@ -1,5 +1,6 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
+import android.graphics.Color;
 import android.view.View;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
@@ -18,8 +19,7 @@ class ColorSwatchClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The view id doubles as the index into the swatch drawables
         if (AppPrefs.textureDrawables[v.getId()] == R.drawable.image_text_4) {
-            // The picker opens with -65536, which is opaque red (0xFFFF0000).
-            new AmbilWarnaDialog(this.activity, -65536, true, new ColorSwatchPickedListener(this)).show();
+            new AmbilWarnaDialog(this.activity, Color.RED, true, new ColorSwatchPickedListener(this)).show();
             return;
         }
         this.activity.stickPathView.set2(this.activity.createShadow(this.activity.applyMask(

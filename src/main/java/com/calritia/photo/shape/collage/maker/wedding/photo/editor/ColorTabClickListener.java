@@ -22,10 +22,10 @@ class ColorTabClickListener implements View.OnClickListener {
         this.activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
         this.activity.shadowButton.setBackgroundResource(R.drawable.image_text_14);
         ActStickerPath9.hideKeyboard(this.activity, this.activity.textEditText);
-        this.activity.fontGrid.setVisibility(8);
-        this.activity.colorGrid.setVisibility(0);
-        this.activity.colorGrid2.setVisibility(8);
-        this.activity.colorsPanel.setVisibility(8);
+        this.activity.fontGrid.setVisibility(View.GONE);
+        this.activity.colorGrid.setVisibility(View.VISIBLE);
+        this.activity.colorGrid2.setVisibility(View.GONE);
+        this.activity.colorsPanel.setVisibility(View.GONE);
         this.activity.colorAdapter = new BackgroundGridAdapter(this.activity, R.layout.d01127, Category.colors, this.activity);
         this.activity.colorGrid.setAdapter(this.activity.colorAdapter);
     }

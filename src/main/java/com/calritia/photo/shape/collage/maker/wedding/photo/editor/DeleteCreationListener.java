@@ -32,13 +32,13 @@ class DeleteCreationListener implements View.OnClickListener {
                 new File( ActShareDelete.imagePath).delete();
                 // Scans the single file on API 19 and above, or rescans all external storage on
                 // older versions.
-                if ( Build.VERSION.SDK_INT > 18) {
+                if ( Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     this.activity.activity.sendBroadcast( new Intent( "android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile( new File( ActShareDelete.imagePath))));
                 }
-                if ( Build.VERSION.SDK_INT < 19) {
+                if ( Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                     this.activity.activity.sendBroadcast( new Intent( "android.intent.action.MEDIA_MOUNTED", Uri.parse( "file://" + Environment.getExternalStorageDirectory())));
                 }
-                Toast.makeText( this.activity.activity, "Creation deleted.", 0).show();
+                Toast.makeText( this.activity.activity, "Creation deleted.", Toast.LENGTH_SHORT).show();
             }
             // Any exception skips finish(), leaving the screen open with the dialog dismissed.
             this.activity.activity.finish();

@@ -22,11 +22,10 @@ class FontButtonClickListener implements View.OnClickListener {
         this.activity.textAlignView.setBackgroundResource(R.drawable.image_text_14);
         this.activity.textDoneView.setBackgroundResource(R.drawable.image_text_14);
         ActStickerPath5.hideKeyboard(this.activity, this.activity.textEditText);
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        this.activity.fontGrid.setVisibility(8);
-        this.activity.colorGrid.setVisibility(8);
-        this.activity.colorGrid2.setVisibility(0);
-        this.activity.colorsContainer.setVisibility(0);
+        this.activity.fontGrid.setVisibility(View.GONE);
+        this.activity.colorGrid.setVisibility(View.GONE);
+        this.activity.colorGrid2.setVisibility(View.VISIBLE);
+        this.activity.colorsContainer.setVisibility(View.VISIBLE);
         // Builds a new adapter on each click instead of reusing the previous one.
         this.activity.shapeAdapter = new ShapeGridAdapter(this.activity, R.layout.d01127, Category.colors, this.activity);
         this.activity.colorGrid2.setAdapter(this.activity.shapeAdapter);

@@ -19,11 +19,11 @@ class FontTabClickListener2 implements View.OnClickListener {
         this.activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
         this.activity.doneButton.setBackgroundResource(R.drawable.image_text_14);
         ActStickerPath8.hideKeyboard(this.activity, this.activity.textEditor);
-        this.activity.fontGrid.setVisibility(8);
+        this.activity.fontGrid.setVisibility(View.GONE);
         // Only the background grid shows; the font list and shape views are hidden.
-        this.activity.colorGrid.setVisibility(0);
-        this.activity.colorGrid2.setVisibility(8);
-        this.activity.colorsLayout.setVisibility(8);
+        this.activity.colorGrid.setVisibility(View.VISIBLE);
+        this.activity.colorGrid2.setVisibility(View.GONE);
+        this.activity.colorsLayout.setVisibility(View.GONE);
         // A new adapter is made on every click, built from Category.colors.
         this.activity.backgroundAdapter = new BackgroundGridAdapter(this.activity, R.layout.d01127, Category.colors, this.activity);
         this.activity.colorGrid.setAdapter(this.activity.backgroundAdapter);

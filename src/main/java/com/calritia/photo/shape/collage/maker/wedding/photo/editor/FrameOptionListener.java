@@ -1,5 +1,6 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
+import android.graphics.Color;
 import android.view.View;
 
 /**
@@ -17,7 +18,7 @@ class FrameOptionListener implements View.OnClickListener {
         // the view id is the index into the preset list
         if ( AppPrefs.textureDrawables[v.getId()] == R.drawable.image_text_4) {
             // The picker starts at opaque red; the choice is handled by ColorPickedListener9.
-            new yuku.ambilwarna.AmbilWarnaDialog( this.activity, -65536, true, new ColorPickedListener9(this)).show();
+            new yuku.ambilwarna.AmbilWarnaDialog( this.activity, Color.RED, true, new ColorPickedListener9(this)).show();
         } else {
             this.activity.stickerView.set2( this.activity.blurShadow( this.activity.loadMaskedFrame( AppPrefs.textureDrawables[v.getId()])));
         }

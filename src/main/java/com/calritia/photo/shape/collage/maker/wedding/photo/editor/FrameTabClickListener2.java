@@ -19,10 +19,10 @@ class FrameTabClickListener2 implements View.OnClickListener {
         this.activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
         this.activity.doneButton.setBackgroundResource(R.drawable.image_text_14);
         ActStickerPath8.hideKeyboard(this.activity, this.activity.textEditor);
-        this.activity.fontGrid.setVisibility(0);
-        this.activity.colorGrid.setVisibility(8);
-        this.activity.colorGrid2.setVisibility(8);
-        this.activity.colorsLayout.setVisibility(8);
+        this.activity.fontGrid.setVisibility(View.VISIBLE);
+        this.activity.colorGrid.setVisibility(View.GONE);
+        this.activity.colorGrid2.setVisibility(View.GONE);
+        this.activity.colorsLayout.setVisibility(View.GONE);
         // A new FontAdapter over the activity's fonts is attached on every click.
         this.activity.fontAdapter = new FontAdapter(this.activity, R.layout.d01726, this.activity.fontFiles, this.activity);
         this.activity.fontGrid.setAdapter(this.activity.fontAdapter);

@@ -1,5 +1,6 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
+import android.view.Gravity;
 import android.view.View;
 
 class GravityToggleListener
@@ -26,20 +27,19 @@ class GravityToggleListener
     if (activity.sampleScale == 1)
     {
       activity.sampleScale = 2;
-      // 3 is Gravity.LEFT, 5 is Gravity.RIGHT and 17 is Gravity.CENTER.
-      activity.textEdit.setGravity(3);
+      activity.textEdit.setGravity(Gravity.LEFT);
       activity.alignButton.setImageResource(R.drawable.image_text_7);
     }
     else if (activity.sampleScale == 2)
     {
       activity.sampleScale = 3;
-      activity.textEdit.setGravity(5);
+      activity.textEdit.setGravity(Gravity.RIGHT);
       activity.alignButton.setImageResource(R.drawable.image_text_8);
     }
     else if (activity.sampleScale == 3)
     {
       activity.sampleScale = 1;
-      activity.textEdit.setGravity(17);
+      activity.textEdit.setGravity(Gravity.CENTER);
       // Any sampleScale other than 1, 2 or 3 matches no branch, so the click then changes only the
       // highlight.
       activity.alignButton.setImageResource(R.drawable.image_text_6);

@@ -18,9 +18,8 @@ class HomeClickListener implements View.OnClickListener {
 	@Override
     public void onClick(View v) {
         Intent home = new Intent(this.activity, ActSlash.class);
-        // Both 32768 (FLAG_ACTIVITY_CLEAR_TASK) and 67108864 (FLAG_ACTIVITY_CLEAR_TOP) are set.
-        home.setFlags(32768);
-        home.addFlags(67108864);
+        home.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        home.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.activity.startActivity(home);
         this.activity.finish();
     }

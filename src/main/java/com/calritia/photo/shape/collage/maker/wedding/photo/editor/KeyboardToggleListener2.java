@@ -1,5 +1,6 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -23,7 +24,7 @@ class KeyboardToggleListener2 implements View.OnClickListener {
 				.setBackgroundResource(R.drawable.image_text_14);
 		activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
 		activity.doneButton.setBackgroundResource(R.drawable.image_text_14);
-		((InputMethodManager) activity.getSystemService("input_method"))
-				.toggleSoftInput(2, 1);
+		((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
+				.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 	}
 }

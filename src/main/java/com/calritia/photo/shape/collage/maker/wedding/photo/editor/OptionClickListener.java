@@ -1,5 +1,6 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
+import android.graphics.Color;
 import android.view.View;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
@@ -18,7 +19,7 @@ implements View.OnClickListener {
     public void onClick(View view) {
         // The view id is used as an index into drawableIds, so ids must stay within that array.
         if (AppPrefs.textureDrawables[view.getId()] == R.drawable.image_text_4) {
-            new AmbilWarnaDialog(this.stickerPath, -65536, true, new OptionColorPickerListener(this)).show();
+            new AmbilWarnaDialog(this.stickerPath, Color.RED, true, new OptionColorPickerListener(this)).show();
             return;
         }
         this.stickerPath.collageView.set2(this.stickerPath.blurShadow(this.stickerPath.applyFrameMask(AppPrefs.textureDrawables[view.getId()])));

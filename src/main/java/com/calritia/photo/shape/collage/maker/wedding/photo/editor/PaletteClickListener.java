@@ -1,5 +1,6 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
+import android.graphics.Color;
 import android.view.View;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
@@ -22,8 +23,7 @@ class PaletteClickListener
     // The image_text_4 entry opens a colour picker instead of applying an image mask.
     if (AppPrefs.textureDrawables[view.getId()] == R.drawable.image_text_4)
     {
-      // -65536 is opaque red (0xFFFF0000), the picker's starting colour.
-      new AmbilWarnaDialog(activity, -65536, true, new PalettePickedListener(this)).show();
+      new AmbilWarnaDialog(activity, Color.RED, true, new PalettePickedListener(this)).show();
     }
     else
     {

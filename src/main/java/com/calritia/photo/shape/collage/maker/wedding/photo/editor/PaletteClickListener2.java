@@ -1,5 +1,6 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
+import android.graphics.Color;
 import android.view.View;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
@@ -20,7 +21,7 @@ class PaletteClickListener2 implements View.OnClickListener {
 		// The view id is used as an index into AppPrefs.textureDrawables, so ids must stay within
 		// that array.
 		if (AppPrefs.textureDrawables[v.getId()] == R.drawable.image_text_4) {
-			new AmbilWarnaDialog(this.activity, -65536,
+			new AmbilWarnaDialog(this.activity, Color.RED,
 					true, new PaletteColorCallback(this)).show();
 		} else {
 			this.activity.stickerView.set2(this.activity

@@ -21,10 +21,10 @@ implements View.OnClickListener {
         this.stickerPath.textAlignButton.setBackgroundResource(R.drawable.image_text_14);
         this.stickerPath.textDoneButton.setBackgroundResource(R.drawable.image_text_14);
         ActStickerPath0.hideKeyboard(this.stickerPath, this.stickerPath.textEditText);
-        this.stickerPath.fontGrid.setVisibility(0);
-        this.stickerPath.colorGrid.setVisibility(8);
-        this.stickerPath.colorGrid2.setVisibility(8);
-        this.stickerPath.colorsLayout.setVisibility(8);
+        this.stickerPath.fontGrid.setVisibility(View.VISIBLE);
+        this.stickerPath.colorGrid.setVisibility(View.GONE);
+        this.stickerPath.colorGrid2.setVisibility(View.GONE);
+        this.stickerPath.colorsLayout.setVisibility(View.GONE);
         // Rebuilt on each tap, in the same way as the colour panel.
         this.stickerPath.fontAdapter = new FontAdapter(this.stickerPath, R.layout.d01726, this.stickerPath.fontPaths, this.stickerPath);
         this.stickerPath.fontGrid.setAdapter(this.stickerPath.fontAdapter);

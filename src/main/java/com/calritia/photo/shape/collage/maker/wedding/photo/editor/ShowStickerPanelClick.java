@@ -23,10 +23,10 @@ implements View.OnClickListener {
         this.stickerPath.textDoneButton.setBackgroundResource(R.drawable.image_text_14);
         // The keyboard is hidden first so the grid is not covered by the soft input.
         ActStickerPath0.hideKeyboard(this.stickerPath, this.stickerPath.textEditText);
-        this.stickerPath.fontGrid.setVisibility(8);
-        this.stickerPath.colorGrid.setVisibility(0);
-        this.stickerPath.colorGrid2.setVisibility(8);
-        this.stickerPath.colorsLayout.setVisibility(8);
+        this.stickerPath.fontGrid.setVisibility(View.GONE);
+        this.stickerPath.colorGrid.setVisibility(View.VISIBLE);
+        this.stickerPath.colorGrid2.setVisibility(View.GONE);
+        this.stickerPath.colorsLayout.setVisibility(View.GONE);
         // A new adapter is built on every tap, so any selection held by the old one is dropped.
         this.stickerPath.colorAdapter = new BackgroundGridAdapter(this.stickerPath, R.layout.d01127, Category.colors, this.stickerPath);
         this.stickerPath.colorGrid.setAdapter(this.stickerPath.colorAdapter);

@@ -1,5 +1,6 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
+import android.graphics.Color;
 import android.view.View;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
@@ -15,9 +16,8 @@ class StickerClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The view id indexes AppPrefs.textureDrawables, so ids must stay within the array's range.
         if (AppPrefs.textureDrawables[view.getId()] == R.drawable.image_text_4) {
-            // This icon opens a colour picker that starts at -65536, which is opaque red
-            // (0xFFFF0000).
-            AmbilWarnaDialog colorDialog = new AmbilWarnaDialog(this.activity, -65536, true, new StickerColorPickedListener(this));
+            // This icon opens a colour picker that starts at red.
+            AmbilWarnaDialog colorDialog = new AmbilWarnaDialog(this.activity, Color.RED, true, new StickerColorPickedListener(this));
             colorDialog.show();
         } else {
             this.activity.stickerCanvas.set2(this.activity.blurShadow(this.activity.applyMaskDrawable(AppPrefs.textureDrawables[view.getId()])));

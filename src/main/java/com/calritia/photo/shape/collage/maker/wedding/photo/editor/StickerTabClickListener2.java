@@ -19,11 +19,11 @@ class StickerTabClickListener2 implements View.OnClickListener {
         this.activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
         this.activity.doneButton.setBackgroundResource(R.drawable.image_text_14);
         ActStickerPath8.hideKeyboard(this.activity, this.activity.textEditor);
-        // 8 is GONE and 0 is VISIBLE, so only the shape grid and its category bar show.
-        this.activity.fontGrid.setVisibility(8);
-        this.activity.colorGrid.setVisibility(8);
-        this.activity.colorGrid2.setVisibility(0);
-        this.activity.colorsLayout.setVisibility(0);
+        // Only the shape grid and its category bar show.
+        this.activity.fontGrid.setVisibility(View.GONE);
+        this.activity.colorGrid.setVisibility(View.GONE);
+        this.activity.colorGrid2.setVisibility(View.VISIBLE);
+        this.activity.colorsLayout.setVisibility(View.VISIBLE);
         // A new adapter with the default items is made on each click, so the category list starts
         // over.
         this.activity.shapeAdapter = new ShapeGridAdapter(this.activity, R.layout.d01127, Category.colors, this.activity);

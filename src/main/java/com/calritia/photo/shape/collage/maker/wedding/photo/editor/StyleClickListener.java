@@ -22,11 +22,10 @@ class StyleClickListener implements View.OnClickListener {
         this.activity.textAlignView.setBackgroundResource(R.drawable.image_text_14);
         this.activity.textDoneView.setBackgroundResource(R.drawable.image_text_14);
         ActStickerPath5.hideKeyboard(this.activity, this.activity.textEditText);
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        this.activity.fontGrid.setVisibility(8);
-        this.activity.colorGrid.setVisibility(0);
-        this.activity.colorGrid2.setVisibility(8);
-        this.activity.colorsContainer.setVisibility(8);
+        this.activity.fontGrid.setVisibility(View.GONE);
+        this.activity.colorGrid.setVisibility(View.VISIBLE);
+        this.activity.colorGrid2.setVisibility(View.GONE);
+        this.activity.colorsContainer.setVisibility(View.GONE);
         // Uses the same layout and Category.colors as the background colour grid, but with
         // BackgroundGridAdapter.
         this.activity.backgroundAdapter = new BackgroundGridAdapter(this.activity, R.layout.d01127, Category.colors, this.activity);

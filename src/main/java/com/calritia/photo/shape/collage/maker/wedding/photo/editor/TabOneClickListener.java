@@ -24,11 +24,11 @@ class TabOneClickListener
     activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
     activity.doneButton.setBackgroundResource(R.drawable.image_text_14);
     ActStickerPath2.hideKeyboard(activity, activity.textEdit);
-    // 8 is View.GONE and 0 is View.VISIBLE; exactly one grid panel is left visible.
-    activity.fontGrid.setVisibility(8);
-    activity.colorGrid.setVisibility(8);
-    activity.colorGrid2.setVisibility(0);
-    activity.colorsLayout.setVisibility(0);
+    // Exactly one grid panel is left visible.
+    activity.fontGrid.setVisibility(View.GONE);
+    activity.colorGrid.setVisibility(View.GONE);
+    activity.colorGrid2.setVisibility(View.VISIBLE);
+    activity.colorsLayout.setVisibility(View.VISIBLE);
     // A new adapter is built on every click, so the grid is reloaded each time the tab is opened.
     activity.textureAdapter = new ShapeGridAdapter(activity, R.layout.d01127, Category.colors, activity);
     activity.colorGrid2.setAdapter(activity.textureAdapter);

@@ -24,10 +24,10 @@ class TabThreeClickListener
     activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
     activity.doneButton.setBackgroundResource(R.drawable.image_text_14);
     ActStickerPath2.hideKeyboard(activity, activity.textEdit);
-    activity.fontGrid.setVisibility(0);
-    activity.colorGrid.setVisibility(8);
-    activity.colorGrid2.setVisibility(8);
-    activity.colorsLayout.setVisibility(8);
+    activity.fontGrid.setVisibility(View.VISIBLE);
+    activity.colorGrid.setVisibility(View.GONE);
+    activity.colorGrid2.setVisibility(View.GONE);
+    activity.colorsLayout.setVisibility(View.GONE);
     // The fonts come from fontPaths, and the adapter is rebuilt on each click.
     activity.fontAdapter = new FontAdapter(activity, R.layout.d01726, activity.fontFiles, activity);
     activity.fontGrid.setAdapter(activity.fontAdapter);

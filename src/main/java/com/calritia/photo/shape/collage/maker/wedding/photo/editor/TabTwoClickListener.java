@@ -24,10 +24,10 @@ class TabTwoClickListener
     activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
     activity.doneButton.setBackgroundResource(R.drawable.image_text_14);
     ActStickerPath2.hideKeyboard(activity, activity.textEdit);
-    activity.fontGrid.setVisibility(8);
-    activity.colorGrid.setVisibility(0);
-    activity.colorGrid2.setVisibility(8);
-    activity.colorsLayout.setVisibility(8);
+    activity.fontGrid.setVisibility(View.GONE);
+    activity.colorGrid.setVisibility(View.VISIBLE);
+    activity.colorGrid2.setVisibility(View.GONE);
+    activity.colorsLayout.setVisibility(View.GONE);
     // The adapter is rebuilt on each click, reloading the palette list.
     activity.colorAdapter = new BackgroundGridAdapter(activity, R.layout.d01127, Category.colors, activity);
     activity.colorGrid.setAdapter(activity.colorAdapter);

@@ -14,7 +14,7 @@ class TextAddClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Empty text only shows a toast and adds no sticker.
         if (this.stickerPath.textEditText.getText().toString().length() == 0) {
-            Toast.makeText(this.stickerPath, "Please Add Text", 0).show();
+            Toast.makeText(this.stickerPath, "Please Add Text", Toast.LENGTH_SHORT).show();
             return;
         }
         // Focus is removed before the capture so that no cursor or highlight ends up in the

@@ -1,5 +1,6 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
+import android.view.Gravity;
 import android.view.View;
 
 /**
@@ -25,16 +26,15 @@ class TextAlignClickListener2 implements View.OnClickListener {
 		// Cycle the text alignment: center -> left -> right -> center
 		if (activity.layerCount == 1) {
 			activity.layerCount = 2;
-			// Gravity 3 is Gravity.LEFT, 5 is Gravity.RIGHT and 17 is Gravity.CENTER.
-			activity.textEditText.setGravity(3);
+			activity.textEditText.setGravity(Gravity.LEFT);
 			activity.alignButton.setImageResource(R.drawable.image_text_7);
 		} else if (activity.layerCount == 2) {
 			activity.layerCount = 3;
-			activity.textEditText.setGravity(5);
+			activity.textEditText.setGravity(Gravity.RIGHT);
 			activity.alignButton.setImageResource(R.drawable.image_text_8);
 		} else if (activity.layerCount == 3) {
 			activity.layerCount = 1;
-			activity.textEditText.setGravity(17);
+			activity.textEditText.setGravity(Gravity.CENTER);
 			activity.alignButton.setImageResource(R.drawable.image_text_6);
 		}
 	}

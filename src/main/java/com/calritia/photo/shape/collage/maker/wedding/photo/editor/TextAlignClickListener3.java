@@ -1,5 +1,6 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
+import android.view.Gravity;
 import android.view.View;
 
 class TextAlignClickListener3 implements View.OnClickListener {
@@ -17,20 +18,19 @@ class TextAlignClickListener3 implements View.OnClickListener {
         this.activity.texturesButton.setBackgroundResource(R.drawable.image_text_14);
         this.activity.alignButton.setBackgroundResource(R.color.colors2);
         this.activity.doneButton.setBackgroundResource(R.drawable.image_text_14);
-        // Cycles 1 → 2 → 3 → 1: centre then left then right. Gravity 3 is LEFT, 5 is RIGHT and 17
-        // is CENTER.
+        // Cycles 1 → 2 → 3 → 1: centre then left then right.
         if (this.activity.counter == 1) {
             this.activity.counter = 2;
             // Setting mode 2 gives left alignment, and the icon is changed to match.
-            this.activity.textEditor.setGravity(3);
+            this.activity.textEditor.setGravity(Gravity.LEFT);
             this.activity.alignButton.setImageResource(R.drawable.image_text_7);
         } else if (this.activity.counter == 2) {
             this.activity.counter = 3;
-            this.activity.textEditor.setGravity(5);
+            this.activity.textEditor.setGravity(Gravity.RIGHT);
             this.activity.alignButton.setImageResource(R.drawable.image_text_8);
         } else if (this.activity.counter == 3) {
             this.activity.counter = 1;
-            this.activity.textEditor.setGravity(17);
+            this.activity.textEditor.setGravity(Gravity.CENTER);
             this.activity.alignButton.setImageResource(R.drawable.image_text_6);
         }
     }

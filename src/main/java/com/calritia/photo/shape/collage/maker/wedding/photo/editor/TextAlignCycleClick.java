@@ -1,5 +1,6 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
+import android.view.Gravity;
 import android.view.View;
 
 /**
@@ -25,16 +26,15 @@ implements View.OnClickListener {
         // backgrounds.
         if (this.stickerPath.counter == 1) {
             this.stickerPath.counter = 2;
-            // Gravity 3 is LEFT, 5 is RIGHT and 17 is CENTER in android.view.Gravity.
-            this.stickerPath.textEditText.setGravity(3);
+            this.stickerPath.textEditText.setGravity(Gravity.LEFT);
             this.stickerPath.textAlignButton.setImageResource(R.drawable.image_text_7);
         } else if (this.stickerPath.counter == 2) {
             this.stickerPath.counter = 3;
-            this.stickerPath.textEditText.setGravity(5);
+            this.stickerPath.textEditText.setGravity(Gravity.RIGHT);
             this.stickerPath.textAlignButton.setImageResource(R.drawable.image_text_8);
         } else if (this.stickerPath.counter == 3) {
             this.stickerPath.counter = 1;
-            this.stickerPath.textEditText.setGravity(17);
+            this.stickerPath.textEditText.setGravity(Gravity.CENTER);
             this.stickerPath.textAlignButton.setImageResource(R.drawable.image_text_6);
         }
     }

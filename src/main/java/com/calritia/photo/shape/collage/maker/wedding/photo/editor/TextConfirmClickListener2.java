@@ -17,7 +17,7 @@ class TextConfirmClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         // Empty text only shows a toast and keeps the dialog open.
         if (this.activity.textEditText.getText().toString().length() == 0) {
-            Toast.makeText(this.activity, "Please Add Text", 0).show();
+            Toast.makeText(this.activity, "Please Add Text", Toast.LENGTH_SHORT).show();
             return;
         }
         // Focus is removed from the editor before the text is drawn to a bitmap.

@@ -17,7 +17,7 @@ class TextConfirmClickListener9 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (this.activity.textEditText.getText().toString().length() == 0) {
-            Toast.makeText(this.activity, "Please Add Text", 0).show();
+            Toast.makeText(this.activity, "Please Add Text", Toast.LENGTH_SHORT).show();
         } else {
             // Focus is dropped before rendering so the cursor and highlight do not appear in the
             // bitmap.

@@ -18,7 +18,7 @@ class TextDoneClickListener implements View.OnClickListener {
 		// Empty text is refused with a toast and the dialog stays open, so no blank sticker is
 		// ever added.
 		if (activity.textEditText.getText().toString().length() == 0) {
-			Toast.makeText(activity, "Please Add Text", 0).show();
+			Toast.makeText(activity, "Please Add Text", Toast.LENGTH_SHORT).show();
 			return;
 		}
 		// Focus is dropped before capture so the cursor is not drawn into the captured bitmap.

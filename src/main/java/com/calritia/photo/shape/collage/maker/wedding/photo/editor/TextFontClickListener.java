@@ -21,10 +21,10 @@ class TextFontClickListener implements View.OnClickListener {
         this.activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
         this.activity.shadowButton.setBackgroundResource(R.drawable.image_text_14);
         ActStickerPath9.hideKeyboard(this.activity, this.activity.textEditText);
-        this.activity.fontGrid.setVisibility(0);
-        this.activity.colorGrid.setVisibility(8);
-        this.activity.colorGrid2.setVisibility(8);
-        this.activity.colorsPanel.setVisibility(8);
+        this.activity.fontGrid.setVisibility(View.VISIBLE);
+        this.activity.colorGrid.setVisibility(View.GONE);
+        this.activity.colorGrid2.setVisibility(View.GONE);
+        this.activity.colorsPanel.setVisibility(View.GONE);
         this.activity.fontAdapter = new FontAdapter(this.activity, R.layout.d01726, this.activity.fontPaths, this.activity);
         this.activity.fontGrid.setAdapter(this.activity.fontAdapter);
     }

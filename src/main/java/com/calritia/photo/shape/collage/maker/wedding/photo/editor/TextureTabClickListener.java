@@ -22,11 +22,10 @@ class TextureTabClickListener implements View.OnClickListener {
         this.activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
         this.activity.shadowButton.setBackgroundResource(R.drawable.image_text_14);
         ActStickerPath9.hideKeyboard(this.activity, this.activity.textEditText);
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        this.activity.fontGrid.setVisibility(8);
-        this.activity.colorGrid.setVisibility(8);
-        this.activity.colorGrid2.setVisibility(0);
-        this.activity.colorsPanel.setVisibility(0);
+        this.activity.fontGrid.setVisibility(View.GONE);
+        this.activity.colorGrid.setVisibility(View.GONE);
+        this.activity.colorGrid2.setVisibility(View.VISIBLE);
+        this.activity.colorsPanel.setVisibility(View.VISIBLE);
         // A new adapter is built on every tap.
         this.activity.textureAdapter = new ShapeGridAdapter(this.activity, R.layout.d01127, Category.colors, this.activity);
         this.activity.colorGrid2.setAdapter(this.activity.textureAdapter);

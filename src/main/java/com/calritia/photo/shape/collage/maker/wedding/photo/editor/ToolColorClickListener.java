@@ -1,5 +1,6 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
+import android.graphics.Color;
 import android.view.View;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
@@ -15,9 +16,8 @@ class ToolColorClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // This entry opens a color picker instead of applying a pattern
         if (AppPrefs.textureDrawables[view.getId()] == R.drawable.image_text_4) {
-            // Starts at -65536, which is opaque red as an ARGB int. The true argument turns on the
-            // alpha slider.
-            new AmbilWarnaDialog(this.activity, -65536, true, new ColorPickedListener2(this)).show();
+            // Starts at red. The true argument turns on the alpha slider.
+            new AmbilWarnaDialog(this.activity, Color.RED, true, new ColorPickedListener2(this)).show();
         } else {
             this.activity.stickerView.set2(this.activity.createShadow(this.activity.maskWithDrawable(AppPrefs.textureDrawables[view.getId()])));
         }
