@@ -25,7 +25,7 @@ class ApplyFlipTask extends AsyncTask {
     protected void onFlipDone(Bitmap result) {
         // The dialog was created by FlipImageTask; without it, this line throws.
         this.activity.loadingDialog.dismiss();
-        Toast.makeText(this.activity, "Flip Photo Successfully", 0).show();
+        Toast.makeText(this.activity, "Flip Photo Successfully", Toast.LENGTH_SHORT).show();
         this.activity.stickPathView.invalidate();
     }
 

@@ -99,7 +99,7 @@ public class Async12_SaveCollageTask extends AsyncTask {
         }
 
         if (this.saved) {
-            Toast.makeText(this.context, "Saving photo in your Creations",0).show();
+            Toast.makeText(this.context, "Saving photo in your Creations",Toast.LENGTH_SHORT).show();
             // mode 2 and adType 0 are global state that ActShareImage reads after
             // startActivity.
             AppConfig.mode = 2;
@@ -110,7 +110,7 @@ public class Async12_SaveCollageTask extends AsyncTask {
             activity.showAd();
 
         } else {
-            Toast.makeText(this.context, "Saving Failed",0).show();
+            Toast.makeText(this.context, "Saving Failed",Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(result);
     }

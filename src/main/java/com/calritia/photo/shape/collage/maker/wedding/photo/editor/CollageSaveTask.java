@@ -103,7 +103,7 @@ public class CollageSaveTask
     }
     if (this.saved)
     {
-      Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
+      Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
       AppConfig.mode = 2;
       Intent intent = new Intent(this.context, ActShareImage.class);
       ScreenUtils.adType = 0;
@@ -112,7 +112,7 @@ public class CollageSaveTask
     }
     else
     {
-      Toast.makeText(this.context, "Saving Failed", 0).show();
+      Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();
     }
     super.onPostExecute(result);
   }

@@ -32,7 +32,7 @@ class FlipPhotoTask4 extends AsyncTask<String, String, Bitmap> {
     protected void onPostExecute(Bitmap result) {
         this.activity.loadingDialog.dismiss();
         // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.activity, "Flip Photo Successfully", 0).show();
+        Toast.makeText(this.activity, "Flip Photo Successfully", Toast.LENGTH_SHORT).show();
         this.activity.stickerView.invalidate();
     }
 }

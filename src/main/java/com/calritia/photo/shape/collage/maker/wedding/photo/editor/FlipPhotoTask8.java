@@ -30,7 +30,7 @@ class FlipPhotoTask8 extends AsyncTask {
         // own.
         activity.stickerAssets.dismiss();
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.activity, "Flip Photo Successfully",0).show();
+        Toast.makeText(this.activity, "Flip Photo Successfully",Toast.LENGTH_SHORT).show();
         this.activity.stickerCanvas.invalidate();
 
     }

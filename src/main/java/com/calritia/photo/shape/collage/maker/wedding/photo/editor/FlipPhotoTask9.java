@@ -25,7 +25,7 @@ class FlipPhotoTask9 extends AsyncTask<String, Void, Bitmap> {
     protected void onFlipDone( Bitmap result) {
         // Closes the dialog that FlipImageTask9 opened.
         this.activity.overlayListener.dismiss();
-        Toast.makeText( this.activity, "Flip Photo Successfully", 0).show();
+        Toast.makeText( this.activity, "Flip Photo Successfully", Toast.LENGTH_SHORT).show();
         this.activity.stickerView.invalidate();
     }
 

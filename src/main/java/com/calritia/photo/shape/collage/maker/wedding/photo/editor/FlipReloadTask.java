@@ -27,7 +27,7 @@ extends AsyncTask {
     protected void onFlipDone(Bitmap bitmap) {
         // The stickerInfo dialog is the one opened by FlipPhotoTask.onPreExecute.
         this.stickerPath.stickerInfo.dismiss();
-        Toast.makeText(this.stickerPath, "Flip Photo Successfully", 0).show();
+        Toast.makeText(this.stickerPath, "Flip Photo Successfully", Toast.LENGTH_SHORT).show();
         this.stickerPath.collageView.invalidate();
     }
 

@@ -91,7 +91,7 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
             this.progressDialog.dismiss();
         }
         if (this.saved) {
-            Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
+            Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             // mode and position are static, so they have to be set before the share activity
             // starts and reads them.
             AppConfig.mode = 2;
@@ -100,7 +100,7 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
             this.context.startActivity(it);
             this.activity.showInterstitial();
         } else {
-            Toast.makeText(this.context, "Saving Failed", 0).show();
+            Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(result);
     }

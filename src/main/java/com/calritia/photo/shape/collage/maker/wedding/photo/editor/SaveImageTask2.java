@@ -90,7 +90,7 @@ public class SaveImageTask2 extends AsyncTask {
             this.processDialog.dismiss();
         }
         if (this.saved) {
-            Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
+            Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             // These static settings are read by ActShareImage, so they must be set before it
             // starts.
             AppConfig.mode = 2;
@@ -99,7 +99,7 @@ public class SaveImageTask2 extends AsyncTask {
             this.context.startActivity(intent);
             this.activity.showInterstitial();
         } else {
-            Toast.makeText(this.context, "Saving Failed", 0).show();
+            Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(result);
     }

@@ -81,7 +81,7 @@ extends AsyncTask {
             this.progressDialog.dismiss();
         }
         if (this.saved) {
-            Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
+            Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             // mode and state are set before starting the share screen, which may read them.
             AppConfig.mode = 2;
             Intent intent = new Intent(this.context, ActShareImage.class);
@@ -89,7 +89,7 @@ extends AsyncTask {
             this.context.startActivity(intent);
             this.stickerPath.showInterstitial();
         } else {
-            Toast.makeText(this.context, "Saving Failed", 0).show();
+            Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(result);
     }

@@ -79,7 +79,7 @@ public class SavePhotoTask9 extends AsyncTask<Void, Void, Void> {
         }
 
         if (this.saved) {
-            Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
+            Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             // Set before the share screen starts so it opens in this mode.
             AppConfig.mode = 2;
             Intent createActivity = new Intent(this.context, ActShareImage.class);
@@ -88,7 +88,7 @@ public class SavePhotoTask9 extends AsyncTask<Void, Void, Void> {
             this.activity.showAdOrLoad();
 
         } else {
-            Toast.makeText(this.context, "Saving Failed", 0).show();
+            Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();
 
         }
         super.onPostExecute(result);
