@@ -63,7 +63,7 @@ public class PhotoGridAdapter extends BaseAdapter
         // A recycled view is reused as is; only a null view inflates a new layout.
         if(view == null)
             view = inflater.inflate(R.layout.d01926, null);
-        picker.imageLoader.displayImage("file://" + (String)picker.photoPaths.get(i), (ImageView)view.findViewById(R.id.album_imageview), picker.displayOptions, new ImageLoadListener(this));
+        picker.imageLoader.displayImage("file://" + picker.photoPaths.get(i), (ImageView)view.findViewById(R.id.album_imageview), picker.displayOptions, new ImageLoadListener(this));
         return view;
     }
 }
