@@ -274,9 +274,9 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
                     index = 1;
                 // Outline points are in frame-image pixels. They are scaled to the canvas and
                 // offset by the view's content bounds, so they line up with the drawn frame.
-                path.moveTo(stickerView.imageBounds.left + curve[j][0] * (float) scaleX, stickerView.imageBounds.top + curve[j][1] * (float) scaleY);
+                path.moveTo(stickerView.imageBounds.left + curve[j][0] * scaleX, stickerView.imageBounds.top + curve[j][1] * scaleY);
             } else {
-                path.lineTo(stickerView.imageBounds.left + curve[j][0] * (float) scaleX, stickerView.imageBounds.top + curve[j][1] * (float) scaleY);
+                path.lineTo(stickerView.imageBounds.left + curve[j][0] * scaleX, stickerView.imageBounds.top + curve[j][1] * scaleY);
             }
         }
 
@@ -437,9 +437,9 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
                                     sign = 1;
                                 // As in addPathSticker, only the first point starts the outline
                                 // and every later point extends it with a straight line.
-                                fr.moveTo(stickerView.imageBounds.left + frame[i][0] * (float) scaleX, stickerView.imageBounds.top + frame[i][1] * (float) scaleY);
+                                fr.moveTo(stickerView.imageBounds.left + frame[i][0] * scaleX, stickerView.imageBounds.top + frame[i][1] * scaleY);
                             } else {
-                                fr.lineTo(stickerView.imageBounds.left + frame[i][0] * (float) scaleX, stickerView.imageBounds.top + frame[i][1] * (float) scaleY);
+                                fr.lineTo(stickerView.imageBounds.left + frame[i][0] * scaleX, stickerView.imageBounds.top + frame[i][1] * scaleY);
                             }
                         }
 

@@ -218,8 +218,8 @@ public class ActStickerPath6 extends Activity implements
 		float[][] positions = framePaths.getPoints(frameIndex);
 		float[][][] paths = FramePaths.getPaths(frameIndex);
 		Path p = new Path();
-		float rx = (float) (positions[selectedIndex - 1][0]);
-		float ry = (float) (positions[(selectedIndex - 1)][1]);
+		float rx = positions[selectedIndex - 1][0];
+		float ry = positions[selectedIndex - 1][1];
 		float width = 0;
 		float height = 0;
 		RectF bounds = new RectF(rx - width, ry - height, rx + width, ry + height);
@@ -265,8 +265,8 @@ public class ActStickerPath6 extends Activity implements
 	 */
 	void replaceStickerInPath(String sourcePath, Path path, Object currentSticker) {
 		float[][] positions = framePaths.getPoints(frameIndex);
-		float rx = (float) (positions[selectedIndex - 1][0]);
-		float ry = (float) (positions[(selectedIndex - 1)][1]);
+		float rx = positions[selectedIndex - 1][0];
+		float ry = positions[selectedIndex - 1][1];
 		float width = 0;
 		float height = 0;
 		RectF bounds = new RectF(rx - width, ry - height, rx + width, ry + height);
@@ -400,8 +400,8 @@ public class ActStickerPath6 extends Activity implements
 				if (!((StickerItem) currentSticker).isLocked()) {
 					StickerItem s = (StickerItem) currentSticker;
 					if (idx < pathPoints.length) {
-						float rx = (float) (pts[idx][0]);
-						float ry = (float) (pts[idx][1]);
+						float rx = pts[idx][0];
+						float ry = pts[idx][1];
 						float width = 0;
 						float height = 0;
 						RectF bounds = new RectF(rx - width, ry - height, rx + width, ry + height);
@@ -730,10 +730,10 @@ public class ActStickerPath6 extends Activity implements
 	public RectF mapRect(Point screenSize, RectF bounds) {
 		RectF mappedRectF = new RectF();
 		Bitmap bitmap = stickerView.getImage();
-		int w = (int) (screenSize.x);
-		int h = (int) (screenSize.y);
-		int newH = (int) (bitmap.getHeight() * 1);
-		int newW = (int) (bitmap.getWidth() * 1);
+		int w = screenSize.x;
+		int h = screenSize.y;
+		int newH = bitmap.getHeight() * 1;
+		int newW = bitmap.getWidth() * 1;
 		w = (int) (w - stickerView.imageBounds.left * 2);
 		h = (int) (h - stickerView.imageBounds.top * 2);
 		scaleY = h * 1.0f / newH * 1;

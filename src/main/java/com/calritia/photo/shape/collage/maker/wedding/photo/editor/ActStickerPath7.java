@@ -467,7 +467,7 @@ OnSelectionListener {
      * size) makes createBitmap throw.
      */
     private Bitmap captureCanvas() {
-        Bitmap bitmap = Bitmap.createBitmap((int)this.stickerView.getWidth(), (int)this.stickerView.getHeight(), (Bitmap.Config)Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(this.stickerView.getWidth(), this.stickerView.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         this.stickerView.draw(canvas);
         return bitmap;
@@ -552,7 +552,7 @@ OnSelectionListener {
         int n2 = bitmap.getWidth();
         Rect rect = new Rect(0, 0, n2, bitmap.getHeight());
         BitmapDrawable bitmapDrawable = (BitmapDrawable)this.getResources().getDrawable(n);
-        Bitmap bitmap2 = Bitmap.createBitmap((int)rect.width(), (int)rect.height(), (Bitmap.Config)Bitmap.Config.ARGB_8888);
+        Bitmap bitmap2 = Bitmap.createBitmap(rect.width(), rect.height(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap2);
         bitmapDrawable.setBounds(rect);
         bitmapDrawable.draw(canvas);
@@ -579,7 +579,7 @@ OnSelectionListener {
      * the alpha outline.
      */
     public Bitmap blurShadow(Bitmap bitmap) {
-        Bitmap bitmap2 = Bitmap.createBitmap((int)bitmap.getWidth(), (int)bitmap.getHeight(), (Bitmap.Config)Bitmap.Config.ARGB_8888);
+        Bitmap bitmap2 = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap2);
         PorterDuff.Mode mode = PorterDuff.Mode.CLEAR;
         canvas.drawColor(0, mode);
@@ -650,7 +650,7 @@ OnSelectionListener {
     @Override
     public void onFontSelected(Object obj) {
         // Typeface.createFromAsset throws if the asset path does not exist.
-        Typeface typeface = Typeface.createFromAsset((AssetManager)this.getAssets(), (String)obj.toString());
+        Typeface typeface = Typeface.createFromAsset(this.getAssets(), obj.toString());
         this.textEditor.setTypeface(typeface);
     }
 
@@ -706,7 +706,7 @@ OnSelectionListener {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
             File file2 = new File(string2, new StringBuilder(String.valueOf(AppPrefs.savedImagePath)).append(".png").toString());
-            Uri uri = Uri.fromFile((File)file2);
+            Uri uri = Uri.fromFile(file2);
             intent.setData(uri);
             file2.createNewFile();
             // The stream replaces the content of a file saved before under the same name.
@@ -739,7 +739,7 @@ OnSelectionListener {
         Bitmap bitmap = this.stickerView.getImage();
         int n2 = bitmap.getWidth();
         Rect rect = new Rect(0, 0, n2, bitmap.getHeight());
-        Bitmap bitmap2 = Bitmap.createBitmap((int)rect.width(), (int)rect.height(), (Bitmap.Config)Bitmap.Config.ARGB_8888);
+        Bitmap bitmap2 = Bitmap.createBitmap(rect.width(), rect.height(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap2);
         canvas.drawColor(n);
         int n3 = rect.width() * rect.height();
@@ -800,7 +800,7 @@ OnSelectionListener {
         if (this.singleMode) {
             this.stickerView.onIndexChanged(resId);
         } else {
-            Bitmap bitmap = BitmapFactory.decodeResource((Resources)this.getResources(), (int)resId);
+            Bitmap bitmap = BitmapFactory.decodeResource(this.getResources(), resId);
             StickerItem stickerItem = new StickerItem(bitmap, this.getResources());
             this.stickerView.addItem(stickerItem);
             stickerItem.setEditable(false);
@@ -835,7 +835,7 @@ OnSelectionListener {
     public void onShapeSelected(int n) {
         // Colour #123123 is the sentinel cell that opens the custom text colour picker rather than
         // applying a colour.
-        if (Color.parseColor((String)"#123123") == n) {
+        if (Color.parseColor("#123123") == n) {
             TextColorPickListener2 colorPickerListener = new TextColorPickListener2(this);
             new AmbilWarnaDialog(this, Color.RED, true, colorPickerListener).show();
             return;
@@ -847,10 +847,10 @@ OnSelectionListener {
     public void onColorSelected(int n) {
         // #f2f1f0 opens the custom background picker and #123123 clears the background; every
         // choice resets opacity to full (255).
-        if (Color.parseColor((String)"#f2f1f0") == n) {
+        if (Color.parseColor("#f2f1f0") == n) {
             BackgroundColorPickListener2 colorPickerListener = new BackgroundColorPickListener2(this);
             new AmbilWarnaDialog(this, Color.RED, true, colorPickerListener).show();
-        } else if (Color.parseColor((String)"#123123") == n) {
+        } else if (Color.parseColor("#123123") == n) {
             this.textBgColor = 0;
             this.textEditor.setBackgroundColor(Color.TRANSPARENT);
         } else {
@@ -944,7 +944,7 @@ OnSelectionListener {
             this.textEditPanel.setVisibility(View.GONE);
             this.frameView.setVisibility(View.GONE);
             this.drawPanel.setVisibility(View.VISIBLE);
-            this.drawPanel.startAnimation(AnimationUtils.loadAnimation((Context)this.getApplicationContext(), (int)R.anim.animation_1));
+            this.drawPanel.startAnimation(AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.animation_1));
             return;
         }
         if (n == R.id.main_sticker) {
@@ -972,7 +972,7 @@ OnSelectionListener {
                 this.drawPanel.setVisibility(View.GONE);
                 this.stickerPanel.setVisibility(View.GONE);
                 this.frameView.setVisibility(View.VISIBLE);
-                this.frameView.startAnimation(AnimationUtils.loadAnimation((Context)this.getApplicationContext(), (int)R.anim.animation_1));
+                this.frameView.startAnimation(AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.animation_1));
             }
         } else {
             if (n == R.id.main_texture) {
@@ -981,7 +981,7 @@ OnSelectionListener {
                     this.textureView.setVisibility(View.GONE);
                     return;
                 }
-                this.textureView.startAnimation(AnimationUtils.loadAnimation((Context)this.getApplicationContext(), (int)R.anim.animation_1));
+                this.textureView.startAnimation(AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.animation_1));
                 this.textPanel.setVisibility(View.GONE);
                 this.stickerPanel.setVisibility(View.GONE);
                 this.textEditPanel.setVisibility(View.GONE);
@@ -1049,7 +1049,7 @@ OnSelectionListener {
                         this.addTextSticker();
                         this.textPanel.setVisibility(View.INVISIBLE);
                         LinearLayout linearLayout = this.textPanel;
-                        Animation animation2 = AnimationUtils.loadAnimation((Context)this.getApplicationContext(), (int)R.anim.animation_3);
+                        Animation animation2 = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.animation_3);
                         linearLayout.startAnimation(animation2);
                         this.textEditPanel.setVisibility(View.VISIBLE);
                         return;
@@ -1099,7 +1099,7 @@ OnSelectionListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView((int)R.layout.act_main_7);
+        this.setContentView(R.layout.act_main_7);
         try {
             this.loadingDialog = new ProgressDialog(this);
             this.loadingDialog.setMessage("Showing AD...");

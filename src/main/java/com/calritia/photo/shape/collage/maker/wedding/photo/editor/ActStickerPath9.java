@@ -173,7 +173,7 @@ OnSelectionListener {
         } else {
             options.inScaled = false;
         }
-        return BitmapFactory.decodeResource((Resources)this.getResources(), (int)n, (BitmapFactory.Options)options);
+        return BitmapFactory.decodeResource(this.getResources(), n, options);
     }
 
     /**
@@ -190,7 +190,7 @@ OnSelectionListener {
         }
         // The last argument turns on bilinear filtering. The pixel size stays the same, since a
         // plain flip does not change width or height.
-        bitmap = Bitmap.createBitmap((Bitmap)bitmap, (int)0, (int)0, (int)bitmap.getWidth(), (int)bitmap.getHeight(), (Matrix)matrix, (boolean)true);
+        bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
         return bitmap;
     }
 
@@ -206,12 +206,12 @@ OnSelectionListener {
         // measured first.
         if (view.getMeasuredHeight() <= 0) {
             view.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            bitmap = Bitmap.createBitmap((int)view.getMeasuredWidth(), (int)view.getMeasuredHeight(), (Bitmap.Config)Bitmap.Config.ARGB_8888);
+            bitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             canvas = new Canvas(bitmap);
             view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
             view.draw(canvas);
         } else {
-            bitmap = Bitmap.createBitmap((int)view.getWidth(), (int)view.getHeight(), (Bitmap.Config)Bitmap.Config.ARGB_8888);
+            bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
             canvas = new Canvas(bitmap);
             view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
             view.draw(canvas);
@@ -462,7 +462,7 @@ OnSelectionListener {
      * createBitmap throw, and the caller catches that.
      */
     private Bitmap captureCanvas() {
-        Bitmap bitmap = Bitmap.createBitmap((int)this.stickerView.getWidth(), (int)this.stickerView.getHeight(), (Bitmap.Config)Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(this.stickerView.getWidth(), this.stickerView.getHeight(), Bitmap.Config.ARGB_8888);
         this.stickerView.draw(new Canvas(bitmap));
         return bitmap;
     }
@@ -552,7 +552,7 @@ OnSelectionListener {
         int n2 = bitmap.getWidth();
         Rect rect = new Rect(0, 0, n2, bitmap.getHeight());
         BitmapDrawable bitmapDrawable = (BitmapDrawable)this.getResources().getDrawable(n);
-        Bitmap bitmap2 = Bitmap.createBitmap((int)rect.width(), (int)rect.height(), (Bitmap.Config)Bitmap.Config.ARGB_8888);
+        Bitmap bitmap2 = Bitmap.createBitmap(rect.width(), rect.height(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap2);
         bitmapDrawable.setBounds(rect);
         bitmapDrawable.draw(canvas);
@@ -578,7 +578,7 @@ OnSelectionListener {
      * outward.
      */
     public Bitmap blurShadow(Bitmap bitmap) {
-        Bitmap bitmap2 = Bitmap.createBitmap((int)bitmap.getWidth(), (int)bitmap.getHeight(), (Bitmap.Config)Bitmap.Config.ARGB_8888);
+        Bitmap bitmap2 = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap2);
         canvas.drawColor(0, PorterDuff.Mode.CLEAR);
         Paint paint = new Paint();
@@ -705,7 +705,7 @@ OnSelectionListener {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
             File file2 = new File(string2, String.valueOf(AppPrefs.savedImagePath) + ".png");
-            intent.setData(Uri.fromFile((File)file2));
+            intent.setData(Uri.fromFile(file2));
             file2.createNewFile();
             // If the name already exists, the old content is replaced.
             try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
@@ -730,7 +730,7 @@ OnSelectionListener {
         Bitmap bitmap = this.stickerView.getImage();
         int n2 = bitmap.getWidth();
         Rect rect = new Rect(0, 0, n2, bitmap.getHeight());
-        Bitmap bitmap2 = Bitmap.createBitmap((int)rect.width(), (int)rect.height(), (Bitmap.Config)Bitmap.Config.ARGB_8888);
+        Bitmap bitmap2 = Bitmap.createBitmap(rect.width(), rect.height(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap2);
         canvas.drawColor(n);
         int n3 = rect.width() * rect.height();
@@ -785,7 +785,7 @@ OnSelectionListener {
         if (this.frameMode) {
             this.stickerView.onIndexChanged(n);
         } else {
-            StickerItem stickerItem = new StickerItem(BitmapFactory.decodeResource((Resources)this.getResources(), (int)n), this.getResources());
+            StickerItem stickerItem = new StickerItem(BitmapFactory.decodeResource(this.getResources(), n), this.getResources());
             this.stickerView.addItem(stickerItem);
             stickerItem.setEditable(false);
             stickerItem.setVisible(true);
@@ -820,7 +820,7 @@ OnSelectionListener {
     public void onShapeSelected(int n) {
         // Entries equal to #123123 stand for "custom" and open the colour picker instead of
         // applying a colour.
-        if (Color.parseColor((String)"#123123") == n) {
+        if (Color.parseColor("#123123") == n) {
             new AmbilWarnaDialog(this, Color.RED, true, new TextColorListener9(this)).show();
         } else {
             this.textEditText.setTextColor(n);
@@ -831,9 +831,9 @@ OnSelectionListener {
     public void onColorSelected(int n) {
         // #f2f1f0 opens the picker, #123123 clears the background, and any other colour is applied
         // directly.
-        if (Color.parseColor((String)"#f2f1f0") == n) {
+        if (Color.parseColor("#f2f1f0") == n) {
             new AmbilWarnaDialog(this, Color.RED, true, new TextBackgroundColorListener(this)).show();
-        } else if (Color.parseColor((String)"#123123") == n) {
+        } else if (Color.parseColor("#123123") == n) {
             this.textBackgroundColor = 0;
             this.textEditText.setBackgroundColor(Color.TRANSPARENT);
         } else {
@@ -919,7 +919,7 @@ OnSelectionListener {
                 this.textDonePanel.setVisibility(View.GONE);
                 this.framePanel.setVisibility(View.GONE);
                 this.drawHandPanel.setVisibility(View.VISIBLE);
-                Animation animation = AnimationUtils.loadAnimation((Context)this.getApplicationContext(), (int)R.anim.animation_1);
+                Animation animation = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.animation_1);
                 this.drawHandPanel.startAnimation(animation);
             }
         } else if (view.getId() == R.id.main_sticker) {
@@ -947,7 +947,7 @@ OnSelectionListener {
                 this.drawHandPanel.setVisibility(View.GONE);
                 this.stickerPanel.setVisibility(View.GONE);
                 this.framePanel.setVisibility(View.VISIBLE);
-                Animation animation = AnimationUtils.loadAnimation((Context)this.getApplicationContext(), (int)R.anim.animation_1);
+                Animation animation = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.animation_1);
                 this.framePanel.startAnimation(animation);
             }
         } else if (view.getId() == R.id.main_texture) {
@@ -955,7 +955,7 @@ OnSelectionListener {
             if (this.textureView.getVisibility() == 0) {
                 this.textureView.setVisibility(View.GONE);
             } else {
-                Animation animation = AnimationUtils.loadAnimation((Context)this.getApplicationContext(), (int)R.anim.animation_1);
+                Animation animation = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.animation_1);
                 this.textureView.startAnimation(animation);
                 this.textEditPanel.setVisibility(View.GONE);
                 this.stickerPanel.setVisibility(View.GONE);
@@ -1006,7 +1006,7 @@ OnSelectionListener {
             // The input row becomes invisible rather than gone, which keeps the layout space while
             // the done panel animates in.
             this.textEditPanel.setVisibility(View.INVISIBLE);
-            Animation animation = AnimationUtils.loadAnimation((Context)this.getApplicationContext(), (int)R.anim.animation_3);
+            Animation animation = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.animation_3);
             this.textEditPanel.startAnimation(animation);
             this.textDonePanel.setVisibility(View.VISIBLE);
         } else if (view.getId() == R.id.imgview_Color1) {
