@@ -21,7 +21,7 @@ class AlbumItemClickListener
         {
             picker.selectAlbum(i);
             // The position must index the albums list, so the list view must be backed by it.
-            picker.showAlbum(((AlbumInfo)picker.albums.get(i)).name);
+            picker.showAlbum(picker.albums.get(i).name);
             picker.scrolling = false;
         }
     }

@@ -17,7 +17,7 @@ class PathItemClickListener
     public void onItemClick(AdapterView adapterview, View view, int i, long l)
     {
         // The position indexes photoPaths; the picked path goes to the callback unchanged.
-        picker.pathCallback.onPathPicked((String)picker.photoPaths.get(i));
+        picker.pathCallback.onPathPicked(picker.photoPaths.get(i));
     }
 
     final GalleryAdapter picker;
