@@ -95,7 +95,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
     boolean useSecondColor;
     ImageView doneButton;
     GridView colorGrid, fontGrid, colorGrid2;
-    private SeekBar textSizeSeekBar;
+    private SeekBar backgroundAlphaBar;
     ImageView typefaceButton, colorButton, alignButton, keyboardButton, texturesButton;
     KeyHidingEditText textEditor;
     int brushSize;
@@ -571,9 +571,9 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
         this.colorGrid = (GridView) this.textDialog.findViewById(R.id.main_text_gv_colors);
         this.colorGrid2 = (GridView) this.textDialog.findViewById(R.id.main_text_colors2);
         this.colorsLayout = (LinearLayout) this.textDialog.findViewById(R.id.linearColors1);
-        this.textSizeSeekBar = (SeekBar) this.textDialog.findViewById(R.id.main_text_seekbar);
+        this.backgroundAlphaBar = (SeekBar) this.textDialog.findViewById(R.id.main_text_seekbar);
         this.textEditor.setGravity(Gravity.CENTER);
-        this.textSizeSeekBar.setOnSeekBarChangeListener(new AlphaSeekListener(this));
+        this.backgroundAlphaBar.setOnSeekBarChangeListener(new AlphaSeekListener(this));
         this.doneButton.setOnClickListener(new AddTextClickListener3(this));
         this.texturesButton.setOnClickListener(new StickerTabClickListener2(this));
         this.alignButton.setOnClickListener(new TextAlignClickListener3(this));
@@ -1026,7 +1026,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
             this.textEditor.setBackgroundColor(colorResId);
         }
         // Resets the seek bar to its maximum value of 255 whenever the background changes.
-        this.textSizeSeekBar.setProgress(255);
+        this.backgroundAlphaBar.setProgress(255);
     }
     @Override
     public void onCreate(final Bundle savedInstanceState) {

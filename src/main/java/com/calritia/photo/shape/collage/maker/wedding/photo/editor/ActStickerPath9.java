@@ -122,7 +122,7 @@ OnSelectionListener {
     ImageView colorButton;
     ImageView textureButton;
     ImageView alignButton;
-    ImageView shadowButton;
+    ImageView doneButton;
     KeyHidingEditText textEditText;
     Dialog textDialog;
     GridView fontGrid;
@@ -132,7 +132,7 @@ OnSelectionListener {
     ShapeGridAdapter textureAdapter;
     GridView colorGrid2;
     LinearLayout colorsPanel;
-    private SeekBar textSizeSeekBar;
+    private SeekBar backgroundAlphaBar;
     int textBackgroundColor;
     private GridView stickerGrid;
     int stickerCount;
@@ -155,8 +155,8 @@ OnSelectionListener {
      * Returns a uniformly chosen element; an empty array makes nextInt throw
      * IllegalArgumentException.
      */
-    public static int pickRandom(int[] iArray) {
-        return iArray[new Random().nextInt(iArray.length)];
+    public static int pickRandom(int[] values) {
+        return values[new Random().nextInt(values.length)];
     }
 
     /**
@@ -164,28 +164,28 @@ OnSelectionListener {
      * a source with alpha still decodes with it. The flag chooses whether the decoder scales for
      * screen density.
      */
-    private Bitmap decodeFrameBitmap(int n, boolean bl) {
+    private Bitmap decodeFrameBitmap(int resId, boolean scaled) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inDither = true;
         options.inPreferredConfig = Bitmap.Config.RGB_565;
-        if (bl) {
+        if (scaled) {
             options.inScaled = true;
         } else {
             options.inScaled = false;
         }
-        return BitmapFactory.decodeResource(this.getResources(), n, options);
+        return BitmapFactory.decodeResource(this.getResources(), resId, options);
     }
 
     /**
      * Mirrors across one axis; any other direction value returns the input bitmap itself, not a
      * copy. Ubhais flips vertically (y scaled by -1), Aaadis flips horizontally (x scaled by -1).
      */
-    public static Bitmap flipBitmap(Bitmap bitmap, FlipDirection3 flipDirection3) {
+    public static Bitmap flipBitmap(Bitmap bitmap, FlipDirection3 direction) {
         Matrix matrix = new Matrix();
-        if (flipDirection3 == FlipDirection3.Ubhais) {
+        if (direction == FlipDirection3.Ubhais) {
             matrix.preScale(1.0f, -1.0f);
         } else {
-            if (flipDirection3 != FlipDirection3.Aaadis) return bitmap;
+            if (direction != FlipDirection3.Aaadis) return bitmap;
             matrix.preScale(-1.0f, 1.0f);
         }
         // The last argument turns on bilinear filtering. The pixel size stays the same, since a
@@ -241,42 +241,42 @@ OnSelectionListener {
      * Puts the photo at the given file path into the currently selected frame slot. selectedIndex
      * is 1-based, hence the -1 on every lookup.
      */
-    void addPhotoSticker(String string) {
-        float[][] fArray = this.framePresets.getShapeSizes(this.frameIndex);
-        float[][][] fArrayArray = AppPrefs.getShapeOutlines(this.frameIndex);
+    void addPhotoSticker(String imagePath) {
+        float[][] anchors = this.framePresets.getShapeSizes(this.frameIndex);
+        float[][][] outlines = AppPrefs.getShapeOutlines(this.frameIndex);
         Path path = new Path();
-        float f = fArray[this.selectedIndex - 1][0];
-        float f2 = fArray[this.selectedIndex - 1][1];
+        float anchorX = anchors[this.selectedIndex - 1][0];
+        float anchorY = anchors[this.selectedIndex - 1][1];
         // Adding and subtracting zero gives an empty rect sitting at the slot's anchor point.
-        RectF rectF = new RectF(f - 0.0f, f2 - 0.0f, f + 0.0f, f2 + 0.0f);
-        Bitmap bitmap = BitmapUtils.decodeSampledBitmap(this, this.screenSize.x, this.screenSize.y, true, null, string);
+        RectF anchorRect = new RectF(anchorX - 0.0f, anchorY - 0.0f, anchorX + 0.0f, anchorY + 0.0f);
+        Bitmap bitmap = BitmapUtils.decodeSampledBitmap(this, this.screenSize.x, this.screenSize.y, true, null, imagePath);
         // Called before the path loop, because it refreshes scaleX and scaleY, which the outline
         // points below use.
-        RectF rectF2 = this.mapRectToImage(this.screenSize, rectF);
-        float[][] fArray2 = fArrayArray[this.selectedIndex - 1];
+        RectF imageRect = this.mapRectToImage(this.screenSize, anchorRect);
+        float[][] outline = outlines[this.selectedIndex - 1];
         // the first point of the shape starts the path, the rest are joined with lines
-        boolean bl = true;
-        for (int i = 0; i < fArray2.length; ++i) {
-            if (bl) {
-                if (bl) {
-                    bl = false;
+        boolean first = true;
+        for (int i = 0; i < outline.length; ++i) {
+            if (first) {
+                if (first) {
+                    first = false;
                 } else {
-                    bl = true;
+                    first = true;
                 }
                 // Preset points are in frame-image coordinates. They are scaled, then shifted by
                 // the canvas image offset into view coordinates.
-                path.moveTo(fArray2[i][0] * this.scaleX + this.stickerView.imageBounds.left, fArray2[i][1] * this.scaleY + this.stickerView.imageBounds.top);
+                path.moveTo(outline[i][0] * this.scaleX + this.stickerView.imageBounds.left, outline[i][1] * this.scaleY + this.stickerView.imageBounds.top);
                 continue;
             }
-            path.lineTo(fArray2[i][0] * this.scaleX + this.stickerView.imageBounds.left, fArray2[i][1] * this.scaleY + this.stickerView.imageBounds.top);
+            path.lineTo(outline[i][0] * this.scaleX + this.stickerView.imageBounds.left, outline[i][1] * this.scaleY + this.stickerView.imageBounds.top);
         }
         StickerItem stickerItem = new StickerItem(bitmap, this.getResources());
-        stickerItem.setBounds(rectF);
+        stickerItem.setBounds(anchorRect);
         stickerItem.setVisible(false);
-        stickerItem.setImagePath(string);
+        stickerItem.setImagePath(imagePath);
         stickerItem.setLocked(false);
         this.stickerView.addItem(stickerItem);
-        this.stickerView.applyToItems(this.getBaseContext(), rectF2, path);
+        this.stickerView.applyToItems(this.getBaseContext(), imageRect, path);
         this.stickerView.hideHandle(this.selectedIndex - 1);
         // The post-increment result is assigned back to itself on the next line, so each call
         // raises stickerSequence by exactly one. That counter is what the save check compares
@@ -290,47 +290,47 @@ OnSelectionListener {
      * and the swap happens only if the stored touch point lies inside it. The loop condition never
      * changes between passes, so it either hits on the first pass or runs through without effect.
      */
-    void addStickerInRegion(String string, Path path, Object object) {
-        float[][] fArray = this.framePresets.getShapeSizes(this.frameIndex);
-        float f = fArray[this.selectedIndex - 1][0];
-        float f2 = fArray[this.selectedIndex - 1][1];
-        RectF rectF = new RectF(f - 0.0f, f2 - 0.0f, f + 0.0f, f2 + 0.0f);
-        Bitmap bitmap = BitmapUtils.decodeSampledBitmap(this, this.screenSize.x, this.screenSize.y, true, null, string);
-        RectF rectF2 = this.mapRectToImage(this.screenSize, rectF);
+    void addStickerInRegion(String imagePath, Path path, Object oldItem) {
+        float[][] anchors = this.framePresets.getShapeSizes(this.frameIndex);
+        float anchorX = anchors[this.selectedIndex - 1][0];
+        float anchorY = anchors[this.selectedIndex - 1][1];
+        RectF anchorRect = new RectF(anchorX - 0.0f, anchorY - 0.0f, anchorX + 0.0f, anchorY + 0.0f);
+        Bitmap bitmap = BitmapUtils.decodeSampledBitmap(this, this.screenSize.x, this.screenSize.y, true, null, imagePath);
+        RectF imageRect = this.mapRectToImage(this.screenSize, anchorRect);
         Region region = new Region();
-        RectF rectF3 = new RectF();
-        path.computeBounds(rectF3, true);
-        region.setPath(path, new Region((int)rectF3.left, (int)rectF3.top, (int)rectF3.right, (int)rectF3.bottom));
-        int n = 0;
-        while (n < fArray.length) {
+        RectF pathBounds = new RectF();
+        path.computeBounds(pathBounds, true);
+        region.setPath(path, new Region((int)pathBounds.left, (int)pathBounds.top, (int)pathBounds.right, (int)pathBounds.bottom));
+        int i = 0;
+        while (i < anchors.length) {
             if (region.contains((int)this.touchedPoint.getX(), (int)this.touchedPoint.getY())) {
                 StickerItem stickerItem = new StickerItem(bitmap, this.getResources());
-                stickerItem.setBounds(rectF);
+                stickerItem.setBounds(anchorRect);
                 // Reuses the old item's transform properties when it has them, otherwise asks the
                 // view for them, so the replacement keeps its position and zoom.
-                ItemProperties itemProperties = ((StickerItem)object).getProperties();
+                ItemProperties itemProperties = ((StickerItem)oldItem).getProperties();
                 if (itemProperties == null) {
-                    itemProperties = this.stickerView.getItemProperties(object);
+                    itemProperties = this.stickerView.getItemProperties(oldItem);
                 }
                 // The old item is removed before the new one is added, so the slot never holds two
                 // items.
-                this.stickerView.get2().remove(object);
-                stickerItem.setImagePath(string);
+                this.stickerView.get2().remove(oldItem);
+                stickerItem.setImagePath(imagePath);
                 stickerItem.setVisible(false);
                 stickerItem.setLocked(false);
                 this.stickerView.addItem(stickerItem);
-                this.stickerView.applyToItems(this.getBaseContext(), rectF2, path);
+                this.stickerView.applyToItems(this.getBaseContext(), imageRect, path);
                 if (itemProperties != null) {
                     stickerItem.setProperties(itemProperties);
                 }
                 return;
             }
-            ++n;
+            ++i;
         }
     }
 
     private void saveCollage(Bitmap bitmap) {
-        new SavePhotoTask9(this, (Context)this, bitmap).execute(new Void[0]);
+        new SavePhotoTask9(this, this, bitmap).execute(new Void[0]);
     }
 
     private void setupTextWatchers() {
@@ -374,53 +374,53 @@ OnSelectionListener {
 
     private void openGallery() {
         // Request code 100 is handled in onActivityResult by loading the returned "path" extra.
-        this.startActivityForResult(new Intent((Context)this, ActGallery.class), 100);
+        this.startActivityForResult(new Intent(this, ActGallery.class), 100);
     }
 
     /**
-     * Re-lays existing photo items into the slots of layout n, in the order they were added. Items
+     * Re-lays existing photo items into the slots of frame frameRes, in the order they were added. Items
      * flagged by isLocked() are kept out of the rebuild, and items beyond the new layout's slot
      * count are dropped, because the view was cleared first.
      */
-    private void rebuildStickers(int n) {
-        float[][] fArray = this.framePresets.getShapeSizes(n);
-        float[][][] fArrayArray = AppPrefs.getShapeOutlines(n);
+    private void rebuildStickers(int frameRes) {
+        float[][] anchors = this.framePresets.getShapeSizes(frameRes);
+        float[][][] outlines = AppPrefs.getShapeOutlines(frameRes);
         // The list is copied before removeUnlocked() clears the view, so the items survive to be
         // added back.
-        ArrayList<Object> arrayList = new ArrayList<Object>(this.stickerView.get2());
+        ArrayList<Object> items = new ArrayList<Object>(this.stickerView.get2());
         this.stickerView.removeUnlocked();
-        int n2 = 0;
-        for (Object object : arrayList) {
-            if (!(object instanceof StickerItem) || ((StickerItem)object).isLocked()) continue;
-            StickerItem stickerItem = (StickerItem)object;
-            if (n2 >= fArrayArray.length) continue;
-            float f = fArray[n2][0];
-            float f2 = fArray[n2][1];
+        int slot = 0;
+        for (Object item : items) {
+            if (!(item instanceof StickerItem) || ((StickerItem)item).isLocked()) continue;
+            StickerItem stickerItem = (StickerItem)item;
+            if (slot >= outlines.length) continue;
+            float anchorX = anchors[slot][0];
+            float anchorY = anchors[slot][1];
             // The rect is computed before the outline, because mapRectToImage updates the scale
             // that the points rely on.
-            RectF rectF = this.mapRectToImage(this.screenSize, new RectF(f - 0.0f, f2 - 0.0f, f + 0.0f, f2 + 0.0f));
+            RectF imageRect = this.mapRectToImage(this.screenSize, new RectF(anchorX - 0.0f, anchorY - 0.0f, anchorX + 0.0f, anchorY + 0.0f));
             Path path = new Path();
-            boolean bl = true;
-            float[][] fArray2 = fArrayArray[n2];
-            for (int i = 0; i < fArray2.length; ++i) {
-                if (bl) {
-                    if (bl) {
-                        bl = false;
+            boolean first = true;
+            float[][] outline = outlines[slot];
+            for (int i = 0; i < outline.length; ++i) {
+                if (first) {
+                    if (first) {
+                        first = false;
                     } else {
-                        bl = true;
+                        first = true;
                     }
-                    path.moveTo(fArray2[i][0] * this.scaleX + this.stickerView.imageBounds.left, fArray2[i][1] * this.scaleY + this.stickerView.imageBounds.top);
+                    path.moveTo(outline[i][0] * this.scaleX + this.stickerView.imageBounds.left, outline[i][1] * this.scaleY + this.stickerView.imageBounds.top);
                     continue;
                 }
-                path.lineTo(fArray2[i][0] * this.scaleX + this.stickerView.imageBounds.left, fArray2[i][1] * this.scaleY + this.stickerView.imageBounds.top);
+                path.lineTo(outline[i][0] * this.scaleX + this.stickerView.imageBounds.left, outline[i][1] * this.scaleY + this.stickerView.imageBounds.top);
             }
-            stickerItem.setBounds(rectF);
+            stickerItem.setBounds(imageRect);
             stickerItem.setLocked(false);
             this.stickerView.addItem(stickerItem);
-            this.stickerView.applyToItems(this.getBaseContext(), rectF, path);
-            this.stickerView.hideHandle(n2);
+            this.stickerView.applyToItems(this.getBaseContext(), imageRect, path);
+            this.stickerView.hideHandle(slot);
             this.stickerView.invalidate();
-            ++n2;
+            ++slot;
         }
     }
 
@@ -429,8 +429,8 @@ OnSelectionListener {
      * bits, so an opaque colour prints eight digits with alpha first, for example 0xFFFF0000
      * becomes "#FFFF0000".
      */
-    private String formatHexColor(int n) {
-        return String.format("#%06X", n & ~0);
+    private String formatHexColor(int color) {
+        return String.format("#%06X", color & ~0);
     }
 
     /**
@@ -468,8 +468,7 @@ OnSelectionListener {
     }
 
     private void showTextDialog() {
-        // The numeric theme is a framework full-screen dialog style.
-        this.textDialog = new Dialog((Context)this, 16973833);
+        this.textDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar);
         this.textDialog.setContentView(R.layout.d01527);
         this.textDialog.setCancelable(true);
         this.textDialog.setCanceledOnTouchOutside(true);
@@ -482,16 +481,16 @@ OnSelectionListener {
         this.colorButton = (ImageView)this.textDialog.findViewById(R.id.main_text_img_color);
         this.textureButton = (ImageView)this.textDialog.findViewById(R.id.main_text_img_textures);
         this.alignButton = (ImageView)this.textDialog.findViewById(R.id.main_text_img_align);
-        this.shadowButton = (ImageView)this.textDialog.findViewById(R.id.main_text_img_done);
+        this.doneButton = (ImageView)this.textDialog.findViewById(R.id.main_text_img_done);
         this.textEditText = (KeyHidingEditText)this.textDialog.findViewById(R.id.main_text_edittext);
         this.fontGrid = (GridView)this.textDialog.findViewById(R.id.main_text_gridView);
         this.colorGrid = (GridView)this.textDialog.findViewById(R.id.main_text_gv_colors);
         this.colorGrid2 = (GridView)this.textDialog.findViewById(R.id.main_text_colors2);
         this.colorsPanel = (LinearLayout)this.textDialog.findViewById(R.id.linearColors1);
-        this.textSizeSeekBar = (SeekBar)this.textDialog.findViewById(R.id.main_text_seekbar);
+        this.backgroundAlphaBar = (SeekBar)this.textDialog.findViewById(R.id.main_text_seekbar);
         this.textEditText.setGravity(Gravity.CENTER);
-        this.textSizeSeekBar.setOnSeekBarChangeListener(new TextBackgroundAlphaListener(this));
-        this.shadowButton.setOnClickListener(new TextConfirmClickListener9(this));
+        this.backgroundAlphaBar.setOnSeekBarChangeListener(new TextBackgroundAlphaListener(this));
+        this.doneButton.setOnClickListener(new TextConfirmClickListener9(this));
         this.textureButton.setOnClickListener(new TextureTabClickListener(this));
         this.alignButton.setOnClickListener(new AlignClickListener(this));
         this.colorButton.setOnClickListener(new ColorTabClickListener(this));
@@ -501,7 +500,7 @@ OnSelectionListener {
     }
 
     private void showStickerDialog() {
-        this.stickerDialog = new Dialog((Context)this, 16973833);
+        this.stickerDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar);
         this.stickerDialog.setContentView(R.layout.dialog_sticker);
         this.stickerDialog.setCancelable(true);
         this.stickerDialog.setCanceledOnTouchOutside(true);
@@ -544,32 +543,32 @@ OnSelectionListener {
     }
 
     /**
-     * Draws drawable n stretched to the canvas image's size, then clears every pixel that is fully
+     * Draws drawable resId stretched to the canvas image's size, then clears every pixel that is fully
      * transparent (0) in the canvas image. The texture then shows only inside the frame shape.
      */
-    protected Bitmap loadMaskedFrame(int n) {
-        Bitmap bitmap = this.stickerView.getImage();
-        int n2 = bitmap.getWidth();
-        Rect rect = new Rect(0, 0, n2, bitmap.getHeight());
-        BitmapDrawable bitmapDrawable = (BitmapDrawable)this.getResources().getDrawable(n);
-        Bitmap bitmap2 = Bitmap.createBitmap(rect.width(), rect.height(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap2);
+    protected Bitmap loadMaskedFrame(int resId) {
+        Bitmap image = this.stickerView.getImage();
+        int width = image.getWidth();
+        Rect rect = new Rect(0, 0, width, image.getHeight());
+        BitmapDrawable bitmapDrawable = (BitmapDrawable)this.getResources().getDrawable(resId);
+        Bitmap texture = Bitmap.createBitmap(rect.width(), rect.height(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(texture);
         bitmapDrawable.setBounds(rect);
         bitmapDrawable.draw(canvas);
-        int n3 = rect.width() * rect.height();
-        int[] nArray = new int[n3];
-        int[] nArray2 = new int[n3];
-        bitmap.getPixels(nArray, 0, rect.width(), 0, 0, rect.width(), rect.height());
-        bitmap2.getPixels(nArray2, 0, rect.width(), 0, 0, rect.width(), rect.height());
-        int n4 = 0;
-        while (n4 < n3) {
-            if (nArray[n4] == 0) {
-                nArray2[n4] = 0;
+        int pixelCount = rect.width() * rect.height();
+        int[] imagePixels = new int[pixelCount];
+        int[] texturePixels = new int[pixelCount];
+        image.getPixels(imagePixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
+        texture.getPixels(texturePixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
+        int i = 0;
+        while (i < pixelCount) {
+            if (imagePixels[i] == 0) {
+                texturePixels[i] = 0;
             }
-            ++n4;
+            ++i;
         }
-        bitmap2.setPixels(nArray2, 0, rect.width(), 0, 0, rect.width(), rect.height());
-        return bitmap2;
+        texture.setPixels(texturePixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
+        return texture;
     }
 
     /**
@@ -578,20 +577,20 @@ OnSelectionListener {
      * outward.
      */
     public Bitmap blurShadow(Bitmap bitmap) {
-        Bitmap bitmap2 = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap2);
+        Bitmap result = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(result);
         canvas.drawColor(0, PorterDuff.Mode.CLEAR);
         Paint paint = new Paint();
         paint.setMaskFilter(new BlurMaskFilter(15.0f, BlurMaskFilter.Blur.SOLID));
-        int[] nArray = new int[2];
-        Bitmap bitmap3 = bitmap.extractAlpha(paint, nArray);
-        Paint paint2 = new Paint();
-        paint2.setColor(Color.BLACK);
-        canvas.drawBitmap(bitmap3, (float)nArray[0], (float)nArray[1], paint2);
+        int[] offset = new int[2];
+        Bitmap alpha = bitmap.extractAlpha(paint, offset);
+        Paint shadowPaint = new Paint();
+        shadowPaint.setColor(Color.BLACK);
+        canvas.drawBitmap(alpha, (float)offset[0], (float)offset[1], shadowPaint);
         // The alpha mask is a temporary, so it is recycled once drawn.
-        bitmap3.recycle();
+        alpha.recycle();
         canvas.drawBitmap(bitmap, 0.0f, 0.0f, null);
-        return bitmap2;
+        return result;
     }
 
     /**
@@ -600,29 +599,29 @@ OnSelectionListener {
      * twice the image's left and top margin. For example, a screen 1080 wide with a left margin of
      * 40 and an image 500 wide gives scaleX = 1000/500 = 2.
      */
-    public RectF mapRectToImage(Point point, RectF rectF) {
-        RectF rectF2 = new RectF();
+    public RectF mapRectToImage(Point screen, RectF rect) {
+        RectF mapped = new RectF();
         Bitmap bitmap = this.stickerView.getImage();
-        float f = point.x;
-        float f2 = point.y;
-        int n = bitmap.getHeight() / 1;
-        int n2 = bitmap.getWidth() / 1;
-        int n3 = (int)(f2 - this.stickerView.imageBounds.top * 2.0f);
-        int n4 = (int)(f - this.stickerView.imageBounds.left * 2.0f);
-        float f3 = (float)n * 1.0f;
-        float f4 = (float)n3 * 1.0f / f3 * 1.0f;
-        float f5 = (float)n2 * 1.0f;
-        float f6 = (float)n4 * 1.0f / f5 * 1.0f;
-        this.scaleX = f6;
-        this.scaleY = f4;
-        float f7 = rectF.left;
-        float f8 = rectF.right;
-        float f9 = rectF.top;
-        float f10 = rectF.bottom;
+        float screenWidth = screen.x;
+        float screenHeight = screen.y;
+        int imageHeight = bitmap.getHeight() / 1;
+        int imageWidth = bitmap.getWidth() / 1;
+        int usableHeight = (int)(screenHeight - this.stickerView.imageBounds.top * 2.0f);
+        int usableWidth = (int)(screenWidth - this.stickerView.imageBounds.left * 2.0f);
+        float imageHeightF = (float)imageHeight * 1.0f;
+        float scaleY = (float)usableHeight * 1.0f / imageHeightF * 1.0f;
+        float imageWidthF = (float)imageWidth * 1.0f;
+        float scaleX = (float)usableWidth * 1.0f / imageWidthF * 1.0f;
+        this.scaleX = scaleX;
+        this.scaleY = scaleY;
+        float left = rect.left;
+        float right = rect.right;
+        float top = rect.top;
+        float bottom = rect.bottom;
         // The view's imageBounds.right and bottom hold the same insets as its left and top, so the
         // result is a plain scale and translate of the input.
-        rectF2.set(f7 * f6 + this.stickerView.imageBounds.left, f9 * f4 + this.stickerView.imageBounds.top, f8 * f6 + this.stickerView.imageBounds.right, f10 * f4 + this.stickerView.imageBounds.bottom);
-        return rectF2;
+        mapped.set(left * scaleX + this.stickerView.imageBounds.left, top * scaleY + this.stickerView.imageBounds.top, right * scaleX + this.stickerView.imageBounds.right, bottom * scaleY + this.stickerView.imageBounds.bottom);
+        return mapped;
     }
 
     /**
@@ -630,16 +629,16 @@ OnSelectionListener {
      * useSecondColor decides which saved key applies (color_2 for text, color_1 for the brush).
      */
     public void openColorPicker() {
-        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences((Context)this);
-        int n = this.useSecondColor ? sharedPreferences.getInt("color_2", -845543) : sharedPreferences.getInt("color_1", -845543);
-        new AmbilWarnaDialog(this, n, true, new PrimaryColorListener(this, sharedPreferences)).show();
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
+        int color = this.useSecondColor ? sharedPreferences.getInt("color_2", -845543) : sharedPreferences.getInt("color_1", -845543);
+        new AmbilWarnaDialog(this, color, true, new PrimaryColorListener(this, sharedPreferences)).show();
     }
 
     @Override
-    public void onSizeChanged(int n, int n2) {
-        // n2 is the slot that was tapped, and it is stored as selectedIndex. The gallery result
+    public void onSizeChanged(int frameRes, int slot) {
+        // The tapped slot is stored as selectedIndex. The gallery result
         // later fills that slot.
-        this.selectedIndex = n2;
+        this.selectedIndex = slot;
         this.textEditPanel.setVisibility(View.GONE);
         this.drawHandPanel.setVisibility(View.GONE);
         this.stickerView.setDrawingEnabled(false);
@@ -647,44 +646,44 @@ OnSelectionListener {
     }
 
     @Override
-    public void onFontSelected(Object object) {
-        // The object's string form is taken as a font asset path. A missing file makes
+    public void onFontSelected(Object font) {
+        // The font's string form is taken as a font asset path. A missing file makes
         // createFromAsset throw.
-        Typeface typeface = Typeface.createFromAsset(this.getAssets(), object.toString());
+        Typeface typeface = Typeface.createFromAsset(this.getAssets(), font.toString());
         this.textEditText.setTypeface(typeface);
     }
 
     @Override
-    public void onItemClick(Object object, TouchPoint touchPoint, int n) {
-        if (object != null) {
-            if (object instanceof StickerItem && !((StickerItem)object).isLocked()) {
-                this.selectedSticker = (StickerItem)object;
+    public void onItemClick(Object item, TouchPoint touchPoint, int index) {
+        if (item != null) {
+            if (item instanceof StickerItem && !((StickerItem)item).isLocked()) {
+                this.selectedSticker = (StickerItem)item;
                 this.touchedPoint = touchPoint;
-                Dialog dialog = new Dialog((Context)this);
+                Dialog dialog = new Dialog(this);
                 // The window is made transparent so that only the layout shows.
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setContentView(R.layout.d01925);
                 dialog.setCancelable(false);
                 dialog.show();
-                LinearLayout linearLayout = (LinearLayout)dialog.findViewById(R.id.double_filter);
-                LinearLayout linearLayout2 = (LinearLayout)dialog.findViewById(R.id.double_replace_image);
-                LinearLayout linearLayout3 = (LinearLayout)dialog.findViewById(R.id.double_btn_cancel);
-                LinearLayout linearLayout4 = (LinearLayout)dialog.findViewById(R.id.double_flip_image);
-                linearLayout3.setOnClickListener(new DialogCloseListener(this, dialog));
-                linearLayout4.setOnClickListener(new PhotoFlipListener(this, dialog, object));
-                linearLayout.setOnClickListener(new EditOpenListener(this, dialog, object));
-                linearLayout2.setOnClickListener(new ItemReplaceClickListener(this, dialog));
+                LinearLayout filterButton = (LinearLayout)dialog.findViewById(R.id.double_filter);
+                LinearLayout replaceButton = (LinearLayout)dialog.findViewById(R.id.double_replace_image);
+                LinearLayout cancelButton = (LinearLayout)dialog.findViewById(R.id.double_btn_cancel);
+                LinearLayout flipButton = (LinearLayout)dialog.findViewById(R.id.double_flip_image);
+                cancelButton.setOnClickListener(new DialogCloseListener(this, dialog));
+                flipButton.setOnClickListener(new PhotoFlipListener(this, dialog, item));
+                filterButton.setOnClickListener(new EditOpenListener(this, dialog, item));
+                replaceButton.setOnClickListener(new ItemReplaceClickListener(this, dialog));
             } else {
-                Dialog dialog = new Dialog((Context)this);
+                Dialog dialog = new Dialog(this);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.d01284);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setCanceledOnTouchOutside(false);
-                Button button = (Button)dialog.findViewById(R.id.dialogYes);
-                Button button2 = (Button)dialog.findViewById(R.id.dialogNo);
-                button.setOnClickListener(new ObjectSelectListener(this, object, dialog));
-                button2.setOnClickListener(new ItemDialogNoListener9(this, dialog));
+                Button yesButton = (Button)dialog.findViewById(R.id.dialogYes);
+                Button noButton = (Button)dialog.findViewById(R.id.dialogNo);
+                yesButton.setOnClickListener(new ObjectSelectListener(this, item, dialog));
+                noButton.setOnClickListener(new ItemDialogNoListener9(this, dialog));
                 dialog.show();
             }
         }
@@ -694,26 +693,26 @@ OnSelectionListener {
      * Writes a PNG under DCIM/<app name>/, using AppPrefs.savedImagePath as the file name and
      * replacing a file of that name. A file that cannot be opened or written yields false.
      */
-    public boolean saveBitmapToGallery(String string, int n, Bitmap bitmap) {
-        boolean bl = true;
-        String string2 = String.valueOf(Environment.getExternalStorageDirectory().toString()) + "/DCIM/" + this.getApplicationContext().getResources().getString(R.string.app_name) + "/";
+    public boolean saveBitmapToGallery(String name, int quality, Bitmap bitmap) {
+        boolean saved = true;
+        String folderPath = Environment.getExternalStorageDirectory().toString() + "/DCIM/" + this.getApplicationContext().getResources().getString(R.string.app_name) + "/";
         try {
-            File file = new File(string2);
-            if (!file.exists()) {
-                file.mkdirs();
+            File folder = new File(folderPath);
+            if (!folder.exists()) {
+                folder.mkdirs();
             }
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-            File file2 = new File(string2, String.valueOf(AppPrefs.savedImagePath) + ".png");
-            intent.setData(Uri.fromFile(file2));
-            file2.createNewFile();
+            File imageFile = new File(folderPath, AppPrefs.savedImagePath + ".png");
+            intent.setData(Uri.fromFile(imageFile));
+            imageFile.createNewFile();
             // If the name already exists, the old content is replaced.
-            try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
+            try (FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
                 fileOutputStream.write(byteArrayOutputStream.toByteArray());
             }
             this.sendBroadcast(intent);
-            return bl;
+            return saved;
         } catch (FileNotFoundException fileNotFoundException) {
             fileNotFoundException.printStackTrace();
         } catch (IOException iOException) {
@@ -723,30 +722,30 @@ OnSelectionListener {
     }
 
     /**
-     * Builds a bitmap of solid colour n, cut to the opaque area of the canvas image in the same
+     * Builds a bitmap of solid colour color, cut to the opaque area of the canvas image in the same
      * way as loadMaskedFrame.
      */
-    protected Bitmap maskColor(int n) {
-        Bitmap bitmap = this.stickerView.getImage();
-        int n2 = bitmap.getWidth();
-        Rect rect = new Rect(0, 0, n2, bitmap.getHeight());
-        Bitmap bitmap2 = Bitmap.createBitmap(rect.width(), rect.height(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap2);
-        canvas.drawColor(n);
-        int n3 = rect.width() * rect.height();
-        int[] nArray = new int[n3];
-        int[] nArray2 = new int[n3];
-        bitmap.getPixels(nArray, 0, rect.width(), 0, 0, rect.width(), rect.height());
-        bitmap2.getPixels(nArray2, 0, rect.width(), 0, 0, rect.width(), rect.height());
-        int n4 = 0;
-        while (n4 < n3) {
-            if (nArray[n4] == 0) {
-                nArray2[n4] = 0;
+    protected Bitmap maskColor(int color) {
+        Bitmap image = this.stickerView.getImage();
+        int width = image.getWidth();
+        Rect rect = new Rect(0, 0, width, image.getHeight());
+        Bitmap colored = Bitmap.createBitmap(rect.width(), rect.height(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(colored);
+        canvas.drawColor(color);
+        int pixelCount = rect.width() * rect.height();
+        int[] imagePixels = new int[pixelCount];
+        int[] colorPixels = new int[pixelCount];
+        image.getPixels(imagePixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
+        colored.getPixels(colorPixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
+        int i = 0;
+        while (i < pixelCount) {
+            if (imagePixels[i] == 0) {
+                colorPixels[i] = 0;
             }
-            ++n4;
+            ++i;
         }
-        bitmap2.setPixels(nArray2, 0, rect.width(), 0, 0, rect.width(), rect.height());
-        return bitmap2;
+        colored.setPixels(colorPixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
+        return colored;
     }
 
     /**
@@ -755,42 +754,42 @@ OnSelectionListener {
      */
     public void addTextSticker() {
         this.stickerView.setDrawingEnabled(false);
-        String string = this.textInput.getText().toString();
-        if (TextUtils.isEmpty((CharSequence)string)) {
-            Toast.makeText((Context)this, (CharSequence)"Please Add Text", Toast.LENGTH_SHORT).show();
+        String text = this.textInput.getText().toString();
+        if (TextUtils.isEmpty(text)) {
+            Toast.makeText(this, "Please Add Text", Toast.LENGTH_SHORT).show();
         } else {
-            int n2 = this.screenSize.x / 2;
-            int n3 = n2 + 100;
-            int n4 = this.screenSize.y / 2;
-            int n5 = n4 - 50;
+            int centerX = this.screenSize.x / 2;
+            int right = centerX + 100;
+            int centerY = this.screenSize.y / 2;
+            int top = centerY - 50;
             Resources resources = this.getResources();
-            SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences((Context)this);
-            int n6 = sharedPreferences.getInt("color_2", -845543);
-            int n = (int)(35.0f * this.density);
-            this.textSticker = new TextSticker(string, this.fontName, n, n6, this.formatHexColor(n6), resources, this.getBaseContext());
+            SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
+            int textColor = sharedPreferences.getInt("color_2", -845543);
+            int textSize = (int)(35.0f * this.density);
+            this.textSticker = new TextSticker(text, this.fontName, textSize, textColor, this.formatHexColor(textColor), resources, this.getBaseContext());
             this.textSticker.setVisible(true);
             this.textSticker.setFlipped(true);
             this.stickerView.addItem(this.textSticker);
             // The box spans from (centre x minus twice the text size) to (centre x + 100), and
-            // from 50px above the centre down to the centre. At 1080x1920 and density 3 (n = 105),
+            // from 50px above the centre down to the centre. At 1080x1920 and density 3 (textSize = 105),
             // that is left 330, top 910, right 640, bottom 960.
-            RectF rectF = new RectF((float)n2 - n * 2, (float)n5, (float)n3, (float)n4);
-            this.stickerView.applyToItems(this, rectF, null);
+            RectF box = new RectF((float)centerX - textSize * 2, (float)top, (float)right, (float)centerY);
+            this.stickerView.applyToItems(this, box, null);
             this.stickerView.invalidate();
         }
     }
 
     @Override
-    public void onImageSelected(int n) {
+    public void onImageSelected(int resId) {
         if (this.frameMode) {
-            this.stickerView.onIndexChanged(n);
+            this.stickerView.onIndexChanged(resId);
         } else {
-            StickerItem stickerItem = new StickerItem(BitmapFactory.decodeResource(this.getResources(), n), this.getResources());
+            StickerItem stickerItem = new StickerItem(BitmapFactory.decodeResource(this.getResources(), resId), this.getResources());
             this.stickerView.addItem(stickerItem);
             stickerItem.setEditable(false);
             stickerItem.setVisible(true);
-            int[] nArray = new int[]{this.stickerView.getImage().getWidth(), this.stickerView.getImage().getHeight()};
-            this.stickerView.applyToSelected(this, true, nArray);
+            int[] imageSize = new int[]{this.stickerView.getImage().getWidth(), this.stickerView.getImage().getHeight()};
+            this.stickerView.applyToSelected(this, true, imageSize);
             // A null stickerDialog would throw here, so a sticker must only be chosen after
             // showStickerDialog.
             if (this.stickerDialog.isShowing()) {
@@ -801,11 +800,11 @@ OnSelectionListener {
     }
 
     @Override
-    public void onTextureSelected(int n) {
+    public void onTextureSelected(int frameRes) {
         // Choosing the current frame again only closes the panel, so no redraw or re-layout
         // happens.
-        if (this.frameIndex != n) {
-            this.frameIndex = n;
+        if (this.frameIndex != frameRes) {
+            this.frameIndex = frameRes;
             this.stickerView.setPointsAndImage(this.decodeFrameBitmap(this.frameIndex, true), this.frameIndex);
             // The texture is rebuilt after the frame changes, because its mask follows the new
             // frame image.
@@ -817,65 +816,65 @@ OnSelectionListener {
     }
 
     @Override
-    public void onShapeSelected(int n) {
+    public void onShapeSelected(int color) {
         // Entries equal to #123123 stand for "custom" and open the colour picker instead of
         // applying a colour.
-        if (Color.parseColor("#123123") == n) {
+        if (Color.parseColor("#123123") == color) {
             new AmbilWarnaDialog(this, Color.RED, true, new TextColorListener9(this)).show();
         } else {
-            this.textEditText.setTextColor(n);
+            this.textEditText.setTextColor(color);
         }
     }
 
     @Override
-    public void onColorSelected(int n) {
+    public void onColorSelected(int color) {
         // #f2f1f0 opens the picker, #123123 clears the background, and any other colour is applied
         // directly.
-        if (Color.parseColor("#f2f1f0") == n) {
+        if (Color.parseColor("#f2f1f0") == color) {
             new AmbilWarnaDialog(this, Color.RED, true, new TextBackgroundColorListener(this)).show();
-        } else if (Color.parseColor("#123123") == n) {
+        } else if (Color.parseColor("#123123") == color) {
             this.textBackgroundColor = 0;
             this.textEditText.setBackgroundColor(Color.TRANSPARENT);
         } else {
-            this.textBackgroundColor = n;
-            this.textEditText.setBackgroundColor(n);
+            this.textBackgroundColor = color;
+            this.textEditText.setBackgroundColor(color);
         }
-        // The text size seek bar is reset to 255 after each background change.
-        this.textSizeSeekBar.setProgress(255);
+        // The background alpha bar is reset to 255 after each background change.
+        this.backgroundAlphaBar.setProgress(255);
     }
 
     @Override
-    protected void onActivityResult(int n, int n2, Intent intent) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         Bundle bundle;
-        // Only RESULT_OK (-1) results are handled; any other result sets RESULT_CANCELED on this
+        // Only RESULT_OK results are handled; any other result sets RESULT_CANCELED on this
         // activity.
-        if (n2 == -1) {
-            switch (n) {
+        if (resultCode == RESULT_OK) {
+            switch (requestCode) {
                 default: {
                     break;
                 }
                 case 100: {
-                    if (n2 != -1) break;
-                    if (intent == null) break;
-                    if (intent.getStringExtra("path") == null) break;
-                    new GalleryImageTask(this).execute(new String[]{intent.getStringExtra("path")});
+                    if (resultCode != RESULT_OK) break;
+                    if (data == null) break;
+                    if (data.getStringExtra("path") == null) break;
+                    new GalleryImageTask(this).execute(new String[]{data.getStringExtra("path")});
                     break;
                 }
                 case 105: {
-                    if (n2 != -1) break;
-                    if (intent == null) break;
-                    String string = intent.getStringExtra("path");
-                    if (string == null) break;
-                    new PickedImageTask(this, string).execute(new String[]{string});
+                    if (resultCode != RESULT_OK) break;
+                    if (data == null) break;
+                    String path = data.getStringExtra("path");
+                    if (path == null) break;
+                    new PickedImageTask(this, path).execute(new String[]{path});
                     break;
                 }
                 case 101: {
                     try {
-                        // A null intent or missing extras throws inside this try, and the catch
+                        // A missing result or extras throws inside this try, and the catch
                         // then just logs it.
-                        String string = intent.getExtras().getString("savepath");
-                        if (string != null) {
-                            new LoadFrameSimpleTask(this, string).execute(new String[]{string});
+                        String path = data.getExtras().getString("savepath");
+                        if (path != null) {
+                            new LoadFrameSimpleTask(this, path).execute(new String[]{path});
                             break;
                         }
                     }
@@ -885,11 +884,11 @@ OnSelectionListener {
                     break;
                 }
                 case 200: {
-                    if (intent == null) break;
-                    bundle = intent.getExtras();
-                    boolean bl = true;
+                    if (data == null) break;
+                    bundle = data.getExtras();
+                    boolean bitmapChanged = true;
                     if (bundle == null) break;
-                    bl = bundle.getBoolean("bitmapchanged");
+                    bitmapChanged = bundle.getBoolean("bitmapchanged");
                     break;
                 }
             }
@@ -1025,10 +1024,10 @@ OnSelectionListener {
                         // checks for null.
                         this.saveCollage(this.captureCanvas());
                     } else {
-                        Toast.makeText((Context)this, (CharSequence)"Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
+                        Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                     }
                 } else {
-                    Toast.makeText((Context)this, (CharSequence)"Please Add photo and create collage !!!", Toast.LENGTH_LONG).show();
+                    Toast.makeText(this, "Please Add photo and create collage !!!", Toast.LENGTH_LONG).show();
                 }
             }
             catch (Exception exception) {
@@ -1042,8 +1041,8 @@ OnSelectionListener {
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.setContentView(R.layout.act_main_9);
         try {
             // The progress dialog is created inside the try. If it fails, progressDialog stays
@@ -1053,7 +1052,7 @@ OnSelectionListener {
             progressDialog.setCancelable(false);
             progressDialog.show();
 
-            facebookAd = new com.facebook.ads.InterstitialAd((Context)this, this.getString(R.string.FB_interstitialAd));
+            facebookAd = new com.facebook.ads.InterstitialAd(this, this.getString(R.string.FB_interstitialAd));
             facebookAd.loadAd();
             facebookAd.setAdListener(new FacebookAdListener9(this));
             RelativeLayout relativeLayout = (RelativeLayout)this.findViewById(R.id.adView);
@@ -1067,7 +1066,7 @@ OnSelectionListener {
         catch (Exception exception) {
             // empty catch block
         }
-        this.interstitialAd = new InterstitialAd((Context)this);
+        this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId(this.getString(R.string.ad_unit_id));
         this.interstitialAd.setAdListener(new InterstitialCloseListener(this));
         this.loadInterstitialAd();
@@ -1096,9 +1095,9 @@ OnSelectionListener {
         this.stickerView.setFrameData(this.framePresets::getShapeSizes);
         this.stickerView.setOnTapListener(this);
         this.stickerView.setOnButtonClickListener(this);
-        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences((Context)this);
-        int n = sharedPreferences.getInt("color_1", -845543);
-        this.stickerView.setStrokeColor(n);
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
+        int strokeColor = sharedPreferences.getInt("color_1", -845543);
+        this.stickerView.setStrokeColor(strokeColor);
         this.drawHandSeekBar = (SeekBar)this.findViewById(R.id.seekbar_draw_hand);
         this.drawHandSeekBar.setMax(50);
         this.drawHandSeekBar.setProgress(10);
@@ -1128,10 +1127,10 @@ OnSelectionListener {
         // latter reads getImage() from the view.
         this.stickerView.setSourceAndOrigin(this.frameIndex, bitmap, this.screenSize);
         this.density = this.getResources().getDisplayMetrics().density;
-        int n2 = ActStickerPath9.pickRandom(AppPrefs.textureDrawables);
+        int texture = ActStickerPath9.pickRandom(AppPrefs.textureDrawables);
         // image_text_4 is swapped for image_texture_1, so that resource is never used as the
         // starting texture.
-        this.textureIndex = n2 == R.drawable.image_text_4 ? R.drawable.image_texture_1 : n2;
+        this.textureIndex = texture == R.drawable.image_text_4 ? R.drawable.image_texture_1 : texture;
         this.stickerView.set2(this.blurShadow(this.loadMaskedFrame(this.textureIndex)));
         this.stickerView.invalidate();
         TextureLayoutPopulator.populateLayout(this, (LinearLayout)this.findViewById(R.id.linear_frame), this, this.frameType);

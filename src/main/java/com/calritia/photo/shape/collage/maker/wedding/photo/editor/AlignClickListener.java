@@ -20,7 +20,7 @@ class AlignClickListener implements View.OnClickListener {
         this.activity.colorButton.setBackgroundResource(R.drawable.image_text_14);
         this.activity.textureButton.setBackgroundResource(R.drawable.image_text_14);
         this.activity.alignButton.setBackgroundResource(R.color.colors2);
-        this.activity.shadowButton.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.doneButton.setBackgroundResource(R.drawable.image_text_14);
         // Any value other than 1, 2 or 3 matches no branch, so alignment never changes.
         if (this.activity.stickerCount == 1) {
             this.activity.stickerCount = 2;

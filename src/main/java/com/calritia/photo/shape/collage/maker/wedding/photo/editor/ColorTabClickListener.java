@@ -20,7 +20,7 @@ class ColorTabClickListener implements View.OnClickListener {
         this.activity.colorButton.setBackgroundResource(R.color.colors2);
         this.activity.textureButton.setBackgroundResource(R.drawable.image_text_14);
         this.activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
-        this.activity.shadowButton.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.doneButton.setBackgroundResource(R.drawable.image_text_14);
         ActStickerPath9.hideKeyboard(this.activity, this.activity.textEditText);
         this.activity.fontGrid.setVisibility(View.GONE);
         this.activity.colorGrid.setVisibility(View.VISIBLE);

@@ -29,7 +29,7 @@ class TextConfirmClickListener9 implements View.OnClickListener {
             this.activity.colorButton.setBackgroundResource(R.drawable.image_text_14);
             this.activity.textureButton.setBackgroundResource(R.drawable.image_text_14);
             this.activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
-            this.activity.shadowButton.setBackgroundResource(R.color.colors2);
+            this.activity.doneButton.setBackgroundResource(R.color.colors2);
             ActStickerPath9.hideKeyboard(this.activity, this.activity.textEditText);
             // Drawing is turned off so that the next touches move the new sticker.
             this.activity.stickerView.setDrawingEnabled(false);

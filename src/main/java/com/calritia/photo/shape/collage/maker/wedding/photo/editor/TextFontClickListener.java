@@ -19,7 +19,7 @@ class TextFontClickListener implements View.OnClickListener {
         this.activity.colorButton.setBackgroundResource(R.drawable.image_text_14);
         this.activity.textureButton.setBackgroundResource(R.drawable.image_text_14);
         this.activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
-        this.activity.shadowButton.setBackgroundResource(R.drawable.image_text_14);
+        this.activity.doneButton.setBackgroundResource(R.drawable.image_text_14);
         ActStickerPath9.hideKeyboard(this.activity, this.activity.textEditText);
         this.activity.fontGrid.setVisibility(View.VISIBLE);
         this.activity.colorGrid.setVisibility(View.GONE);
