@@ -701,7 +701,7 @@ public class ActStickerPath3 extends Activity
     public boolean saveImageToGallery(String uri, int quality, Bitmap image) {
         boolean success = true;
         // Images go to DCIM/<app name>/ on external storage, and the folder is created if missing.
-        String folderPath = new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append("/DCIM/").append(getApplicationContext().getResources().getString(R.string.app_name)).append("/").toString();
+        String folderPath = Environment.getExternalStorageDirectory().toString() + "/DCIM/" + getApplicationContext().getResources().getString(R.string.app_name) + "/";
         try {
             File folder = new File(folderPath);
             boolean exists = folder.exists();
@@ -712,7 +712,7 @@ public class ActStickerPath3 extends Activity
             Intent mediaScannerIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
             // The file name is AppPrefs.savedImagePath plus ".png". A file of that name is
             // replaced, and the media scanner is asked for it once it is written.
-            File targetFile = new File(folderPath, new StringBuilder(String.valueOf(AppPrefs.savedImagePath)).append(".png").toString());
+            File targetFile = new File(folderPath, AppPrefs.savedImagePath + ".png");
             Uri contentUri = Uri.fromFile(targetFile);
             mediaScannerIntent.setData(contentUri);
             targetFile.createNewFile();

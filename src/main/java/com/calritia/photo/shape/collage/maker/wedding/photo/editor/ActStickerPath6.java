@@ -627,7 +627,7 @@ public class ActStickerPath6 extends Activity implements
 	 */
 	public boolean saveBitmapToGallery(String filebasename, int quality, Bitmap b) {  
 	    boolean saved = true;  
-	    String f = new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append("/DCIM/").append(getApplicationContext().getResources().getString(R.string.app_name)).append("/").toString();
+	    String f = Environment.getExternalStorageDirectory().toString() + "/DCIM/" + getApplicationContext().getResources().getString(R.string.app_name) + "/";
 	    try {  
 	      File file = new File(f);  
 	      if (!file.exists())   
@@ -635,7 +635,7 @@ public class ActStickerPath6 extends Activity implements
 	      ByteArrayOutputStream bytearroutstream = new ByteArrayOutputStream();  
 	      // The media scan broadcast is sent once the file is written.
 	      Intent mediaIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");  
-	      File imageFile = new File(f, new StringBuilder(String.valueOf(AppPrefs.savedImagePath)).append(".png").toString());  
+	      File imageFile = new File(f, AppPrefs.savedImagePath + ".png");  
 	      Uri localUri = Uri.fromFile(imageFile);  
 	      mediaIntent.setData(localUri);  
 	      

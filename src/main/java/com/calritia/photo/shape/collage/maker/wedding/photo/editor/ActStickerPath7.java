@@ -372,7 +372,7 @@ OnSelectionListener {
     }
 
     private void pickImageFromGallery() {
-        this.startActivityForResult(new Intent((Context)this, ActGallery.class), 100);
+        this.startActivityForResult(new Intent(this, ActGallery.class), 100);
     }
 
     /**
@@ -474,7 +474,7 @@ OnSelectionListener {
     }
 
     private void showTextDialog() {
-        this.textDialog = new Dialog((Context)this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        this.textDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         this.textDialog.setContentView(R.layout.d01527);
         this.textDialog.setCancelable(true);
         this.textDialog.setCanceledOnTouchOutside(true);
@@ -509,7 +509,7 @@ OnSelectionListener {
         this.stickerDialog.setCancelable(true);
         this.stickerDialog.setCanceledOnTouchOutside(true);
         this.stickerGrid = (GridView)this.stickerDialog.findViewById(R.id.gridViewSticker);
-        this.stickerAdapter = new ImageGridAdapter((Context)this, R.layout.d01127, Category.stickers, this);
+        this.stickerAdapter = new ImageGridAdapter(this, R.layout.d01127, Category.stickers, this);
         this.stickerGrid.setAdapter((ListAdapter)this.stickerAdapter);
         this.emojiButton = (ImageView)this.stickerDialog.findViewById(R.id.imgview_sticker_emoji);
         this.loveButton = (ImageView)this.stickerDialog.findViewById(R.id.imgview_sticker_love);
@@ -630,7 +630,7 @@ OnSelectionListener {
     }
 
     public void openColorPicker() {
-        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences((Context)this);
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         // The picker opens on the stored colour; which key the result goes to depends on
         // useSecondaryColor, handled by the listener.
         int n = this.useSecondaryColor ? sharedPreferences.getInt("color_2", -845543) : sharedPreferences.getInt("color_1", -845543);
@@ -666,7 +666,7 @@ OnSelectionListener {
             // touchSource is kept for addStickerInPath, which tests whether this point lies inside
             // the slot outline.
             this.touchSource = touchSource;
-            Dialog dialog = new Dialog((Context)this);
+            Dialog dialog = new Dialog(this);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.getWindow().setBackgroundDrawable((Drawable)new ColorDrawable(Color.TRANSPARENT));
             dialog.setContentView(R.layout.d01925);
@@ -697,7 +697,7 @@ OnSelectionListener {
     public boolean saveBitmapToGallery(String string, int n, Bitmap bitmap) {
         boolean bls = true;
         // Files are written under the public DCIM folder, in a subfolder named after the app.
-        String string2 = new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append("/DCIM/").append(this.getApplicationContext().getResources().getString(R.string.app_name)).append("/").toString();
+        String string2 = Environment.getExternalStorageDirectory().toString() + "/DCIM/" + this.getApplicationContext().getResources().getString(R.string.app_name) + "/";
         try {
             File file = new File(string2);
             if (!file.exists()) {
@@ -705,7 +705,7 @@ OnSelectionListener {
             }
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-            File file2 = new File(string2, new StringBuilder(String.valueOf(AppPrefs.savedImagePath)).append(".png").toString());
+            File file2 = new File(string2, AppPrefs.savedImagePath + ".png");
             Uri uri = Uri.fromFile(file2);
             intent.setData(uri);
             file2.createNewFile();
@@ -761,8 +761,8 @@ OnSelectionListener {
     public void addTextSticker() {
         this.stickerView.setDrawingEnabled(false);
         String string = this.textInput.getText().toString();
-        if (TextUtils.isEmpty((CharSequence)string)) {
-            Toast.makeText((Context)this, (CharSequence)"Please Add Text", Toast.LENGTH_SHORT).show();
+        if (TextUtils.isEmpty(string)) {
+            Toast.makeText(this, "Please Add Text", Toast.LENGTH_SHORT).show();
             return;
         }
         // The text is placed around the screen centre, with its width based on 35 dp text. For
@@ -771,7 +771,7 @@ OnSelectionListener {
         int n = this.screenSize.x / 2;
         int n2 = this.screenSize.y / 2;
         Resources resources = this.getResources();
-        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences((Context)this);
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         int n3 = sharedPreferences.getInt("color_2", -845543);
         float f2 = 35.0f * this.density;
         int n4 = (int)f2;
@@ -789,7 +789,7 @@ OnSelectionListener {
         float f8 = n;
         float f9 = 100.0f;
         RectF rectF = new RectF(f4 - f5, f6 - f7, f8 + f9, n2);
-        this.stickerView.applyToItems((Context)this, rectF, null);
+        this.stickerView.applyToItems(this, rectF, null);
         this.stickerView.invalidate();
     }
 
@@ -806,7 +806,7 @@ OnSelectionListener {
             stickerItem.setEditable(false);
             stickerItem.setVisible(true);
             int[] nArray = new int[]{this.stickerView.getImage().getWidth(), this.stickerView.getImage().getHeight()};
-            this.stickerView.applyToSelected((Context)this, true, nArray);
+            this.stickerView.applyToSelected(this, true, nArray);
             // Assumes the sticker dialog has been created, which showStickerDialog does before
             // stickers can be picked.
             if (this.stickerDialog.isShowing()) {
@@ -1077,10 +1077,10 @@ OnSelectionListener {
                                     this.saveCollage(this.captureCanvas());
                                     return;
                                 }
-                                Toast.makeText((Context)this, (CharSequence)"Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
+                                Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
                                 return;
                             }
-                            Toast.makeText((Context)this, (CharSequence)"Please Add photo and create collage !!!", Toast.LENGTH_LONG).show();
+                            Toast.makeText(this, "Please Add photo and create collage !!!", Toast.LENGTH_LONG).show();
                             return;
                         }
                         catch (Exception e2) {
@@ -1122,7 +1122,7 @@ OnSelectionListener {
         catch (Exception e) {
             // ad setup failures are ignored
         }
-        this.adMobInterstitial = new InterstitialAd((Context)this);
+        this.adMobInterstitial = new InterstitialAd(this);
         this.adMobInterstitial.setAdUnitId(this.getString(R.string.ad_unit_id));
         this.adMobInterstitial.setAdListener(new AdCloseListener(this));
         this.loadInterstitial();
@@ -1151,7 +1151,7 @@ OnSelectionListener {
         this.stickerView.setFrameData(this.layoutData::getAnchors);
         this.stickerView.setOnTapListener(this);
         this.stickerView.setOnButtonClickListener(this);
-        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences((Context)this);
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         int n = sharedPreferences.getInt("color_1", -845543);
         this.stickerView.setStrokeColor(n);
         this.drawSizeBar = (SeekBar)this.findViewById(R.id.seekbar_draw_hand);
@@ -1196,7 +1196,7 @@ OnSelectionListener {
     @Override
     protected void onDestroy() {
         try {
-            String string = new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/dcim/").append(AppConfig.folderName).append("/temp").toString();
+            String string = Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/temp";
             FileDeleter.deleteFile(string);
         }
         catch (Exception exception) {
