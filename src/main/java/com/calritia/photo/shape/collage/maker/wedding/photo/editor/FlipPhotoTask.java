@@ -31,7 +31,7 @@ extends AsyncTask {
             folder.mkdirs();
         }
         // This builds names of the form temp_123..png, with a doubled dot.
-        File file = new File(folder, new StringBuilder(String.valueOf(fileName)).append(".").append(".png").toString());
+        File file = new File(folder, fileName + "." + ".png");
         try {
             // The path is set before the write, so it stays set even if the write fails, and the
             // reload will then try that file.

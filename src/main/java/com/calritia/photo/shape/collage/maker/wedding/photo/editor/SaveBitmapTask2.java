@@ -32,7 +32,7 @@ class SaveBitmapTask2 extends AsyncTask<String, String, Bitmap> {
 
     @Override // android.os.AsyncTask
     protected Bitmap doInBackground(String... params) {
-        File direct = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append("/dcim/").append(AppConfig.folderName).append("/temp").toString());
+        File direct = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/temp");
         // Millisecond timestamp names keep saves from overwriting each other unless two start in
         // the same millisecond.
         String filename = new StringBuilder("temp_").append(Calendar.getInstance().getTimeInMillis()).toString();
@@ -40,7 +40,7 @@ class SaveBitmapTask2 extends AsyncTask<String, String, Bitmap> {
             direct.mkdirs();
         }
         // The name is built as filename + "." + ".png", which gives, for example, temp_123..png.
-        File mediaImage = new File(direct, new StringBuilder(String.valueOf(filename)).append(".").append(".png").toString());
+        File mediaImage = new File(direct, filename + "." + ".png");
         try {
             // Set before writing, so the path stays non-null even when the write fails.
             // onPostExecute then still continues.

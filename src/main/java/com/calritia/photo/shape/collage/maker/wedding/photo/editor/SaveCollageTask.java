@@ -79,7 +79,7 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
         if (!(this.width == 0 || this.height == 0)) {
             this.bitmap = trimTransparent(this.bitmap);
             // This static name is set before saveBitmap, which is given an empty name.
-            AppPrefs.savedImagePath = new StringBuilder(String.valueOf(this.context.getString(R.string.app_name))).append("_").append(Calendar.getInstance().getTimeInMillis()).toString();
+            AppPrefs.savedImagePath = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
             this.saved = this.activity.saveToGallery("", 100, this.bitmap);
         }
         return null;

@@ -71,7 +71,7 @@ public class SaveImageTask2 extends AsyncTask {
         if (!(this.width == 0 || this.height == 0)) {
             this.bitmap = cropToContent(this.bitmap);
             // The name is the app name, an underscore and a millisecond timestamp.
-            AppPrefs.savedImagePath = new StringBuilder(String.valueOf(this.context.getString(R.string.app_name))).append("_").append(Calendar.getInstance().getTimeInMillis()).toString();
+            AppPrefs.savedImagePath = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
             this.saved = this.activity.saveBitmapToGallery("", 100, this.bitmap);
         }
         return null;

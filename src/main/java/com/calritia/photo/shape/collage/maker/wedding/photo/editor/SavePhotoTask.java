@@ -71,7 +71,7 @@ extends AsyncTask {
         if (this.width == 0 || this.height == 0) return null;
         this.bitmap = this.cropTransparent(this.bitmap);
         // The name is app name, underscore, millisecond time.
-        AppPrefs.savedImagePath = new StringBuilder(String.valueOf(this.context.getString(R.string.app_name))).append("_").append(Calendar.getInstance().getTimeInMillis()).toString();
+        AppPrefs.savedImagePath = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
         this.saved = this.stickerPath.saveBitmapToGallery("", 100, this.bitmap);
         return null;
     }

@@ -34,7 +34,7 @@ class SaveTempBitmapTask extends AsyncTask {
         }
         // The name ends in "..png" because of the extra "." append; for example
         // temp_1700000000000..png.
-        File tempFile = new File(tempFolder, new StringBuilder(String.valueOf(tempFileName)).append(".").append(".png").toString());
+        File tempFile = new File(tempFolder, tempFileName + "." + ".png");
         try {
             // The path is set before the write, so lastPath is non-null even if saving then
             // fails.
