@@ -19,7 +19,7 @@ class SlashGalleryClickListener implements View.OnClickListener {
         if (this.slash.checkStoragePermission()) {
             // Opens ActCreation only when the app's folder under DCIM exists and holds at least
             // one file, and ActNoImageSave otherwise, also when the folder cannot be listed.
-            File file = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory().toString())).append("/DCIM/").append(this.slash.getApplicationContext().getResources().getString(R.string.app_name)).append("/").toString());
+            File file = new File(Environment.getExternalStorageDirectory().toString() + "/DCIM/" + this.slash.getApplicationContext().getResources().getString(R.string.app_name) + "/");
             File[] files = file.listFiles();
             if (!file.exists() || files == null || files.length <= 0) {
                 gallery = new Intent(this.slash, ActNoImageSave.class);
