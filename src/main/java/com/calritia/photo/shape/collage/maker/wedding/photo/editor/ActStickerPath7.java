@@ -62,7 +62,6 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Random;
 
@@ -154,8 +153,8 @@ OnSelectionListener {
      * Picks one element uniformly at random; an empty array makes nextInt throw
      * IllegalArgumentException.
      */
-    public static int randomPick(int[] iArray) {
-        return iArray[new Random().nextInt(iArray.length)];
+    public static int randomPick(int[] values) {
+        return values[new Random().nextInt(values.length)];
     }
 
     private Bitmap loadBitmapRes(int resId, boolean scaled) {
@@ -195,22 +194,22 @@ OnSelectionListener {
      * An unmeasured view is measured with WRAP_CONTENT in both directions so it can be drawn off
      * screen; a laid-out view keeps its current size and position.
      */
-    public static Bitmap captureView(View view2) {
+    public static Bitmap captureView(View view) {
         Bitmap bitmap;
         // A zero width or height after measuring makes Bitmap.createBitmap throw
         // IllegalArgumentException.
-        if (view2.getMeasuredHeight() <= 0) {
-            view2.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            bitmap = Bitmap.createBitmap(view2.getMeasuredWidth(), view2.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+        if (view.getMeasuredHeight() <= 0) {
+            view.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            bitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
-            view2.layout(0, 0, view2.getMeasuredWidth(), view2.getMeasuredHeight());
-            view2.draw(canvas);
+            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+            view.draw(canvas);
             return bitmap;
         }
-        bitmap = Bitmap.createBitmap(view2.getWidth(), view2.getHeight(), Bitmap.Config.ARGB_8888);
+        bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        view2.layout(view2.getLeft(), view2.getTop(), view2.getRight(), view2.getBottom());
-        view2.draw(canvas);
+        view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+        view.draw(canvas);
         return bitmap;
     }
 
@@ -228,101 +227,90 @@ OnSelectionListener {
         return point;
     }
 
-    public static void hideKeyboard(Context context, View view2) {
-        ((InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view2.getWindowToken(), 0);
-    }
-
-    static void access$1200(ActStickerPath7 act, String string) {
-        act.addSticker(string);
-    }
-
-    static void access$1300(ActStickerPath7 act, String string, Path path, Object object) {
-        act.addStickerInPath(string, path, object);
+    public static void hideKeyboard(Context context, View view) {
+        ((InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
     /**
      * Builds the outline for slot selectedIndex (1-based) from the layout's segment points and
      * places the decoded photo inside it; selectedIndex 0 would index -1 and throw.
      */
-    private void addSticker(String string) {
-        float[][] fArrayArray = this.layoutData.getAnchors(this.frameIndex);
-        float[][][] fArrayArrayArray = LayoutData.getSegments(this.frameIndex);
-        boolean bl = true;
+    void addSticker(String imagePath) {
+        float[][] anchors = this.layoutData.getAnchors(this.frameIndex);
+        float[][][] outlines = LayoutData.getSegments(this.frameIndex);
+        boolean first = true;
         Path path = new Path();
-        float[][] fArrayArray2 = fArrayArray;
-        float f = fArrayArray2[this.selectedIndex - 1][0];
-        float f2 = fArrayArray2[this.selectedIndex - 1][1];
+        float anchorX = anchors[this.selectedIndex - 1][0];
+        float anchorY = anchors[this.selectedIndex - 1][1];
         // Subtracting and adding 0 gives a zero-size rectangle at the anchor point, so only the
         // anchor position carries into mapToCanvas.
-        RectF rectF = new RectF(f - 0.0f, f2 - 0.0f, f + 0.0f, f2 + 0.0f);
-        Bitmap bitmap = BitmapUtils.decodeSampledBitmap(this, this.screenSize.x, this.screenSize.y, true, null, string);
+        RectF anchorRect = new RectF(anchorX - 0.0f, anchorY - 0.0f, anchorX + 0.0f, anchorY + 0.0f);
+        Bitmap bitmap = BitmapUtils.decodeSampledBitmap(this, this.screenSize.x, this.screenSize.y, true, null, imagePath);
         // mapToCanvas must run before the path is built because it sets scaleX and scaleY, which
         // the path coordinates below use.
-        RectF rectF2 = this.mapToCanvas(this.screenSize, rectF);
-        float[][] fArrayArray3 = fArrayArrayArray[this.selectedIndex - 1];
+        RectF imageRect = this.mapToCanvas(this.screenSize, anchorRect);
+        float[][] outline = outlines[this.selectedIndex - 1];
         // The first point starts the outline, the rest extend it
-        for (int i = 0; i < fArrayArray3.length; ++i) {
-            float[] fArray = fArrayArray3[i];
-            if (bl) {
-                boolean bl2 = true;
-                bl = !bl2;
+        for (int i = 0; i < outline.length; ++i) {
+            float[] point = outline[i];
+            if (first) {
+                first = false;
                 // Each layout point is scaled into view space and shifted by the content inset.
                 // For example, with scaleX 2 and left inset 10, x = 50 maps to 110.
-                path.moveTo(fArray[0] * this.scaleX + this.stickerView.imageBounds.left, fArray[1] * this.scaleY + this.stickerView.imageBounds.top);
+                path.moveTo(point[0] * this.scaleX + this.stickerView.imageBounds.left, point[1] * this.scaleY + this.stickerView.imageBounds.top);
                 continue;
             }
-            path.lineTo(fArray[0] * this.scaleX + this.stickerView.imageBounds.left, fArray[1] * this.scaleY + this.stickerView.imageBounds.top);
+            path.lineTo(point[0] * this.scaleX + this.stickerView.imageBounds.left, point[1] * this.scaleY + this.stickerView.imageBounds.top);
         }
         StickerItem stickerItem = new StickerItem(bitmap, this.getResources());
-        stickerItem.setBounds(rectF);
+        stickerItem.setBounds(anchorRect);
         stickerItem.setVisible(false);
-        stickerItem.setImagePath(string);
+        stickerItem.setImagePath(imagePath);
         stickerItem.setLocked(false);
         this.stickerView.addItem(stickerItem);
-        this.stickerView.applyToItems(this.getBaseContext(), rectF2, path);
+        this.stickerView.applyToItems(this.getBaseContext(), imageRect, path);
         // Selects by list position, so this assumes the new item's index equals selectedIndex - 1.
         this.stickerView.hideHandle(this.selectedIndex - 1);
-        CollageView stickerView = this.stickerView;
-        // The post-increment passes the old value to setPageNumber and leaves pageNumber one
+        // The post-increment passes the old value to setCount and leaves pageNumber one
         // higher. The next line then assigns the old value back, so pageNumber keeps the value it
         // had before this line.
-        stickerView.setCount(this.pageNumber++);
+        this.stickerView.setCount(this.pageNumber++);
         this.pageNumber = pageNumber++;
     }
 
     // Replaces the touched item with a new photo when the touch lies inside the path
-    private void addStickerInPath(String string, Path path, Object object) {
-        float[][] fArrayArray = this.layoutData.getAnchors(this.frameIndex);
-        float[] fArray = fArrayArray[this.selectedIndex - 1];
-        float f = fArray[0];
-        float f2 = fArray[1];
-        RectF rectF = new RectF(f - 0.0f, f2 - 0.0f, f + 0.0f, f2 + 0.0f);
-        Bitmap bitmap = BitmapUtils.decodeSampledBitmap(this, this.screenSize.x, this.screenSize.y, true, null, string);
-        RectF rectF2 = this.mapToCanvas(this.screenSize, rectF);
+    void addStickerInPath(String imagePath, Path path, Object oldItem) {
+        float[][] anchors = this.layoutData.getAnchors(this.frameIndex);
+        float[] anchor = anchors[this.selectedIndex - 1];
+        float anchorX = anchor[0];
+        float anchorY = anchor[1];
+        RectF anchorRect = new RectF(anchorX - 0.0f, anchorY - 0.0f, anchorX + 0.0f, anchorY + 0.0f);
+        Bitmap bitmap = BitmapUtils.decodeSampledBitmap(this, this.screenSize.x, this.screenSize.y, true, null, imagePath);
+        RectF imageRect = this.mapToCanvas(this.screenSize, anchorRect);
         Region region = new Region();
-        RectF rectF3 = new RectF();
-        path.computeBounds(rectF3, true);
+        RectF pathBounds = new RectF();
+        path.computeBounds(pathBounds, true);
         // Region.setPath needs a clip region, and the path's own bounds are used so the region
         // covers exactly the outline.
-        region.setPath(path, new Region((int)rectF3.left, (int)rectF3.top, (int)rectF3.right, (int)rectF3.bottom));
-        for (int i = 0; i < fArrayArray.length; ++i) {
+        region.setPath(path, new Region((int)pathBounds.left, (int)pathBounds.top, (int)pathBounds.right, (int)pathBounds.bottom));
+        for (int i = 0; i < anchors.length; ++i) {
             if (!region.contains((int)this.touchSource.getX(), (int)this.touchSource.getY())) continue;
             StickerItem stickerItem = new StickerItem(bitmap, this.getResources());
-            stickerItem.setBounds(rectF);
+            stickerItem.setBounds(anchorRect);
             // The cast assumes the touched object is a StickerItem. If its properties are null,
             // the view is asked for them, and they are copied to the new item after placement.
-            ItemProperties itemProperties = ((StickerItem)object).getProperties();
+            ItemProperties itemProperties = ((StickerItem)oldItem).getProperties();
             if (itemProperties == null) {
-                itemProperties = this.stickerView.getItemProperties(object);
+                itemProperties = this.stickerView.getItemProperties(oldItem);
             }
             // The old item is removed before the new one is added, so the slot holds only one
             // photo.
-            this.stickerView.get2().remove(object);
-            stickerItem.setImagePath(string);
+            this.stickerView.get2().remove(oldItem);
+            stickerItem.setImagePath(imagePath);
             stickerItem.setVisible(false);
             stickerItem.setLocked(false);
             this.stickerView.addItem(stickerItem);
-            this.stickerView.applyToItems(this.getBaseContext(), rectF2, path);
+            this.stickerView.applyToItems(this.getBaseContext(), imageRect, path);
             if (itemProperties != null) {
                 stickerItem.setProperties(itemProperties);
             }
@@ -352,17 +340,17 @@ OnSelectionListener {
             this.filterContainer.removeAllViews();
         }
         LayoutInflater layoutInflater = (LayoutInflater)this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        int n = 0;
-        while (n < AppPrefs.textureDrawables.length) {
+        int i = 0;
+        while (i < AppPrefs.textureDrawables.length) {
             RelativeLayout relativeLayout = (RelativeLayout)layoutInflater.inflate(R.layout.d01525, null);
             // Each view id is set to its position in frameIcons, which lets the click listener
             // recover the chosen frame from the id.
-            relativeLayout.setId(n);
+            relativeLayout.setId(i);
             relativeLayout.setOnClickListener(new ColorPickClickListener(this));
             ImageView imageView = (ImageView)relativeLayout.findViewById(R.id.item_imageview2);
-            imageView.setImageResource(AppPrefs.textureDrawables[n]);
+            imageView.setImageResource(AppPrefs.textureDrawables[i]);
             this.filterContainer.addView((View)relativeLayout);
-            ++n;
+            ++i;
         }
     }
 
@@ -381,51 +369,49 @@ OnSelectionListener {
      * while stickers and text stay in the view.
      */
     private void reapplyFrame(int frameIndex) {
-        float[][] fArrayArray = this.layoutData.getAnchors(frameIndex);
-        float[][][] fArrayArrayArray = LayoutData.getSegments(frameIndex);
+        float[][] anchors = this.layoutData.getAnchors(frameIndex);
+        float[][][] outlines = LayoutData.getSegments(frameIndex);
         @SuppressWarnings("rawtypes")
         ArrayList list = new ArrayList(this.stickerView.get2());
         this.stickerView.removeUnlocked();
-        int n = 0;
-        for (Object object : list) {
-            if (!(object instanceof StickerItem) || ((StickerItem)object).isLocked()) continue;
-            StickerItem stickerItem = (StickerItem)object;
+        int slot = 0;
+        for (Object item : list) {
+            if (!(item instanceof StickerItem) || ((StickerItem)item).isLocked()) continue;
+            StickerItem stickerItem = (StickerItem)item;
             // The skipped item is not added back, so a frame with fewer slots loses the extra
             // photos.
-            if (n >= fArrayArrayArray.length) continue;
-            float[] fArray = fArrayArray[n];
-            float f = fArray[0];
-            float f2 = fArray[1];
-            RectF rectF = new RectF(f - 0.0f, f2 - 0.0f, f + 0.0f, f2 + 0.0f);
-            RectF rectF2 = this.mapToCanvas(this.screenSize, rectF);
+            if (slot >= outlines.length) continue;
+            float[] anchor = anchors[slot];
+            float anchorX = anchor[0];
+            float anchorY = anchor[1];
+            RectF anchorRect = new RectF(anchorX - 0.0f, anchorY - 0.0f, anchorX + 0.0f, anchorY + 0.0f);
+            RectF imageRect = this.mapToCanvas(this.screenSize, anchorRect);
             Path path = new Path();
-            boolean bl = true;
-            float[][] fArrayArray2 = fArrayArrayArray[n];
-            for (int i = 0; i < fArrayArray2.length; ++i) {
-                float[] fArray2 = fArrayArray2[i];
-                if (bl) {
-                    boolean bl2 = true;
-                    bl = !bl2;
-                    path.moveTo(fArray2[0] * this.scaleX + this.stickerView.imageBounds.left, fArray2[1] * this.scaleY + this.stickerView.imageBounds.top);
+            boolean first = true;
+            float[][] outline = outlines[slot];
+            for (int i = 0; i < outline.length; ++i) {
+                float[] point = outline[i];
+                if (first) {
+                    first = false;
+                    path.moveTo(point[0] * this.scaleX + this.stickerView.imageBounds.left, point[1] * this.scaleY + this.stickerView.imageBounds.top);
                     continue;
                 }
-                path.lineTo(fArray2[0] * this.scaleX + this.stickerView.imageBounds.left, fArray2[1] * this.scaleY + this.stickerView.imageBounds.top);
+                path.lineTo(point[0] * this.scaleX + this.stickerView.imageBounds.left, point[1] * this.scaleY + this.stickerView.imageBounds.top);
             }
-            stickerItem.setBounds(rectF2);
-            boolean locked = false;
-            stickerItem.setLocked(locked);
+            stickerItem.setBounds(imageRect);
+            stickerItem.setLocked(false);
             this.stickerView.addItem(stickerItem);
-            this.stickerView.applyToItems(this.getBaseContext(), rectF2, path);
-            this.stickerView.hideHandle(n);
+            this.stickerView.applyToItems(this.getBaseContext(), imageRect, path);
+            this.stickerView.hideHandle(slot);
             this.stickerView.invalidate();
-            ++n;
+            ++slot;
         }
     }
 
-    private String toHexColor(int n) {
+    private String toHexColor(int color) {
         // The mask has 32 bits, so the alpha byte is kept and an opaque colour prints as eight hex
         // digits, for example #FFF31A19, despite the %06X width.
-        return String.format("#%06X", 0xFFFFFFFF & n);
+        return String.format("#%06X", 0xFFFFFFFF & color);
     }
 
     /**
@@ -547,31 +533,31 @@ OnSelectionListener {
     }
 
     // Draws the drawable over the frame image and clears every pixel that is transparent in the frame
-    protected Bitmap maskWithResource(int n) {
-        Bitmap bitmap = this.stickerView.getImage();
-        int n2 = bitmap.getWidth();
-        Rect rect = new Rect(0, 0, n2, bitmap.getHeight());
-        BitmapDrawable bitmapDrawable = (BitmapDrawable)this.getResources().getDrawable(n);
-        Bitmap bitmap2 = Bitmap.createBitmap(rect.width(), rect.height(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap2);
+    protected Bitmap maskWithResource(int resId) {
+        Bitmap image = this.stickerView.getImage();
+        int width = image.getWidth();
+        Rect rect = new Rect(0, 0, width, image.getHeight());
+        BitmapDrawable bitmapDrawable = (BitmapDrawable)this.getResources().getDrawable(resId);
+        Bitmap texture = Bitmap.createBitmap(rect.width(), rect.height(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(texture);
         bitmapDrawable.setBounds(rect);
         bitmapDrawable.draw(canvas);
-        int n3 = rect.width() * rect.height();
-        int[] nArray = new int[n3];
-        int[] nArray2 = new int[n3];
-        bitmap.getPixels(nArray, 0, rect.width(), 0, 0, rect.width(), rect.height());
-        bitmap2.getPixels(nArray2, 0, rect.width(), 0, 0, rect.width(), rect.height());
-        int n4 = 0;
-        while (n4 < n3) {
+        int pixelCount = rect.width() * rect.height();
+        int[] imagePixels = new int[pixelCount];
+        int[] texturePixels = new int[pixelCount];
+        image.getPixels(imagePixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
+        texture.getPixels(texturePixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
+        int i = 0;
+        while (i < pixelCount) {
             // A pixel counts as transparent only when it is 0 (fully transparent black). Partly
             // transparent frame pixels keep the drawable's pixel.
-            if (nArray[n4] == 0) {
-                nArray2[n4] = 0;
+            if (imagePixels[i] == 0) {
+                texturePixels[i] = 0;
             }
-            ++n4;
+            ++i;
         }
-        bitmap2.setPixels(nArray2, 0, rect.width(), 0, 0, rect.width(), rect.height());
-        return bitmap2;
+        texture.setPixels(texturePixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
+        return texture;
     }
 
     /**
@@ -579,53 +565,46 @@ OnSelectionListener {
      * the alpha outline.
      */
     public Bitmap blurShadow(Bitmap bitmap) {
-        Bitmap bitmap2 = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap2);
-        PorterDuff.Mode mode = PorterDuff.Mode.CLEAR;
-        canvas.drawColor(0, mode);
+        Bitmap result = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(result);
+        canvas.drawColor(0, PorterDuff.Mode.CLEAR);
         Paint paint = new Paint();
-        BlurMaskFilter blurMaskFilter = new BlurMaskFilter(15.0f, BlurMaskFilter.Blur.SOLID);
-        paint.setMaskFilter(blurMaskFilter);
-        int[] nArray = new int[2];
+        paint.setMaskFilter(new BlurMaskFilter(15.0f, BlurMaskFilter.Blur.SOLID));
+        int[] offset = new int[2];
         // extractAlpha fills the offset array with how far the blurred mask reaches beyond the
         // source. The offsets are usually negative, so the shadow is drawn up and to the left to
         // stay centred, and the parts outside the canvas are clipped.
-        Bitmap bitmap3 = bitmap.extractAlpha(paint, nArray);
-        Paint paint2 = new Paint();
-        int color = -16777216;
-        paint2.setColor(color);
-        int n = nArray[0];
-        float f = n;
-        int n2 = nArray[1];
-        float f2 = n2;
-        canvas.drawBitmap(bitmap3, f, f2, paint2);
-        bitmap3.recycle();
+        Bitmap alpha = bitmap.extractAlpha(paint, offset);
+        Paint shadowPaint = new Paint();
+        shadowPaint.setColor(Color.BLACK);
+        canvas.drawBitmap(alpha, offset[0], offset[1], shadowPaint);
+        alpha.recycle();
         canvas.drawBitmap(bitmap, 0.0f, 0.0f, null);
-        return bitmap2;
+        return result;
     }
 
     // Maps layout coordinates onto the canvas and stores the scale factors for later path building
     public RectF mapToCanvas(Point canvasSize, RectF frame) {
         RectF result = new RectF();
         Bitmap bitmap = this.stickerView.getImage();
-        float f = (float)canvasSize.x;
-        float f2 = (float)canvasSize.y;
-        float f3 = bitmap.getHeight() / 1;
-        float f4 = bitmap.getWidth() / 1;
-        int n = (int)(f2 - this.stickerView.imageBounds.top * 2.0f);
-        int n3 = (int)(f - this.stickerView.imageBounds.left * 2.0f);
-        float f7 = (float)n / f3 * 1.0f;
-        float f8 = (float)n3 / f4 * 1.0f;
-        this.scaleX = f8;
-        this.scaleY = f7;
-        float f12 = frame.left * this.scaleX + this.stickerView.imageBounds.left;
+        float canvasWidth = (float)canvasSize.x;
+        float canvasHeight = (float)canvasSize.y;
+        float imageHeight = bitmap.getHeight() / 1;
+        float imageWidth = bitmap.getWidth() / 1;
+        int usableHeight = (int)(canvasHeight - this.stickerView.imageBounds.top * 2.0f);
+        int usableWidth = (int)(canvasWidth - this.stickerView.imageBounds.left * 2.0f);
+        float scaleY = (float)usableHeight / imageHeight * 1.0f;
+        float scaleX = (float)usableWidth / imageWidth * 1.0f;
+        this.scaleX = scaleX;
+        this.scaleY = scaleY;
+        float left = frame.left * this.scaleX + this.stickerView.imageBounds.left;
         // The right and bottom edges are offset by the right and bottom insets, whereas left and
         // top use left and top; for a zero-size input rectangle this only makes a difference when
         // the insets differ.
-        float f13 = frame.right * this.scaleX + this.stickerView.imageBounds.right;
-        float f14 = frame.top * this.scaleY + this.stickerView.imageBounds.top;
-        float f15 = frame.bottom * this.scaleY + this.stickerView.imageBounds.bottom;
-        result.set(f12, f14, f13, f15);
+        float right = frame.right * this.scaleX + this.stickerView.imageBounds.right;
+        float top = frame.top * this.scaleY + this.stickerView.imageBounds.top;
+        float bottom = frame.bottom * this.scaleY + this.stickerView.imageBounds.bottom;
+        result.set(left, top, right, bottom);
         return result;
     }
 
@@ -633,9 +612,9 @@ OnSelectionListener {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         // The picker opens on the stored colour; which key the result goes to depends on
         // useSecondaryColor, handled by the listener.
-        int n = this.useSecondaryColor ? sharedPreferences.getInt("color_2", -845543) : sharedPreferences.getInt("color_1", -845543);
+        int color = this.useSecondaryColor ? sharedPreferences.getInt("color_2", -845543) : sharedPreferences.getInt("color_1", -845543);
         SaveColorListener2 colorPickerListener = new SaveColorListener2(this, sharedPreferences);
-        new AmbilWarnaDialog(this, n, true, colorPickerListener).show();
+        new AmbilWarnaDialog(this, color, true, colorPickerListener).show();
     }
 
     @Override
@@ -648,9 +627,9 @@ OnSelectionListener {
     }
 
     @Override
-    public void onFontSelected(Object obj) {
+    public void onFontSelected(Object font) {
         // Typeface.createFromAsset throws if the asset path does not exist.
-        Typeface typeface = Typeface.createFromAsset(this.getAssets(), obj.toString());
+        Typeface typeface = Typeface.createFromAsset(this.getAssets(), font.toString());
         this.textEditor.setTypeface(typeface);
     }
 
@@ -694,28 +673,24 @@ OnSelectionListener {
         }
     }
 
-    public boolean saveBitmapToGallery(String string, int n, Bitmap bitmap) {
-        boolean bls = true;
+    public boolean saveBitmapToGallery(String name, int quality, Bitmap bitmap) {
+        boolean saved = true;
         // Files are written under the public DCIM folder, in a subfolder named after the app.
-        String string2 = Environment.getExternalStorageDirectory().toString() + "/DCIM/" + this.getApplicationContext().getResources().getString(R.string.app_name) + "/";
+        String folderPath = Environment.getExternalStorageDirectory().toString() + "/DCIM/" + this.getApplicationContext().getResources().getString(R.string.app_name) + "/";
         try {
-            File file = new File(string2);
-            if (!file.exists()) {
-                file.mkdirs();
+            File folder = new File(folderPath);
+            if (!folder.exists()) {
+                folder.mkdirs();
             }
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-            File file2 = new File(string2, AppPrefs.savedImagePath + ".png");
-            Uri uri = Uri.fromFile(file2);
-            intent.setData(uri);
-            file2.createNewFile();
+            File imageFile = new File(folderPath, AppPrefs.savedImagePath + ".png");
+            intent.setData(Uri.fromFile(imageFile));
+            imageFile.createNewFile();
             // The stream replaces the content of a file saved before under the same name.
-            try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
-                Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
-                int n5 = 100;
-                bitmap.compress(compressFormat, n5, (OutputStream)byteArrayOutputStream);
-                byte[] byArray = byteArrayOutputStream.toByteArray();
-                fileOutputStream.write(byArray);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
+                fileOutputStream.write(byteArrayOutputStream.toByteArray());
             }
             // The media scan broadcast is sent once the file is written.
             this.sendBroadcast(intent);
@@ -728,68 +703,60 @@ OnSelectionListener {
             iOException.printStackTrace();
             return false;
         }
-        return bls;
+        return saved;
     }
 
     /**
      * Works like maskWithResource but fills with a single colour; the result takes the frame
      * image's shape.
      */
-    protected Bitmap maskWithColor(int n) {
-        Bitmap bitmap = this.stickerView.getImage();
-        int n2 = bitmap.getWidth();
-        Rect rect = new Rect(0, 0, n2, bitmap.getHeight());
-        Bitmap bitmap2 = Bitmap.createBitmap(rect.width(), rect.height(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap2);
-        canvas.drawColor(n);
-        int n3 = rect.width() * rect.height();
-        int[] nArray = new int[n3];
-        int[] nArray2 = new int[n3];
-        bitmap.getPixels(nArray, 0, rect.width(), 0, 0, rect.width(), rect.height());
-        bitmap2.getPixels(nArray2, 0, rect.width(), 0, 0, rect.width(), rect.height());
-        int n4 = 0;
-        while (n4 < n3) {
-            if (nArray[n4] == 0) {
-                nArray2[n4] = 0;
+    protected Bitmap maskWithColor(int color) {
+        Bitmap image = this.stickerView.getImage();
+        int width = image.getWidth();
+        Rect rect = new Rect(0, 0, width, image.getHeight());
+        Bitmap colored = Bitmap.createBitmap(rect.width(), rect.height(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(colored);
+        canvas.drawColor(color);
+        int pixelCount = rect.width() * rect.height();
+        int[] imagePixels = new int[pixelCount];
+        int[] colorPixels = new int[pixelCount];
+        image.getPixels(imagePixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
+        colored.getPixels(colorPixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
+        int i = 0;
+        while (i < pixelCount) {
+            if (imagePixels[i] == 0) {
+                colorPixels[i] = 0;
             }
-            ++n4;
+            ++i;
         }
-        bitmap2.setPixels(nArray2, 0, rect.width(), 0, 0, rect.width(), rect.height());
-        return bitmap2;
+        colored.setPixels(colorPixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
+        return colored;
     }
 
     public void addTextSticker() {
         this.stickerView.setDrawingEnabled(false);
-        String string = this.textInput.getText().toString();
-        if (TextUtils.isEmpty(string)) {
+        String text = this.textInput.getText().toString();
+        if (TextUtils.isEmpty(text)) {
             Toast.makeText(this, "Please Add Text", Toast.LENGTH_SHORT).show();
             return;
         }
         // The text is placed around the screen centre, with its width based on 35 dp text. For
         // example, at density 3 the size is 105 px and the rectangle starts 210 px left of the
         // centre.
-        int n = this.screenSize.x / 2;
-        int n2 = this.screenSize.y / 2;
+        int centerX = this.screenSize.x / 2;
+        int centerY = this.screenSize.y / 2;
         Resources resources = this.getResources();
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-        int n3 = sharedPreferences.getInt("color_2", -845543);
-        float f2 = 35.0f * this.density;
-        int n4 = (int)f2;
-        TextSticker textSticker = new TextSticker(string, this.fontPath, n4, n3, this.toHexColor(n3), resources, this.getBaseContext());
-        this.textSticker = textSticker;
+        int textColor = sharedPreferences.getInt("color_2", -845543);
+        int textSize = (int)(35.0f * this.density);
+        this.textSticker = new TextSticker(text, this.fontPath, textSize, textColor, this.toHexColor(textColor), resources, this.getBaseContext());
         this.textSticker.setVisible(true);
         // The text colour comes from the "color_2" preference, which the secondary draw colour
         // picker also writes.
         this.textSticker.setFlipped(true);
         this.stickerView.addItem(this.textSticker);
-        float f4 = n;
-        float f5 = n4 * 2;
-        float f6 = n2;
-        float f7 = 50.0f;
-        float f8 = n;
-        float f9 = 100.0f;
-        RectF rectF = new RectF(f4 - f5, f6 - f7, f8 + f9, n2);
-        this.stickerView.applyToItems(this, rectF, null);
+        RectF box = new RectF(centerX - textSize * 2, centerY - 50.0f, centerX + 100.0f, centerY);
+        this.stickerView.applyToItems(this, box, null);
         this.stickerView.invalidate();
     }
 
@@ -805,8 +772,8 @@ OnSelectionListener {
             this.stickerView.addItem(stickerItem);
             stickerItem.setEditable(false);
             stickerItem.setVisible(true);
-            int[] nArray = new int[]{this.stickerView.getImage().getWidth(), this.stickerView.getImage().getHeight()};
-            this.stickerView.applyToSelected(this, true, nArray);
+            int[] imageSize = new int[]{this.stickerView.getImage().getWidth(), this.stickerView.getImage().getHeight()};
+            this.stickerView.applyToSelected(this, true, imageSize);
             // Assumes the sticker dialog has been created, which showStickerDialog does before
             // stickers can be picked.
             if (this.stickerDialog.isShowing()) {
@@ -832,41 +799,41 @@ OnSelectionListener {
     }
 
     @Override
-    public void onShapeSelected(int n) {
+    public void onShapeSelected(int color) {
         // Colour #123123 is the sentinel cell that opens the custom text colour picker rather than
         // applying a colour.
-        if (Color.parseColor("#123123") == n) {
+        if (Color.parseColor("#123123") == color) {
             TextColorPickListener2 colorPickerListener = new TextColorPickListener2(this);
             new AmbilWarnaDialog(this, Color.RED, true, colorPickerListener).show();
             return;
         }
-        this.textEditor.setTextColor(n);
+        this.textEditor.setTextColor(color);
     }
 
     @Override
-    public void onColorSelected(int n) {
+    public void onColorSelected(int color) {
         // #f2f1f0 opens the custom background picker and #123123 clears the background; every
         // choice resets opacity to full (255).
-        if (Color.parseColor("#f2f1f0") == n) {
+        if (Color.parseColor("#f2f1f0") == color) {
             BackgroundColorPickListener2 colorPickerListener = new BackgroundColorPickListener2(this);
             new AmbilWarnaDialog(this, Color.RED, true, colorPickerListener).show();
-        } else if (Color.parseColor("#123123") == n) {
+        } else if (Color.parseColor("#123123") == color) {
             this.textBgColor = 0;
             this.textEditor.setBackgroundColor(Color.TRANSPARENT);
         } else {
-            this.textBgColor = n;
-            this.textEditor.setBackgroundColor(n);
+            this.textBgColor = color;
+            this.textEditor.setBackgroundColor(color);
         }
         this.opacitySeek.setProgress(255);
     }
 
     @Override
-    protected void onActivityResult(int n, int n2, Intent intent) {
-        boolean bl = true;
-        // Any result other than RESULT_OK (-1) only sets this activity's result to cancelled; the
-        // inner -1 checks repeat the outer test.
-        if (n2 == -1) {
-            switch (n) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        boolean bitmapChanged = true;
+        // Any result other than RESULT_OK only sets this activity's result to cancelled; the
+        // inner RESULT_OK checks repeat the outer test.
+        if (resultCode == RESULT_OK) {
+            switch (requestCode) {
                 default: {
                     break;
                 }
@@ -874,12 +841,10 @@ OnSelectionListener {
                 // catch block swallows the exception.
                 case 101: {
                     try {
-                        Bundle bundle = intent.getExtras();
-                        String string = bundle.getString("savepath");
-                        if (string != null) {
-                            FrameReloadTask savedImageTask = new FrameReloadTask(this, string);
-                            String[] stringArray = new String[]{string};
-                            savedImageTask.execute(stringArray);
+                        Bundle bundle = data.getExtras();
+                        String path = bundle.getString("savepath");
+                        if (path != null) {
+                            new FrameReloadTask(this, path).execute(new String[]{path});
                         }
                     }
                     catch (Exception e) {
@@ -888,32 +853,26 @@ OnSelectionListener {
                     break;
                 }
                 case 200: {
-                    if (intent == null) break;
-                    Bundle extras = intent.getExtras();
+                    if (data == null) break;
+                    Bundle extras = data.getExtras();
                     if (extras == null) break;
-                    boolean bl2 = extras.getBoolean("bitmapchanged");
-                    bl = bl2;
+                    bitmapChanged = extras.getBoolean("bitmapchanged");
                     break;
                 }
                 // Code 100 is the gallery pick started by pickImageFromGallery; the chosen path is
                 // loaded in the background.
                 case 100: {
-                    if (n2 != -1) break;
-                    if (intent != null && intent.getStringExtra("path") != null) {
-                        ImageLoadTask galleryImageTask = new ImageLoadTask(this);
-                        String string = intent.getStringExtra("path");
-                        String[] stringArray = new String[]{string};
-                        galleryImageTask.execute(stringArray);
+                    if (resultCode != RESULT_OK) break;
+                    if (data != null && data.getStringExtra("path") != null) {
+                        new ImageLoadTask(this).execute(new String[]{data.getStringExtra("path")});
                     }
                     break;
                 }
                 case 105: {
-                    if (n2 != -1 || intent == null) break;
-                    String string = intent.getStringExtra("path");
-                    if (string == null) break;
-                    PictureFrameLoadTask pickedImageTask = new PictureFrameLoadTask(this, string);
-                    String[] stringArray = new String[]{string};
-                    pickedImageTask.execute(stringArray);
+                    if (resultCode != RESULT_OK || data == null) break;
+                    String path = data.getStringExtra("path");
+                    if (path == null) break;
+                    new PictureFrameLoadTask(this, path).execute(new String[]{path});
                     break;
                 }
             }
@@ -929,9 +888,9 @@ OnSelectionListener {
 
     @Override
     public void onClick(View view) {
-        int n = view.getId();
+        int id = view.getId();
         // Opening one panel hides all the others, so at most one tool panel is visible at a time.
-        if (n == R.id.main_draw) {
+        if (id == R.id.main_draw) {
             if (this.drawPanel.isShown()) {
                 this.stickerView.setDrawingEnabled(false);
                 this.drawPanel.setVisibility(View.GONE);
@@ -947,9 +906,9 @@ OnSelectionListener {
             this.drawPanel.startAnimation(AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.animation_1));
             return;
         }
-        if (n == R.id.main_sticker) {
+        if (id == R.id.main_sticker) {
             this.stickerView.setDrawingEnabled(false);
-            if (this.stickerPanel.getVisibility() == 0) {
+            if (this.stickerPanel.getVisibility() == View.VISIBLE) {
                 this.stickerPanel.setVisibility(View.GONE);
             } else {
                 this.textPanel.setVisibility(View.GONE);
@@ -959,11 +918,11 @@ OnSelectionListener {
                 this.frameView.setVisibility(View.GONE);
                 this.showStickerDialog();
             }
-        } else if (n == R.id.imageview_stickers) {
+        } else if (id == R.id.imageview_stickers) {
             this.stickerPanel.setVisibility(View.GONE);
-        } else if (n == R.id.main_frame) {
+        } else if (id == R.id.main_frame) {
             this.stickerView.setDrawingEnabled(false);
-            if (this.frameView.getVisibility() == 0) {
+            if (this.frameView.getVisibility() == View.VISIBLE) {
                 this.frameView.setVisibility(View.GONE);
             } else {
                 this.textPanel.setVisibility(View.GONE);
@@ -975,9 +934,9 @@ OnSelectionListener {
                 this.frameView.startAnimation(AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.animation_1));
             }
         } else {
-            if (n == R.id.main_texture) {
+            if (id == R.id.main_texture) {
                 this.stickerView.setDrawingEnabled(false);
-                if (this.textureView.getVisibility() == 0) {
+                if (this.textureView.getVisibility() == View.VISIBLE) {
                     this.textureView.setVisibility(View.GONE);
                     return;
                 }
@@ -990,13 +949,13 @@ OnSelectionListener {
                 this.drawPanel.setVisibility(View.GONE);
                 return;
             }
-            if (n == R.id.imageview_done) {
+            if (id == R.id.imageview_done) {
                 this.textureView.setVisibility(View.GONE);
                 return;
             }
-            if (n == R.id.main_text) {
+            if (id == R.id.main_text) {
                 this.stickerView.setDrawingEnabled(false);
-                if (this.textPanel.getVisibility() == 0) {
+                if (this.textPanel.getVisibility() == View.VISIBLE) {
                     this.textPanel.setVisibility(View.GONE);
                 } else {
                     this.textEditPanel.setVisibility(View.GONE);
@@ -1007,65 +966,57 @@ OnSelectionListener {
                     this.showTextDialog();
                 }
             } else {
-                boolean bl;
-                if (n == R.id._draw_hand5) {
+                if (id == R.id._draw_hand5) {
                     this.stickerView.setDrawingEnabled(true);
                     this.stickerView.undo();
                     return;
                 }
-                if (n == R.id._draw_hand6) {
+                if (id == R.id._draw_hand6) {
                     this.stickerView.setDrawingEnabled(true);
                     this.stickerView.redo();
                     return;
                 }
-                if (n == R.id._draw_hand7) {
+                if (id == R.id._draw_hand7) {
                     this.stickerView.setDrawingEnabled(false);
                     if (this.drawPanel.isShown()) {
                         this.drawPanel.setVisibility(View.GONE);
                     }
                 } else {
-                    if (n == R.id._draw_hand3) {
+                    if (id == R.id._draw_hand3) {
                         this.stickerView.setDrawingEnabled(true);
-                        // Shown and hidden use INVISIBLE (4) rather than GONE, so the layout
+                        // Shown and hidden use INVISIBLE rather than GONE, so the layout
                         // around the seek bar does not shift.
                         if (this.drawSizeBar.isShown()) {
-                            SeekBar seekBar = this.drawSizeBar;
-                            int n2 = 4;
-                            seekBar.setVisibility(n2);
+                            this.drawSizeBar.setVisibility(View.INVISIBLE);
                         } else {
-                            SeekBar seekBar = this.drawSizeBar;
-                            int n3 = 0;
-                            seekBar.setVisibility(n3);
+                            this.drawSizeBar.setVisibility(View.VISIBLE);
                         }
                         return;
                     }
-                    if (n == R.id._draw_hand4) {
+                    if (id == R.id._draw_hand4) {
                         this.stickerView.setDrawingEnabled(true);
                         this.useSecondaryColor = false;
                         this.openColorPicker();
                         return;
                     }
-                    if (n == R.id.imgview_Done1) {
+                    if (id == R.id.imgview_Done1) {
                         this.addTextSticker();
                         this.textPanel.setVisibility(View.INVISIBLE);
-                        LinearLayout linearLayout = this.textPanel;
-                        Animation animation2 = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.animation_3);
-                        linearLayout.startAnimation(animation2);
+                        this.textPanel.startAnimation(AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.animation_3));
                         this.textEditPanel.setVisibility(View.VISIBLE);
                         return;
                     }
-                    if (n == R.id.imgview_Color1) {
+                    if (id == R.id.imgview_Color1) {
                         this.stickerView.setDrawingEnabled(false);
-                        bl = true;
-                        this.useSecondaryColor = bl;
+                        this.useSecondaryColor = true;
                         this.openColorPicker();
                         return;
                     }
-                    if (n == R.id.main_text_done) {
+                    if (id == R.id.main_text_done) {
                         this.textEditPanel.setVisibility(View.GONE);
                         return;
                     }
-                    if (n == R.id.main_save) {
+                    if (id == R.id.main_save) {
                         try {
                             // Saving is allowed only when pageNumber is greater than the view's
                             // item count; otherwise the user is asked to add photos.
@@ -1152,8 +1103,8 @@ OnSelectionListener {
         this.stickerView.setOnTapListener(this);
         this.stickerView.setOnButtonClickListener(this);
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-        int n = sharedPreferences.getInt("color_1", -845543);
-        this.stickerView.setStrokeColor(n);
+        int strokeColor = sharedPreferences.getInt("color_1", -845543);
+        this.stickerView.setStrokeColor(strokeColor);
         this.drawSizeBar = (SeekBar)this.findViewById(R.id.seekbar_draw_hand);
         this.drawSizeBar.setMax(50);
         this.drawSizeBar.setProgress(10);
@@ -1168,7 +1119,7 @@ OnSelectionListener {
         WindowManager windowManager = (WindowManager)this.getSystemService(Context.WINDOW_SERVICE);
         Display display = windowManager.getDefaultDisplay();
         this.screenSize = ActStickerPath7.getScreenSize(display);
-        // The plus icon is decoded unscaled and passed to initFrame, presumably as the placeholder
+        // The plus icon is decoded unscaled and passed to setSourceAndOrigin as the placeholder
         // for empty slots.
         Bitmap bitmap = this.loadBitmapRes(R.drawable.image_button_plus, false);
         if (this.frameIndex != 0) {
@@ -1183,10 +1134,10 @@ OnSelectionListener {
         this.textPanel.setVisibility(View.INVISIBLE);
         this.stickerView.setSourceAndOrigin(this.frameIndex, bitmap, this.screenSize);
         this.density = this.getResources().getDisplayMetrics().density;
-        int n2 = ActStickerPath7.randomPick(AppPrefs.textureDrawables);
+        int texture = ActStickerPath7.randomPick(AppPrefs.textureDrawables);
         // image_text_4 is not used as the shadow source; it is replaced by image_texture_1.
-        this.textureResId = n2 == R.drawable.image_text_4 ? R.drawable.image_texture_1 : n2;
-        // The shadow needs the frame image that initFrame has set, so this runs after initFrame.
+        this.textureResId = texture == R.drawable.image_text_4 ? R.drawable.image_texture_1 : texture;
+        // The shadow needs the frame image that setSourceAndOrigin has set, so this runs after it.
         this.stickerView.set2(this.blurShadow(this.maskWithResource(this.textureResId)));
         this.stickerView.invalidate();
         LinearLayout linearLayout = (LinearLayout)this.findViewById(R.id.linear_frame);
@@ -1196,8 +1147,8 @@ OnSelectionListener {
     @Override
     protected void onDestroy() {
         try {
-            String string = Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/temp";
-            FileDeleter.deleteFile(string);
+            String tempFolder = Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/temp";
+            FileDeleter.deleteFile(tempFolder);
         }
         catch (Exception exception) {
             // temp cleanup failures are ignored

@@ -722,7 +722,7 @@ OnSelectionListener {
     }
 
     /**
-     * Builds a bitmap of solid colour color, cut to the opaque area of the canvas image in the same
+     * Builds a bitmap of the solid colour, cut to the opaque area of the canvas image in the same
      * way as loadMaskedFrame.
      */
     protected Bitmap maskColor(int color) {
@@ -923,7 +923,7 @@ OnSelectionListener {
             }
         } else if (view.getId() == R.id.main_sticker) {
             this.stickerView.setDrawingEnabled(false);
-            if (this.stickerPanel.getVisibility() == 0) {
+            if (this.stickerPanel.getVisibility() == View.VISIBLE) {
                 this.stickerPanel.setVisibility(View.GONE);
             } else {
                 this.textEditPanel.setVisibility(View.GONE);
@@ -937,7 +937,7 @@ OnSelectionListener {
             this.stickerPanel.setVisibility(View.GONE);
         } else if (view.getId() == R.id.main_frame) {
             this.stickerView.setDrawingEnabled(false);
-            if (this.framePanel.getVisibility() == 0) {
+            if (this.framePanel.getVisibility() == View.VISIBLE) {
                 this.framePanel.setVisibility(View.GONE);
             } else {
                 this.textEditPanel.setVisibility(View.GONE);
@@ -951,7 +951,7 @@ OnSelectionListener {
             }
         } else if (view.getId() == R.id.main_texture) {
             this.stickerView.setDrawingEnabled(false);
-            if (this.textureView.getVisibility() == 0) {
+            if (this.textureView.getVisibility() == View.VISIBLE) {
                 this.textureView.setVisibility(View.GONE);
             } else {
                 Animation animation = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.animation_1);
@@ -967,7 +967,7 @@ OnSelectionListener {
             this.textureView.setVisibility(View.GONE);
         } else if (view.getId() == R.id.main_text) {
             this.stickerView.setDrawingEnabled(false);
-            if (this.textEditPanel.getVisibility() == 0) {
+            if (this.textEditPanel.getVisibility() == View.VISIBLE) {
                 this.textEditPanel.setVisibility(View.GONE);
             } else {
                 this.textDonePanel.setVisibility(View.GONE);

@@ -19,7 +19,7 @@ class FlipTask extends AsyncTask<String, Bitmap, Bitmap> {
 
     protected Bitmap flipPhoto(String[] params) {
         // selectedSticker must be non-null here, since getShape() is called on it.
-        ActStickerPath7.access$1300(this.activity, this.imagePath, this.activity.selectedSticker.getFrame(), this.activity.selectedSticker);
+        this.activity.addStickerInPath(this.imagePath, this.activity.selectedSticker.getFrame(), this.activity.selectedSticker);
         return null;
     }
 

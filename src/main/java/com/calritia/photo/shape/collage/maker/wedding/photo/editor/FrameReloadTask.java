@@ -18,7 +18,7 @@ class FrameReloadTask extends AsyncTask<String, Bitmap, Bitmap> {
 
     protected Bitmap loadPicture(String[] params) {
         // selectedSticker must be non-null; the path comes from the constructor, not from params.
-        ActStickerPath7.access$1300(this.activity, this.imagePath, this.activity.selectedSticker.getFrame(), this.activity.selectedSticker);
+        this.activity.addStickerInPath(this.imagePath, this.activity.selectedSticker.getFrame(), this.activity.selectedSticker);
         return null;
     }
 

@@ -16,7 +16,7 @@ class ImageLoadTask extends AsyncTask<String, Bitmap, Bitmap> {
 
     protected Bitmap loadPicture(String[] params) {
         // Runs off the UI thread; an empty params array throws ArrayIndexOutOfBoundsException.
-        ActStickerPath7.access$1200(this.activity, params[0]);
+        this.activity.addSticker(params[0]);
         return null;
     }
 

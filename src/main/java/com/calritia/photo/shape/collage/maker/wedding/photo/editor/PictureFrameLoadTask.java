@@ -18,7 +18,7 @@ class PictureFrameLoadTask extends AsyncTask<String, Bitmap, Bitmap> {
 
     protected Bitmap loadPicture(String[] params) {
         // Runs off the UI thread; selectedSticker must be non-null when the task runs.
-        ActStickerPath7.access$1300(this.activity, this.imagePath, this.activity.selectedSticker.getFrame(), this.activity.selectedSticker);
+        this.activity.addStickerInPath(this.imagePath, this.activity.selectedSticker.getFrame(), this.activity.selectedSticker);
         return null;
     }
 
