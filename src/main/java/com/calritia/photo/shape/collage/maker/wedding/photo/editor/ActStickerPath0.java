@@ -35,6 +35,7 @@ import android.view.Display;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
@@ -235,18 +236,18 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 		// add sticker
 		float frameSizes[][] = this.frameShapes.getFrameSizes(this.frameIndex);
 		float framePoints[][][] = FrameSlots0.getFramePoints(this.frameIndex);
-		Path localPath1 = new Path();
+		Path outline = new Path();
 		boolean isStarting = true;
-		float paramFloat1 = frameSizes[this.selectedIndex - 1][0];
-		float paramFloat2 = frameSizes[this.selectedIndex - 1][1];
+		float anchorX = frameSizes[this.selectedIndex - 1][0];
+		float anchorY = frameSizes[this.selectedIndex - 1][1];
 		// The zero offsets make a degenerate rect at the slot's anchor point. The actual photo
 		// area comes from the path passed to placeInPath.
-		RectF localRectF1 = new RectF(paramFloat1 - 0.0F, paramFloat2 - 0.0F, paramFloat1 + 0.0F, paramFloat2 + 0.0F);
-		Bitmap localBitmap = BitmapUtils.decodeSampledBitmap(this, screenSize.x, screenSize.y, true, null,
+		RectF anchorRect = new RectF(anchorX - 0.0F, anchorY - 0.0F, anchorX + 0.0F, anchorY + 0.0F);
+		Bitmap bitmap = BitmapUtils.decodeSampledBitmap(this, screenSize.x, screenSize.y, true, null,
 				path);
 		// mapRect must run before the path loop, because it refreshes the scaleX and scaleY fields
 		// that the loop multiplies each point by.
-		RectF localRectF2 = mapRect(screenSize, localRectF1);
+		RectF imageRect = mapRect(screenSize, anchorRect);
 		int index = this.selectedIndex - 1;
 		float[][] points = framePoints[index];
 		// The first point starts the outline with moveTo and every later point extends it with
@@ -258,22 +259,22 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 				} else {
 					isStarting = true;
 				}
-				localPath1.moveTo(
+				outline.moveTo(
 						collageView.imageBounds.left + points[i][0] * scaleX,
 						collageView.imageBounds.top + points[i][1] * scaleY);
 			} else {
-				localPath1.lineTo(
+				outline.lineTo(
 						collageView.imageBounds.left + points[i][0] * scaleX,
 						collageView.imageBounds.top + points[i][1] * scaleY);
 			}
 		}
-		StickerItem localStickerItem = new StickerItem(localBitmap, getResources());
-		localStickerItem.setBounds(localRectF1);
-		localStickerItem.setVisible(false);
-		localStickerItem.setImagePath(path);
-		localStickerItem.setLocked(false);
-		collageView.addItem(localStickerItem);
-		collageView.applyToItems(getBaseContext(), localRectF2, localPath1);
+		StickerItem stickerItem = new StickerItem(bitmap, getResources());
+		stickerItem.setBounds(anchorRect);
+		stickerItem.setVisible(false);
+		stickerItem.setImagePath(path);
+		stickerItem.setLocked(false);
+		collageView.addItem(stickerItem);
+		collageView.applyToItems(getBaseContext(), imageRect, outline);
 		collageView.hideHandle(this.selectedIndex - 1);
 		// The post-increment passes the old count to the view. The following self-assignment
 		// leaves stickerCount at old + 1, so each call raises it by exactly one.
@@ -286,45 +287,45 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 	 * lies inside the slot's outline. Any filter on the old item, or one the view holds for it, is
 	 * carried over to the new item.
 	 */
-	void addStickerInPath(String path, Path localPath1, Object stickerItem) {
+	void addStickerInPath(String path, Path outline, Object oldItem) {
 		// add sticker
 		float frameSizes[][] = this.frameShapes.getFrameSizes(this.frameIndex);
-		float paramFloat1 = frameSizes[this.selectedIndex - 1][0];
-		float paramFloat2 = frameSizes[this.selectedIndex - 1][1];
-		RectF localRectF1 = new RectF(paramFloat1 - 0.0F, paramFloat2 - 0.0F, paramFloat1 + 0.0F, paramFloat2 + 0.0F);
-		Bitmap localBitmap = BitmapUtils.decodeSampledBitmap(this, screenSize.x, screenSize.y, true, null,
+		float anchorX = frameSizes[this.selectedIndex - 1][0];
+		float anchorY = frameSizes[this.selectedIndex - 1][1];
+		RectF anchorRect = new RectF(anchorX - 0.0F, anchorY - 0.0F, anchorX + 0.0F, anchorY + 0.0F);
+		Bitmap bitmap = BitmapUtils.decodeSampledBitmap(this, screenSize.x, screenSize.y, true, null,
 				path);
-		RectF localRectF2 = mapRect(screenSize, localRectF1);
+		RectF imageRect = mapRect(screenSize, anchorRect);
 		Region region = new Region();
 		RectF rect = new RectF();
-		localPath1.computeBounds(rect, true);
+		outline.computeBounds(rect, true);
 		// The clip region is the path's bounding box truncated to ints, so the hit test covers
 		// exactly the path's interior.
-		region.setPath(localPath1,
+		region.setPath(outline,
 				new Region((int) rect.left, (int) rect.top, (int) rect.right, (int) rect.bottom));
 
 		// The hit test does not depend on i. The loop either acts once and breaks, or does nothing
 		// on every pass.
 		for (int i = 0; i < frameSizes.length; i++) {
 			if (region.contains((int) touchInfo.getX(), (int) touchInfo.getY())) {
-				StickerItem localStickerItem = new StickerItem(localBitmap, getResources());
-				localStickerItem.setBounds(localRectF1);
+				StickerItem stickerItem = new StickerItem(bitmap, getResources());
+				stickerItem.setBounds(anchorRect);
 
-				ItemProperties filter = ((StickerItem) stickerItem).getProperties();
-				if (filter == null) {
-					filter = collageView.getItemProperties(stickerItem);
+				ItemProperties properties = ((StickerItem) oldItem).getProperties();
+				if (properties == null) {
+					properties = collageView.getItemProperties(oldItem);
 
 				}
-				collageView.get2().remove(stickerItem);
-				localStickerItem.setImagePath(path);
+				collageView.get2().remove(oldItem);
+				stickerItem.setImagePath(path);
 
-				localStickerItem.setVisible(false);
-				localStickerItem.setLocked(false);
+				stickerItem.setVisible(false);
+				stickerItem.setLocked(false);
 
-				collageView.addItem(localStickerItem);
-				collageView.applyToItems(getBaseContext(), localRectF2, localPath1);
-				if (filter != null)
-					localStickerItem.setProperties(filter);
+				collageView.addItem(stickerItem);
+				collageView.applyToItems(getBaseContext(), imageRect, outline);
+				if (properties != null)
+					stickerItem.setProperties(properties);
 
 				break;
 			}
@@ -353,13 +354,13 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 		if (this.filterLayout != null) {
 			this.filterLayout.removeAllViews();
 		}
-		LayoutInflater localLayoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
+		LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 		for (int i = 0; i < AppPrefs.textureDrawables.length; i++) {
-			RelativeLayout view = (RelativeLayout) localLayoutInflater.inflate(R.layout.d01525, null);
+			RelativeLayout view = (RelativeLayout) inflater.inflate(R.layout.d01525, null);
 			view.setId(i);
 			view.setOnClickListener(new OptionClickListener(this));
-			ImageView localImageView = (ImageView) view.findViewById(R.id.item_imageview2);
-			localImageView.setImageResource(AppPrefs.textureDrawables[i]);
+			ImageView imageView = (ImageView) view.findViewById(R.id.item_imageview2);
+			imageView.setImageResource(AppPrefs.textureDrawables[i]);
 			filterLayout.addView(view);
 		}
 	}
@@ -380,30 +381,30 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 	}
 
 	/**
-	 * Re-seats every unlocked sticker into the slots of frame paramInt, in list order. Stickers
+	 * Re-seats every unlocked sticker into the slots of frame frameRes, in list order. Stickers
 	 * beyond the frame's slot count are dropped, because the view was cleared and they are never
 	 * re-added. Locked items and non-sticker objects are dropped too.
 	 */
-	private void reapplyFrames(int paramInt) {
-		float frameSizes[][] = this.frameShapes.getFrameSizes(paramInt);
-		float framePoints[][][] = FrameSlots0.getFramePoints(paramInt);
+	private void reapplyFrames(int frameRes) {
+		float frameSizes[][] = this.frameShapes.getFrameSizes(frameRes);
+		float framePoints[][][] = FrameSlots0.getFramePoints(frameRes);
 		// Copied before clearStickers so that iterating the list is not affected by the view's own
 		// list being emptied.
 		ArrayList<Object> stickerList = new ArrayList<>(collageView.get2());
 		collageView.removeUnlocked();
 		int spotCount = 0;
-		for (Object localObject : stickerList) {
-			if (localObject instanceof StickerItem && !((StickerItem) localObject).isLocked()) {
-				StickerItem localStickerItem = (StickerItem) localObject;
+		for (Object item : stickerList) {
+			if (item instanceof StickerItem && !((StickerItem) item).isLocked()) {
+				StickerItem stickerItem = (StickerItem) item;
 				boolean isStartPoint = true;
 				if (spotCount < framePoints.length) {
-					float paramFloat1 = frameSizes[spotCount][0];
-					float paramFloat2 = frameSizes[spotCount][1];
+					float anchorX = frameSizes[spotCount][0];
+					float anchorY = frameSizes[spotCount][1];
 					// Called per slot so that scaleX and scaleY are current before the outline is
 					// built below.
-					RectF localRectF2 = mapRect(screenSize,
-							new RectF(paramFloat1 - 0.0F, paramFloat2 - 0.0F, paramFloat1 + 0.0F, paramFloat2 + 0.0F));
-					Path localPath1 = new Path();
+					RectF imageRect = mapRect(screenSize,
+							new RectF(anchorX - 0.0F, anchorY - 0.0F, anchorX + 0.0F, anchorY + 0.0F));
+					Path outline = new Path();
 					float[][] spotPoints = framePoints[spotCount];
 					for (int i = 0; i < spotPoints.length; i++) {
 						if (isStartPoint) {
@@ -412,19 +413,19 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 							} else {
 								isStartPoint = true;
 							}
-							localPath1.moveTo(
+							outline.moveTo(
 									collageView.imageBounds.left + spotPoints[i][0] * scaleX,
 									collageView.imageBounds.top + spotPoints[i][1] * scaleY);
 						} else {
-							localPath1.lineTo(
+							outline.lineTo(
 									collageView.imageBounds.left + spotPoints[i][0] * scaleX,
 									collageView.imageBounds.top + spotPoints[i][1] * scaleY);
 						}
 					}
-					localStickerItem.setBounds(localRectF2);
-					localStickerItem.setLocked(false);
-					collageView.addItem(localStickerItem);
-					collageView.applyToItems(getBaseContext(), localRectF2, localPath1);
+					stickerItem.setBounds(imageRect);
+					stickerItem.setLocked(false);
+					collageView.addItem(stickerItem);
+					collageView.applyToItems(getBaseContext(), imageRect, outline);
 					collageView.hideHandle(spotCount);
 					collageView.invalidate();
 					spotCount++;
@@ -433,10 +434,10 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 		}
 	}
 
-	private String toHexColor(int paramInt) {
+	private String toHexColor(int color) {
 		// For example, -845543 formats as "#FFF3198". Masking with 0xFFFFFFFF leaves the int
 		// unchanged, so the alpha byte stays and negative colors give eight hex digits.
-		return String.format("#%06X", paramInt & 0xFFFFFFFF);
+		return String.format("#%06X", color & 0xFFFFFFFF);
 	}
 
 	/**
@@ -468,10 +469,10 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 	 * createBitmap throw.
 	 */
 	private Bitmap captureCollage() {
-		Bitmap localBitmap = Bitmap.createBitmap(this.collageView.getWidth(), this.collageView.getHeight(),
+		Bitmap bitmap = Bitmap.createBitmap(this.collageView.getWidth(), this.collageView.getHeight(),
 				Bitmap.Config.ARGB_8888);
-		collageView.draw(new Canvas(localBitmap));
-		return localBitmap;
+		collageView.draw(new Canvas(bitmap));
+		return bitmap;
 	}
 
 	private View drawLayout;
@@ -681,8 +682,8 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 	}
 
 	@Override
-	public void onSizeChanged(int paramInt1, int paramInt2) {
-		this.selectedIndex = paramInt2;
+	public void onSizeChanged(int frameRes, int slot) {
+		this.selectedIndex = slot;
 		this.textLayout.setVisibility(View.GONE);
 		this.textDoneLayout.setVisibility(View.GONE);
 		this.collageView.setDrawingEnabled(false);
@@ -696,28 +697,28 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 	}
 
 	@Override
-	public void onItemClick(Object stickerItem, TouchPoint point, int pointIndex) {
-		if (stickerItem != null) {
-			if (stickerItem instanceof StickerItem && !((StickerItem) stickerItem).isLocked()) {
-				selectedSticker = (StickerItem) stickerItem;
+	public void onItemClick(Object item, TouchPoint point, int index) {
+		if (item != null) {
+			if (item instanceof StickerItem && !((StickerItem) item).isLocked()) {
+				selectedSticker = (StickerItem) item;
 				// Kept for addStickerInPath, which hit-tests this point when the photo is
 				// replaced.
 				touchInfo = point;
 				Dialog dialog = new Dialog(this);
-				dialog.requestWindowFeature(dialog.getWindow().FEATURE_NO_TITLE);
+				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 				dialog.setContentView(R.layout.d01925);
 				dialog.setCancelable(false);
 				dialog.show();
-				LinearLayout localLinearLayout1 = (LinearLayout) dialog.findViewById(R.id.double_filter);
-				LinearLayout localLinearLayout2 = (LinearLayout) dialog.findViewById(R.id.double_replace_image);
-				LinearLayout localLinearLayout4 = (LinearLayout) dialog.findViewById(R.id.double_btn_cancel);
-				LinearLayout localLinearLayout5 = (LinearLayout) dialog.findViewById(R.id.double_flip_image);
+				LinearLayout filterButton = (LinearLayout) dialog.findViewById(R.id.double_filter);
+				LinearLayout replaceButton = (LinearLayout) dialog.findViewById(R.id.double_replace_image);
+				LinearLayout cancelButton = (LinearLayout) dialog.findViewById(R.id.double_btn_cancel);
+				LinearLayout flipButton = (LinearLayout) dialog.findViewById(R.id.double_flip_image);
 
-				localLinearLayout4.setOnClickListener(new CancelDialogClick(this, dialog));
-				localLinearLayout5.setOnClickListener(new SaveAndFlipClick(this, dialog, stickerItem));
-				localLinearLayout1.setOnClickListener(new OpenEditorClick(this, dialog, stickerItem));
-				localLinearLayout2.setOnClickListener(new OpenGalleryClick(this, dialog));
+				cancelButton.setOnClickListener(new CancelDialogClick(this, dialog));
+				flipButton.setOnClickListener(new SaveAndFlipClick(this, dialog, item));
+				filterButton.setOnClickListener(new OpenEditorClick(this, dialog, item));
+				replaceButton.setOnClickListener(new OpenGalleryClick(this, dialog));
 
 			} else {
 				final Dialog dialog2 = new Dialog(this);
@@ -727,7 +728,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 				dialog2.setCanceledOnTouchOutside(false);
 				final Button dialogYesButton = (Button) dialog2.findViewById(R.id.dialogYes);
 				final Button dialogNoButton = (Button) dialog2.findViewById(R.id.dialogNo);
-				dialogYesButton.setOnClickListener(new ConfirmRemoveClick(this, stickerItem, dialog2));
+				dialogYesButton.setOnClickListener(new ConfirmRemoveClick(this, item, dialog2));
 				dialogNoButton.setOnClickListener(new DialogDismissClick(this, dialog2));
 				dialog2.show();
 			}
@@ -769,25 +770,25 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 
 	/**
 	 * Same as applyFrameMask, but with a solid color fill: gives the collage silhouette in
-	 * paramInt.
+	 * the given colour.
 	 */
-	protected Bitmap createColorMask(int paramInt) {
-		Bitmap localBitmap1 = collageView.getImage();
-		int i = localBitmap1.getWidth();
-		Rect localRect = new Rect(0, 0, i, localBitmap1.getHeight());
-		Bitmap localBitmap2 = Bitmap.createBitmap(localRect.width(), localRect.height(), Bitmap.Config.ARGB_8888);
-		Canvas localCanvas = new Canvas(localBitmap2);
-		localCanvas.drawColor(paramInt);
-		int j = localRect.width() * localRect.height();
-		int[] arrayOfInt1 = new int[j];
-		int[] arrayOfInt2 = new int[j];
-		localBitmap1.getPixels(arrayOfInt1, 0, localRect.width(), 0, 0, localRect.width(), localRect.height());
-		localBitmap2.getPixels(arrayOfInt2, 0, localRect.width(), 0, 0, localRect.width(), localRect.height());
-		for (int k = 0; k < j; k++)
-			if (arrayOfInt1[k] == 0)
-				arrayOfInt2[k] = 0;
-		localBitmap2.setPixels(arrayOfInt2, 0, localRect.width(), 0, 0, localRect.width(), localRect.height());
-		return localBitmap2;
+	protected Bitmap createColorMask(int color) {
+		Bitmap image = collageView.getImage();
+		int width = image.getWidth();
+		Rect rect = new Rect(0, 0, width, image.getHeight());
+		Bitmap colored = Bitmap.createBitmap(rect.width(), rect.height(), Bitmap.Config.ARGB_8888);
+		Canvas canvas = new Canvas(colored);
+		canvas.drawColor(color);
+		int pixelCount = rect.width() * rect.height();
+		int[] imagePixels = new int[pixelCount];
+		int[] colorPixels = new int[pixelCount];
+		image.getPixels(imagePixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
+		colored.getPixels(colorPixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
+		for (int k = 0; k < pixelCount; k++)
+			if (imagePixels[k] == 0)
+				colorPixels[k] = 0;
+		colored.setPixels(colorPixels, 0, rect.width(), 0, 0, rect.width(), rect.height());
+		return colored;
 	}
 
 	/**
@@ -826,14 +827,14 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 		if (this.replaceMode) {
 			this.collageView.onIndexChanged(resId);
 		} else {
-		    Bitmap stickerBitmap1 = BitmapFactory.decodeResource(getResources(), resId);
-			StickerItem stickerBitmap2 = new StickerItem(stickerBitmap1, getResources());
-			collageView.addItem(stickerBitmap2);
-			stickerBitmap2.setEditable(false);
-			stickerBitmap2.setVisible(true);
+		    Bitmap bitmap = BitmapFactory.decodeResource(getResources(), resId);
+			StickerItem stickerItem = new StickerItem(bitmap, getResources());
+			collageView.addItem(stickerItem);
+			stickerItem.setEditable(false);
+			stickerItem.setVisible(true);
 
-            int[] arrayOfInt = { collageView.getImage().getWidth(), collageView.getImage().getHeight()};
-			this.collageView.applyToSelected(this, true, arrayOfInt);
+            int[] imageSize = { collageView.getImage().getWidth(), collageView.getImage().getHeight()};
+			this.collageView.applyToSelected(this, true, imageSize);
 			if (this.stickerDialog.isShowing())
 				this.stickerDialog.dismiss();
 		}
@@ -899,9 +900,9 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 		    switch (requestCode) {
 				case 200:
 					if (data != null) {
-						Bundle localBundle = data.getExtras();
-						if (localBundle != null) {
-							boolean bool = localBundle.getBoolean("bitmapchanged");
+						Bundle extras = data.getExtras();
+						if (extras != null) {
+							boolean bitmapChanged = extras.getBoolean("bitmapchanged");
 						}
 					}
 	
@@ -1079,7 +1080,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 
 	private View stickerLayout;
 
-    public void onClickBack(View paramView) {
+    public void onClickBack(View view) {
         handleBack();
     }
 
@@ -1103,7 +1104,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 			} else {
 				adContainer.getLayoutParams().height = 0;
 			}
-		} catch (Exception e1) {
+		} catch (Exception ignored) {
 		}
 
         interstitialAd = new InterstitialAd(this);
@@ -1119,17 +1120,17 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 		cacheFolder = new File(AppPaths.appFolder);
 		if (!cacheFolder.exists())
 			cacheFolder.mkdirs();
-		File localFile2 = new File(AppPaths.tempFolder);
-		if (!localFile2.exists())
-			localFile2.mkdirs();
+		File tempFolder = new File(AppPaths.tempFolder);
+		if (!tempFolder.exists())
+			tempFolder.mkdirs();
 		this.frameLayout = findViewById(R.id.main_include_frame);
 		this.frameIndex = 0;
-		Bundle localBundle = getIntent().getExtras();
+		Bundle extras = getIntent().getExtras();
 		// "type" is read only when "frame" is present. Without "frame" both stay 0 and no base
 		// image is set.
-		if ((localBundle != null) && (localBundle.containsKey("frame"))) {
-			this.frameType = localBundle.getInt("type");
-			this.frameIndex = localBundle.getInt("frame");
+		if ((extras != null) && (extras.containsKey("frame"))) {
+			this.frameType = extras.getInt("type");
+			this.frameIndex = extras.getInt("frame");
 		}
 		this.collageView = ((CollageView) findViewById(R.id.main_stickpath456));
 		this.collageView.setFrameData(this.frameShapes::getFrameSizes);

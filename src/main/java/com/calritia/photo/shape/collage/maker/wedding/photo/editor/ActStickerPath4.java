@@ -1146,7 +1146,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
     }
 
     /**
-     * Set-up order matters: the sticker view and screen size must exist before initFrame, and the
+     * Set-up order matters: the sticker view and screen size must exist before setSourceAndOrigin, and the
      * frame image must be in place before maskWithDrawable reads its size.
      */
     @Override
