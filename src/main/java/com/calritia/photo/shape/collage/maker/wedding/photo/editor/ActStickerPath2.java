@@ -749,29 +749,28 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, O
      * file of that name, then asks the media scanner for it. The result is false when the file
      * cannot be opened or written.
      */
-    public boolean saveBitmap(String str, int n, Bitmap bitmap) {
+    public boolean saveBitmap(String name, int quality, Bitmap bitmap) {
         boolean saved = true;
         String extStorageDirectory = Environment.getExternalStorageDirectory().toString();
-        String file = extStorageDirectory + "/DCIM/" + getApplicationContext().getResources().getString(R.string.app_name) + "/";
+        String folderPath = extStorageDirectory + "/DCIM/" + getApplicationContext().getResources().getString(R.string.app_name) + "/";
 
         FileOutputStream fileOutputStream = null;
-        Bitmap bitmap1 = bitmap;
         try {
-            File folder = new File(file);
+            File folder = new File(folderPath);
             if (!folder.exists()) {
                 folder.mkdirs();
             }
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
 
             Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-            File f = new File(file, AppPrefs.savedImagePath + ".png");
+            File imageFile = new File(folderPath, AppPrefs.savedImagePath + ".png");
 
-            intent.setData(Uri.fromFile(f));
+            intent.setData(Uri.fromFile(imageFile));
 
-            f.createNewFile();
-            fileOutputStream = new FileOutputStream(f);
+            imageFile.createNewFile();
+            fileOutputStream = new FileOutputStream(imageFile);
             try {
-                bitmap1.compress(Bitmap.CompressFormat.PNG, 100, baos);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
                 fileOutputStream.write(baos.toByteArray());
             } finally {
                 fileOutputStream.close();

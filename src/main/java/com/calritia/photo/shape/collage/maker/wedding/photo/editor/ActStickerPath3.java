@@ -268,12 +268,11 @@ public class ActStickerPath3 extends Activity
         this.stickPathView.addItem(item);
         this.stickPathView.applyToItems(getBaseContext(), mappedArea, path);
         this.stickPathView.hideHandle(this.selectedPosition - 1);
-        CollageView stickerPathView = this.stickPathView;
         // setCount receives the count before the increment. The first photo passes 1 and leaves
         // stickerCount at 2. The save button compares this field against the view's count.
-        int i2 = this.stickerCount;
-        this.stickerCount = i2 + 1;
-        stickerPathView.setCount(i2);
+        int previousCount = this.stickerCount;
+        this.stickerCount = previousCount + 1;
+        this.stickPathView.setCount(previousCount);
         this.stickerCount = this.stickerCount++;
     }
 

@@ -382,15 +382,15 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 	 * scaled to the screen density.
 	 */
 	private Bitmap decodeResourceBitmap(int id, boolean isScale) {
-		BitmapFactory.Options localOptions = new BitmapFactory.Options();
-		localOptions.inDither = true;
-		localOptions.inPreferredConfig = Bitmap.Config.RGB_565;
+		BitmapFactory.Options options = new BitmapFactory.Options();
+		options.inDither = true;
+		options.inPreferredConfig = Bitmap.Config.RGB_565;
 		if (isScale)
-			localOptions.inScaled = true;
+			options.inScaled = true;
 		else
-			localOptions.inScaled = false;
+			options.inScaled = false;
 		return BitmapFactory.decodeResource(getResources(), id,
-				localOptions);
+				options);
 	}
 
 	/**
@@ -1171,9 +1171,9 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 	}
 
 	@Override
-	public void onFontSelected(Object object) {
+	public void onFontSelected(Object font) {
 		Typeface tf = Typeface.createFromAsset(getAssets(),
-				object.toString());
+				font.toString());
 		textEditText.setTypeface(tf);
 
 	}
@@ -1183,16 +1183,16 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 	 * Any other item gets a delete confirmation instead.
 	 */
 	@Override
-	public void onItemClick(Object arg0, TouchPoint tp, int a) {
+	public void onItemClick(Object item, TouchPoint touchPoint, int index) {
 
-		if (arg0 != null) {
+		if (item != null) {
 
-			if (arg0 instanceof StickerItem
-					&& !((StickerItem) arg0).isLocked()) {
+			if (item instanceof StickerItem
+					&& !((StickerItem) item).isLocked()) {
 
-				pendingItem = (StickerItem) arg0;
+				pendingItem = (StickerItem) item;
 				// Kept for the replace path, which tests this point against the slot outline.
-				touchPoint = tp;
+				this.touchPoint = touchPoint;
 
 				final Dialog fill_dialog = new Dialog(this);
 				fill_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -1218,9 +1218,9 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 						this, fill_dialog));
 				double_flip_image
 						.setOnClickListener(new CropSaveListener(this,
-								fill_dialog, arg0));
+								fill_dialog, item));
 				filter.setOnClickListener(new FilterClickListener2(this,
-						fill_dialog, arg0));
+						fill_dialog, item));
 
 				linear_replace
 						.setOnClickListener(new OpenGalleryListener(this,
@@ -1239,7 +1239,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 				Button yes = (Button) fill_dialog.findViewById(R.id.dialogYes);
 				Button no = (Button) fill_dialog.findViewById(R.id.dialogNo);
 				yes.setOnClickListener(new DeleteItemConfirmListener(this,
-						arg0, fill_dialog));
+						item, fill_dialog));
 				no.setOnClickListener(new DialogDismissListener5(this,
 						fill_dialog));
 

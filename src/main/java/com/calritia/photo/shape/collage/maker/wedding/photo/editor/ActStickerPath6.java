@@ -579,8 +579,8 @@ public class ActStickerPath6 extends Activity implements
 	}
 	
 	@Override
-	public void onFontSelected(Object object) {
-		Typeface typeface = Typeface.createFromAsset(getAssets(), object.toString());
+	public void onFontSelected(Object font) {
+		Typeface typeface = Typeface.createFromAsset(getAssets(), font.toString());
 		textEditText.setTypeface(typeface); 
 	}
 
@@ -636,8 +636,7 @@ public class ActStickerPath6 extends Activity implements
 	      // The media scan broadcast is sent once the file is written.
 	      Intent mediaIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");  
 	      File imageFile = new File(f, AppPrefs.savedImagePath + ".png");  
-	      Uri localUri = Uri.fromFile(imageFile);  
-	      mediaIntent.setData(localUri);  
+	      mediaIntent.setData(Uri.fromFile(imageFile));  
 	      
 	      imageFile.createNewFile();  
 	      try (FileOutputStream outstream = new FileOutputStream(imageFile)) {
