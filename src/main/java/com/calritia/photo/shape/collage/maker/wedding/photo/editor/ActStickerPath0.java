@@ -67,7 +67,7 @@ import java.util.Random;
  * freehand drawing and the ad setup. Slot-related methods index frame data with selectedIndex - 1,
  * so selectedIndex is 1-based when it comes from onOffsetChanged.
  */
-public class ActStickerPath0 extends Activity implements View.OnClickListener, OnSizeChangedListener, OnItemClickListener, OnSelectionListener {
+public class ActStickerPath0 extends Activity implements View.OnClickListener, OnButtonClickListener, OnItemClickListener, OnSelectionListener {
 	private static File cacheFolder;
 	private SeekBar drawSizeSeekBar;
 	private LinearLayout filterLayout;
@@ -682,7 +682,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 	}
 
 	@Override
-	public void onSizeChanged(int frameRes, int slot) {
+	public void onButtonClick(int frameRes, int slot) {
 		this.selectedIndex = slot;
 		this.textLayout.setVisibility(View.GONE);
 		this.textDoneLayout.setVisibility(View.GONE);

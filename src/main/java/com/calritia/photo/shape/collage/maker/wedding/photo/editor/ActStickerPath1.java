@@ -65,7 +65,7 @@ import java.util.Random;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class ActStickerPath1 extends Activity implements View.OnClickListener, OnItemClickListener,
-		OnSizeChangedListener, OnSelectionListener {
+		OnButtonClickListener, OnSelectionListener {
 	boolean stickerOnly = false;
 	private int collageType;
 	private int layerCount = 1;
@@ -732,8 +732,8 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 	}
 
 	@Override
-	public void onSizeChanged(int index, int path) {
-		selectedIndex = path;
+	public void onButtonClick(int frameRes, int slot) {
+		selectedIndex = slot;
 		textLayout.setVisibility(View.GONE);
 		drawLayout.setVisibility(View.GONE);
 		collageView.setDrawingEnabled(false);

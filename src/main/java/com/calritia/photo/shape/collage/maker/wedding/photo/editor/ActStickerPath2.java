@@ -63,7 +63,7 @@ import java.util.Random;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
-public class ActStickerPath2 extends Activity implements View.OnClickListener, OnSizeChangedListener, OnItemClickListener, OnSelectionListener {
+public class ActStickerPath2 extends Activity implements View.OnClickListener, OnButtonClickListener, OnItemClickListener, OnSelectionListener {
 
     private static File cacheDir;
     ImageGridAdapter stickerAdapter;
@@ -688,10 +688,10 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, O
 
 
     @Override
-    public void onSizeChanged(int target, int selected) {
+    public void onButtonClick(int frameRes, int slot) {
         // Stored as the 1-based cell number used by addSticker and placeStickerInPath once the
         // gallery returns.
-        selectedIndex = selected;
+        selectedIndex = slot;
         textPanel.setVisibility(View.GONE);
         drawView.setVisibility(View.GONE);
         stickerView.setDrawingEnabled(false);

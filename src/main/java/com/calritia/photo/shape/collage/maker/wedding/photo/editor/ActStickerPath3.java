@@ -63,7 +63,7 @@ import java.util.ArrayList;
 import java.util.Random;
 
 public class ActStickerPath3 extends Activity
-        implements View.OnClickListener, OnSizeChangedListener, OnItemClickListener, OnSelectionListener {
+        implements View.OnClickListener, OnButtonClickListener, OnItemClickListener, OnSelectionListener {
 
     private static File cacheDir;
     ProgressDialog progressDialog;
@@ -226,7 +226,7 @@ public class ActStickerPath3 extends Activity
     }
 
     /**
-     * Adds a photo sticker to the slot picked in onSizeChanged. selectedPosition is 1-based, so
+     * Adds a photo sticker to the slot picked in onButtonClick. selectedPosition is 1-based, so
      * it must be between 1 and the number of vertices for this frame, or the array access throws.
      */
     void addSticker(String resPath) {
@@ -639,10 +639,10 @@ public class ActStickerPath3 extends Activity
     }
 
     @Override
-    public void onSizeChanged(int index, int position) {
+    public void onButtonClick(int frameRes, int slot) {
         // The chosen slot is stored before the gallery opens, because the result comes back later
         // in onActivityResult.
-        this.selectedPosition = position;
+        this.selectedPosition = slot;
         this.textPanel.setVisibility(View.GONE);
         this.drawPanel.setVisibility(View.GONE);
         this.stickPathView.setDrawingEnabled(false);

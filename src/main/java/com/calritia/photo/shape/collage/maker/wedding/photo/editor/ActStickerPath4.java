@@ -70,7 +70,7 @@ import java.util.Random;
  * stickers, text and freehand drawing be layered on top. It acts as tap, button and selection
  * listener for its own child views and dialogs.
  */
-public class ActStickerPath4 extends Activity implements View.OnClickListener, OnSizeChangedListener, OnItemClickListener, OnSelectionListener {
+public class ActStickerPath4 extends Activity implements View.OnClickListener, OnButtonClickListener, OnItemClickListener, OnSelectionListener {
 
 
     String[] fontFiles = {"fonts/fontstar1.ttf", "fonts/fontstar2.ttf", "fonts/fontstar3.TTF", "fonts/fontstar4.ttf", "fonts/fontstar5.ttf", "fonts/fontstar6.ttf", "fonts/fontstar7.ttf", "fonts/fontstar8.ttf", "fonts/fontstar9.TTF", "fonts/fontstar10.ttf", "fonts/fontstar11.ttf", "fonts/fontstar12.ttf", "fonts/fontstar13.ttf", "fonts/fontstar14.TTF", "fonts/fontstar15.ttf"};
@@ -128,7 +128,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
     int stickerIndex = 1;
     private View stickerLayout;
     boolean enabled = true;
-    private int frameIndex;
+    private int selectedIndex;
     private int textureId;
     private Bitmap frameBitmap;
     private EditText textInput;
@@ -246,15 +246,15 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
     }
 
     /**
-     * Builds the outline for slot frameIndex (1-based) from the frame's point list and fills it
-     * with the decoded photo. frameIndex must be at least 1 and no larger than the number of
+     * Builds the outline for slot selectedIndex (1-based) from the frame's point list and fills it
+     * with the decoded photo. selectedIndex must be at least 1 and no larger than the number of
      * slots, or the array lookups throw.
      */
     void addPathSticker(String file) {
         float array[][] = frameCatalog.getFrameSizes(frameId);
         float[][][] pathPoints = FrameSlots0.getFramePoints(frameId);
         Path path = new Path();
-        float x = array[frameIndex - 1][0], y = array[frameIndex - 1][1];
+        float x = array[selectedIndex - 1][0], y = array[selectedIndex - 1][1];
         // The rect has zero size at the slot's position. The outline path, not this rect, decides
         // the visible area.
         RectF absoluteRect = new RectF(x - 0, y - 0, x + 0, y + 0);
@@ -265,7 +265,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
 
         // first point starts the outline, the rest are joined with lines
         int index = 1;
-        float curve[][] = pathPoints[frameIndex - 1];
+        float curve[][] = pathPoints[selectedIndex - 1];
         for (int j = 0; j < curve.length; j++) {
             if (index != 0) {
                 if (index != 0) {
@@ -287,7 +287,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
         item.setLocked(false);
         stickerView.addItem(item);
         stickerView.applyToItems(getBaseContext(), canvasRect, path);
-        stickerView.hideHandle(frameIndex - 1);
+        stickerView.hideHandle(selectedIndex - 1);
         // itemCounter counts the photos placed so far. The save button compares it with the number
         // of paths.
         stickerView.setCount(itemCounter++);
@@ -302,7 +302,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
     void addStickerClipped(String path, Path clip, Object o) {
         int i;
         float[][] frames = frameCatalog.getFrameSizes(frameId);
-        float x = frames[frameIndex - 1][0], y = frames[frameIndex - 1][1];
+        float x = frames[selectedIndex - 1][0], y = frames[selectedIndex - 1][1];
         RectF rect = new RectF(x - 0, y - 0, x + 0, y + 0);
         Bitmap picture = BitmapUtils.decodeSampledBitmap(this, screenSize.x, screenSize.y, true, null, path);
         RectF mapped = mapToCanvas(screenSize, rect);
@@ -760,8 +760,8 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
      * chosen photo comes back through onActivityResult with request code 100.
      */
     @Override
-    public void onSizeChanged(int category, int pathNumber) {
-        frameIndex = pathNumber;
+    public void onButtonClick(int frameRes, int slot) {
+        selectedIndex = slot;
         textPanel.setVisibility(View.GONE);
         drawLayout.setVisibility(View.GONE);
         stickerView.setDrawingEnabled(false);

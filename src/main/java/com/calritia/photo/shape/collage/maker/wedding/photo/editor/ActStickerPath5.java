@@ -63,7 +63,7 @@ import java.util.ArrayList;
 import java.util.Random;
 
 public class ActStickerPath5 extends Activity implements View.OnClickListener,
-		OnItemClickListener, OnSizeChangedListener, OnSelectionListener {
+		OnItemClickListener, OnButtonClickListener, OnSelectionListener {
 
 
 
@@ -394,7 +394,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 	}
 
 	/**
-	 * selectedIndex is 1-based (it is the slot position passed to onSizeChanged), so index
+	 * selectedIndex is 1-based (it is the slot position passed to onButtonClick), so index
 	 * selectedIndex - 1 picks the slot's origin and outline.
 	 */
 	void addStickerFromPath(String path) {
@@ -1017,10 +1017,10 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 	}
 
 	@Override
-	public void onSizeChanged(int mColor, int mPosition) {
+	public void onButtonClick(int frameRes, int slot) {
 		// Stores the 1-based slot position that addStickerFromPath and replaceStickerInPath read
 		// once the gallery returns.
-		this.selectedIndex = mPosition;
+		this.selectedIndex = slot;
 		textEditContainer.setVisibility(View.GONE);
 		drawHandView.setVisibility(View.GONE);
 		stickPathView.setDrawingEnabled(false);

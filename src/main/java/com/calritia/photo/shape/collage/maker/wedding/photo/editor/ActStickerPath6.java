@@ -69,7 +69,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * and can add stickers, text, textures and freehand drawing before saving the composed image.
  */
 public class ActStickerPath6 extends Activity implements
-		View.OnClickListener, OnItemClickListener, OnSizeChangedListener, OnSelectionListener {
+		View.OnClickListener, OnItemClickListener, OnButtonClickListener, OnSelectionListener {
 	Context context;
 	private int type;
 	int layerCount = 1;
@@ -551,7 +551,7 @@ public class ActStickerPath6 extends Activity implements
 	}
 	
 	@Override
-	public void onSizeChanged(int i, int selectedIndex) {
+	public void onButtonClick(int frameRes, int selectedIndex) {
 		this.selectedIndex = selectedIndex;
 		textLayout.setVisibility(View.GONE);
 		drawLayout.setVisibility(View.GONE);

@@ -71,7 +71,7 @@ public class ActStickerPath7
 extends Activity
 implements View.OnClickListener,
 OnItemClickListener,
-OnSizeChangedListener,
+OnButtonClickListener,
 OnSelectionListener {
     boolean firstRun;
     boolean edited;
@@ -618,7 +618,7 @@ OnSelectionListener {
     }
 
     @Override
-    public void onSizeChanged(int frameIndex, int selectedIndex) {
+    public void onButtonClick(int frameIndex, int selectedIndex) {
         this.selectedIndex = selectedIndex;
         this.textPanel.setVisibility(View.GONE);
         this.drawPanel.setVisibility(View.GONE);

@@ -68,7 +68,7 @@ import java.util.Random;
  * Collage editor screen. A frame has numbered photo slots; each slot's photo is a sticker clipped
  * to an outline path, and text, clip-art stickers and freehand drawing sit on the same canvas.
  */
-public class ActStickerPath8 extends Activity implements View.OnClickListener, OnSizeChangedListener, OnItemClickListener, OnSelectionListener
+public class ActStickerPath8 extends Activity implements View.OnClickListener, OnButtonClickListener, OnItemClickListener, OnSelectionListener
 {
     private SeekBar drawSeekBar;
 
@@ -870,7 +870,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
     }
 
     @Override
-    public void onSizeChanged(final int frameId, final int pointIndex) {
+    public void onButtonClick(final int frameId, final int pointIndex) {
         // Saves the tapped slot before opening the gallery, because the result handler for request
         // 100 relies on it.
         this.pointIndex = pointIndex; this.textLayout.setVisibility(View.GONE); this.drawLayout.setVisibility(View.GONE); this.stickerCanvas.setDrawingEnabled(false); this.openGallery();

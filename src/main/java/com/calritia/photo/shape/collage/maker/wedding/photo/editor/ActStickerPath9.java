@@ -71,7 +71,7 @@ import java.util.Random;
 public class ActStickerPath9
 extends Activity
 implements View.OnClickListener,
-OnSizeChangedListener,
+OnButtonClickListener,
 OnItemClickListener,
 OnSelectionListener {
     private static File outputDir;
@@ -635,7 +635,7 @@ OnSelectionListener {
     }
 
     @Override
-    public void onSizeChanged(int frameRes, int slot) {
+    public void onButtonClick(int frameRes, int slot) {
         // The tapped slot is stored as selectedIndex. The gallery result
         // later fills that slot.
         this.selectedIndex = slot;

@@ -75,7 +75,7 @@ public class CollageView extends View implements CollageListener {
 	private FrameData pointProvider;
 
 	private OnItemClickListener tapListener;
-	private OnSizeChangedListener buttonListener;
+	private OnButtonClickListener buttonListener;
 
 	public Paint strokePaint;
 
@@ -694,7 +694,7 @@ public class CollageView extends View implements CollageListener {
 						if (!handle.flipped) {
 							// buttonListener must be set before drawing is disabled, or a handle
 							// tap throws.
-							this.buttonListener.onSizeChanged(this.drawIndex, handle.tag);
+							this.buttonListener.onButtonClick(this.drawIndex, handle.tag);
 							return true;
 						}
 					}
@@ -728,7 +728,7 @@ public class CollageView extends View implements CollageListener {
 		invalidate();
 	}
 
-	public void setOnButtonClickListener(OnSizeChangedListener listener) {
+	public void setOnButtonClickListener(OnButtonClickListener listener) {
 		this.buttonListener = listener;
 	}
 
