@@ -4,13 +4,13 @@ package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
  * Callback set for picker selections, each by id or value.
  */
 public interface OnSelectionListener {
-    void onColorSelected(int paramInt);
+    void onColorSelected(int color);
 
-    void onShapeSelected(int paramInt);
+    void onShapeSelected(int color);
 
-    void onTextureSelected(int paramInt);
+    void onTextureSelected(int resId);
 
-    void onImageSelected(int paramInt);
+    void onImageSelected(int resId);
 
-    void onFontSelected(Object paramObject);
+    void onFontSelected(Object font);
 }
