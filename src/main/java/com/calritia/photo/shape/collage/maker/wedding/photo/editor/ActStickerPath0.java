@@ -870,21 +870,21 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 	}
 
 	@Override
-	public void onColorSelected(int statusColor) {
+	public void onColorSelected(int color) {
 
 		// "#f2f1f0" opens the custom picker and "#123123" means no background. Any other value is
 		// used as the text background.
-		if (Color.parseColor("#f2f1f0") == statusColor) {
+		if (Color.parseColor("#f2f1f0") == color) {
 			AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, Color.RED, true,
 					new BackgroundColorPickerListener(this));
 			colorPickerDialog.show();
 		} else {
-			if (Color.parseColor("#123123") == statusColor) {
+			if (Color.parseColor("#123123") == color) {
 				textBackgroundColor = Color.TRANSPARENT;
 				textEditText.setBackgroundColor(Color.TRANSPARENT);
 			} else {
-				textBackgroundColor = statusColor;
-				textEditText.setBackgroundColor(statusColor);
+				textBackgroundColor = color;
+				textEditText.setBackgroundColor(color);
 			}
 		}
 		// Resets the alpha seek bar to fully opaque after every background choice.

@@ -852,13 +852,13 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, O
     //EVENTS
 
     @Override
-    public void onImageSelected(int path) {
+    public void onImageSelected(int resId) {
         if (replaceMode) {
-            stickerView.onIndexChanged(path);
+            stickerView.onIndexChanged(resId);
 
         } else {
 
-            final StickerItem sticker = new StickerItem(BitmapFactory.decodeResource(getResources(), path), getResources());
+            final StickerItem sticker = new StickerItem(BitmapFactory.decodeResource(getResources(), resId), getResources());
 
             stickerView.addItem(sticker);
 
@@ -876,9 +876,9 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, O
     }
 
     @Override
-    public void onTextureSelected(int path) {
-        if (frameIndex != path) {
-            frameIndex = path;
+    public void onTextureSelected(int resId) {
+        if (frameIndex != resId) {
+            frameIndex = resId;
 
             // The frame image must be set first, because maskBitmapByImage and mapRect both read
             // stickerView.getImage().
@@ -895,27 +895,27 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, O
     }
 
     @Override
-    public void onShapeSelected(int id) {
+    public void onShapeSelected(int color) {
         // This colour value is a sentinel that opens the custom picker instead of being applied.
-        if (Color.parseColor("#123123") == id) {
+        if (Color.parseColor("#123123") == color) {
             new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickerListener3(this)).show();
         } else {
-            textEdit.setTextColor(id);
+            textEdit.setTextColor(color);
         }
     }
 
     @Override
-    public void onColorSelected(int id) {
+    public void onColorSelected(int color) {
         // "#f2f1f0" opens the custom picker and "#123123" clears the text background. Any other
         // value is used as the background colour.
-        if (Color.parseColor("#f2f1f0") == id) {
+        if (Color.parseColor("#f2f1f0") == color) {
             new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickerListener3(this)).show();
-        } else if (Color.parseColor("#123123") == id) {
+        } else if (Color.parseColor("#123123") == color) {
             bgColor = 0;
             textEdit.setBackgroundColor(Color.TRANSPARENT);
         } else {
-            bgColor = id;
-            textEdit.setBackgroundColor(id);
+            bgColor = color;
+            textEdit.setBackgroundColor(color);
         }
         textSizeBar.setProgress(255);
     }

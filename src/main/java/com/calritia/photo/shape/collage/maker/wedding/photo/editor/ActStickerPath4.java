@@ -860,7 +860,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
      * the outline being replaced.
      */
     @Override
-    public void onItemClick(Object item, TouchPoint point, int ctxMenuType) {
+    public void onItemClick(Object item, TouchPoint point, int index) {
         if (item != null) {
 
             if (item instanceof StickerItem) {

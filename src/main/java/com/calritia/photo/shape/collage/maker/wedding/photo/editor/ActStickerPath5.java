@@ -1087,19 +1087,19 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 	}
 
 	@Override
-	public void onColorSelected(int selectedShape) {
+	public void onColorSelected(int color) {
 		// #f2f1f0 opens the custom picker, #123123 clears the background.
-		if (Color.parseColor("#f2f1f0") == selectedShape) {
+		if (Color.parseColor("#f2f1f0") == color) {
 
 			new AmbilWarnaDialog(this, Color.RED, true,
 					new ColorPickerListener5(ActStickerPath5.this))
 					.show();
-		} else if (Color.parseColor("#123123") == selectedShape) {
+		} else if (Color.parseColor("#123123") == color) {
 			backgroundColor = 0;
 			textEditText.setBackgroundColor(Color.TRANSPARENT);
 		} else {
-			backgroundColor = selectedShape;
-			textEditText.setBackgroundColor(selectedShape);
+			backgroundColor = color;
+			textEditText.setBackgroundColor(color);
 
 		}
 		// Changing the background resets its alpha to 255, fully opaque.

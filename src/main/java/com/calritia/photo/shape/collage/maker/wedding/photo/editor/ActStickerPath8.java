@@ -1000,30 +1000,30 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
         this.frameLayout.setVisibility(View.GONE);
     }
     @Override
-    public void onShapeSelected(final int shapeResId) {
+    public void onShapeSelected(final int color) {
         // This one colour value acts as a marker that opens the colour picker instead of being
         // used as a text colour.
-        if (Color.parseColor("#123123") == shapeResId) {
+        if (Color.parseColor("#123123") == color) {
             new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickerListener4(this)).show();
         }
         else {
-            this.textEditor.setTextColor(shapeResId);
+            this.textEditor.setTextColor(color);
         }
     }
     @Override
-    public void onColorSelected(final int colorResId) {
+    public void onColorSelected(final int color) {
         // "#f2f1f0" opens the background picker. "#123123" means no background and stores 0, which
         // is transparent.
-        if (Color.parseColor("#f2f1f0") == colorResId) {
+        if (Color.parseColor("#f2f1f0") == color) {
             new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickerListener4(this)).show();
         }
-        else if (Color.parseColor("#123123") == colorResId) {
+        else if (Color.parseColor("#123123") == color) {
             this.textBackgroundColor = 0;
             this.textEditor.setBackgroundColor(Color.TRANSPARENT);
         }
         else {
-            this.textBackgroundColor = colorResId;
-            this.textEditor.setBackgroundColor(colorResId);
+            this.textBackgroundColor = color;
+            this.textEditor.setBackgroundColor(color);
         }
         // Resets the seek bar to its maximum value of 255 whenever the background changes.
         this.backgroundAlphaBar.setProgress(255);
