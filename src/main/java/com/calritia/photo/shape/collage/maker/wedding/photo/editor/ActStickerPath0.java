@@ -316,7 +316,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 					properties = collageView.getItemProperties(oldItem);
 
 				}
-				collageView.get2().remove(oldItem);
+				collageView.getItems().remove(oldItem);
 				stickerItem.setImagePath(path);
 
 				stickerItem.setVisible(false);
@@ -390,7 +390,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 		float framePoints[][][] = FrameSlots0.getFramePoints(frameRes);
 		// Copied before clearStickers so that iterating the list is not affected by the view's own
 		// list being emptied.
-		ArrayList<Object> stickerList = new ArrayList<>(collageView.get2());
+		ArrayList<Object> stickerList = new ArrayList<>(collageView.getItems());
 		collageView.removeUnlocked();
 		int spotCount = 0;
 		for (Object item : stickerList) {
@@ -848,7 +848,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 			this.collageView.setPointsAndImage(loadBitmap(this.frameIndex, true), this.frameIndex);
 			// The shadow layer is rebuilt from textureId, not the new frame, and must come after
 			// setFrame so it matches the new image size.
-			collageView.set2(blurShadow(applyFrameMask(this.textureId)));
+			collageView.setBackgroundBitmap(blurShadow(applyFrameMask(this.textureId)));
 			reapplyFrames(this.frameIndex);
 			this.collageView.invalidate();
 		}
@@ -1175,7 +1175,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 		} else {
 			this.textureId = i;
 		}
-		this.collageView.set2(blurShadow(applyFrameMask(this.textureId)));
+		this.collageView.setBackgroundBitmap(blurShadow(applyFrameMask(this.textureId)));
 		this.collageView.invalidate();
 		ShapeLayoutPopulator.populateLayout(this,
 				((LinearLayout) findViewById(R.id.linear_frame)), this, this.frameType);

@@ -325,7 +325,7 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 					itemProps = collageView.getItemProperties(item);
 				}
 
-				collageView.get2().remove(item);
+				collageView.getItems().remove(item);
 				sticker.setImagePath(imagePath);
 				sticker.setVisible(false);
 				sticker.setLocked(false);
@@ -394,7 +394,7 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 		float[][][] shapeOutlines = AppPrefs.getShapeOutlines(frameIndex);
 		// The list is copied before removeUnlocked(), so the loop iterates over a snapshot rather than
 		// the list being emptied and refilled.
-		ArrayList currentItems = new ArrayList(collageView.get2());
+		ArrayList currentItems = new ArrayList(collageView.getItems());
 		collageView.removeUnlocked();
 		int itemIndex = 0;
 
@@ -946,7 +946,7 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 			// as well as the frame key.
 			collageView.setPointsAndImage(this.loadBitmapResource(frameIndex, true),
 					frameIndex);
-			collageView.set2(createShadowBitmap(this.buildMaskBitmap(textureId)));
+			collageView.setBackgroundBitmap(createShadowBitmap(this.buildMaskBitmap(textureId)));
 			applyFrameLayout(frameIndex);
 			collageView.invalidate();
 		}
@@ -1293,7 +1293,7 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 			textureId = textureResource;
 		}
 
-		collageView.set2(createShadowBitmap(this.buildMaskBitmap(this.textureId)));
+		collageView.setBackgroundBitmap(createShadowBitmap(this.buildMaskBitmap(this.textureId)));
 		collageView.invalidate();
 		TextureLayoutPopulator.populateLayout(this,
 				(LinearLayout) this.findViewById(R.id.linear_frame), this, collageType);

@@ -317,7 +317,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, O
                 if (properties == null) {
                     properties = stickerView.getItemProperties(tappedObj);
                 }
-                stickerView.get2().remove(tappedObj);
+                stickerView.getItems().remove(tappedObj);
 
                 stickerItem.setImagePath(path);
                 stickerItem.setLocked(false);
@@ -389,7 +389,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, O
         float[][][] newPaths = FrameHelper.getPaths(newFrameIndex);
         // Copies the list before removeUnlocked, so the loop does not walk a list that is being
         // emptied.
-        ArrayList<Object> items = new ArrayList(stickerView.get2());
+        ArrayList<Object> items = new ArrayList(stickerView.getItems());
         stickerView.removeUnlocked();
         int index = 0;
         for (Object item : items) {
@@ -884,7 +884,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, O
             // stickerView.getImage().
             stickerView.setPointsAndImage(getScaledBitmap(frameIndex, true), frameIndex);
 
-            stickerView.set2(blurShadow(maskBitmapByImage(textureId)));
+            stickerView.setBackgroundBitmap(blurShadow(maskBitmapByImage(textureId)));
 
             relayoutStickers(frameIndex);
             stickerView.invalidate();
@@ -1263,7 +1263,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, O
             textureId = R.drawable.image_texture_1;
         }
 
-        stickerView.set2(blurShadow(maskBitmapByImage(textureId)));
+        stickerView.setBackgroundBitmap(blurShadow(maskBitmapByImage(textureId)));
         stickerView.invalidate();
 
         LinearLayout linearFrame = (LinearLayout) findViewById(R.id.linear_frame);

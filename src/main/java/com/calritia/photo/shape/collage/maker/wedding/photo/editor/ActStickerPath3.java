@@ -306,7 +306,7 @@ public class ActStickerPath3 extends Activity
                 if (props == null) {
                     props = this.stickPathView.getItemProperties(sticker);
                 }
-                this.stickPathView.get2().remove(sticker);
+                this.stickPathView.getItems().remove(sticker);
                 item.setImagePath(resPath);
                 item.setVisible(false);
                 item.setLocked(false);
@@ -385,7 +385,7 @@ public class ActStickerPath3 extends Activity
     private void rebuildStickers(int frameIndex) {
         float[][] vertices = this.frameHelper.getPoints(frameIndex);
         float[][][] paths = FrameSlots3.getPaths(frameIndex);
-        ArrayList stickers = new ArrayList(this.stickPathView.get2());
+        ArrayList stickers = new ArrayList(this.stickPathView.getItems());
         this.stickPathView.removeUnlocked();
         int pathIndex = 0;
         for (Object item : stickers) {
@@ -816,7 +816,7 @@ public class ActStickerPath3 extends Activity
             this.frameIndex = resourceId;
             // frameIndex is used directly as a drawable resource id here.
             this.stickPathView.setPointsAndImage(this.decodeBitmap(this.frameIndex, true), this.frameIndex);
-            this.stickPathView.set2(this.blurShadow(this.createMaskFromDrawable(this.textureRes)));
+            this.stickPathView.setBackgroundBitmap(this.blurShadow(this.createMaskFromDrawable(this.textureRes)));
             this.rebuildStickers(this.frameIndex);
             this.stickPathView.invalidate();
         }
@@ -1137,7 +1137,7 @@ public class ActStickerPath3 extends Activity
         // The chosen texture is stored so onTextureSelected can rebuild the mask with the same
         // texture when the frame changes.
         this.textureRes = randomTextureRes;
-        this.stickPathView.set2(this.blurShadow(this.createMaskFromDrawable(textureRes)));
+        this.stickPathView.setBackgroundBitmap(this.blurShadow(this.createMaskFromDrawable(textureRes)));
         this.stickPathView.invalidate();
         FrameLoader.load(this, (LinearLayout) findViewById(R.id.linear_frame), this, this.frameType);
     }

@@ -326,7 +326,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
                 if (prps == null) {
                     prps = stickerView.getItemProperties(o);
                 }
-                stickerView.get2().remove(o);
+                stickerView.getItems().remove(o);
                 newItem.setImagePath(path);
                 newItem.setVisible(false);
                 newItem.setLocked(false);
@@ -404,8 +404,8 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
     private void layoutFrame(int id) {
         float array[][] = frameCatalog.getFrameSizes(id);
         float array2[][][] = FrameSlots0.getFramePoints(id);
-        // A copy is iterated because clearItems empties the live list that get2 returns.
-        ArrayList<Object> items = new ArrayList(stickerView.get2());
+        // A copy is iterated because clearItems empties the live list that getItems returns.
+        ArrayList<Object> items = new ArrayList(stickerView.getItems());
         stickerView.removeUnlocked();
         int index = 0;
 
@@ -846,7 +846,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
         if (this.frameId != id) {
             this.frameId = id;
             stickerView.setPointsAndImage(decodeFrame(frameId, true), frameId);
-            stickerView.set2(createShadow(maskWithDrawable(textureId)));
+            stickerView.setBackgroundBitmap(createShadow(maskWithDrawable(textureId)));
             layoutFrame(frameId);
             stickerView.invalidate();
         }
@@ -1244,7 +1244,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
         if (textureId == R.drawable.image_text_4) {
             textureId = R.drawable.image_texture_1;
         }
-        stickerView.set2(createShadow(maskWithDrawable(textureId)));
+        stickerView.setBackgroundBitmap(createShadow(maskWithDrawable(textureId)));
         stickerView.invalidate();
         ShapeLayoutPopulator.populateLayout(this, (LinearLayout) findViewById(R.id.linear_frame), this, frameType);
     }

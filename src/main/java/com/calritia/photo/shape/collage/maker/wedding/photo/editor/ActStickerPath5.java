@@ -318,7 +318,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 		textureRes = result;
 
 		// Masks the texture to the frame's opaque pixels, then adds the blurred shadow.
-		stickPathView.set2(createShadow(applyMask(textureRes)));
+		stickPathView.setBackgroundBitmap(createShadow(applyMask(textureRes)));
 
 		stickPathView.invalidate();
 
@@ -488,7 +488,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 				if (itemProperties == null)
 					itemProperties = stickPathView.getItemProperties(old);
 
-				stickPathView.get2().remove(old);
+				stickPathView.getItems().remove(old);
 				item.setImagePath(path);
 				item.setLocked(false);
 				item.setVisible(false);
@@ -1314,7 +1314,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 					,frameId);
 
 			// The texture is re-masked against the new frame, because its opaque area may differ.
-			stickPathView.set2(createShadow(applyMask(textureRes)));
+			stickPathView.setBackgroundBitmap(createShadow(applyMask(textureRes)));
 
 
 			relayoutItems(frameId);
@@ -1339,7 +1339,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 
 		float x;
 		float y;
-		ArrayList _items = new ArrayList(stickPathView.get2());
+		ArrayList _items = new ArrayList(stickPathView.getItems());
 		stickPathView.removeUnlocked();
 		int itemIndex = 0;
 		for (Object item : _items) {

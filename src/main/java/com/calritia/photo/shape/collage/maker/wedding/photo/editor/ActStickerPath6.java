@@ -293,7 +293,7 @@ public class ActStickerPath6 extends Activity implements
 				if (properties == null) {
 					properties = stickerView.getItemProperties(currentSticker);
 				}
-				stickerView.get2().remove(currentSticker);
+				stickerView.getItems().remove(currentSticker);
 				sticker.setImagePath(sourcePath);
 				sticker.setLocked(false);
 				sticker.setVisible(false);
@@ -391,7 +391,7 @@ public class ActStickerPath6 extends Activity implements
 		
 		float pts[][] = framePaths.getPoints(selectedIndex);
 		float pathPoints[][][] = FramePaths.getPaths(selectedIndex);
-		ArrayList stickers = new ArrayList(stickerView.get2());
+		ArrayList stickers = new ArrayList(stickerView.getItems());
 		stickerView.removeUnlocked();
 		int idx = 0;
 		for (int i = 0; i < stickers.size(); i++) {
@@ -833,7 +833,7 @@ public class ActStickerPath6 extends Activity implements
 			
 			// The mask reuses the texture picked in onCreate and is rebuilt for the new frame's
 			// size.
-			stickerView.set2(createShadow(createMaskFromResource(textureIndex)));
+			stickerView.setBackgroundBitmap(createShadow(createMaskFromResource(textureIndex)));
 			applyFrame(frameIndex);
 			stickerView.invalidate();
 		}
@@ -1136,7 +1136,7 @@ public class ActStickerPath6 extends Activity implements
 		if (textureIndex == R.drawable.image_text_4){
 			textureIndex = R.drawable.image_texture_1;
 		}
-		stickerView.set2(createShadow(createMaskFromResource(textureIndex)));
+		stickerView.setBackgroundBitmap(createShadow(createMaskFromResource(textureIndex)));
 		stickerView.invalidate();
 		
 		FrameSelector.showFrames(this, (LinearLayout) findViewById(R.id.linear_frame), this, type);

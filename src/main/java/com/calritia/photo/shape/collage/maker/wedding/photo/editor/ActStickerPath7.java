@@ -305,7 +305,7 @@ OnSelectionListener {
             }
             // The old item is removed before the new one is added, so the slot holds only one
             // photo.
-            this.stickerView.get2().remove(oldItem);
+            this.stickerView.getItems().remove(oldItem);
             stickerItem.setImagePath(imagePath);
             stickerItem.setVisible(false);
             stickerItem.setLocked(false);
@@ -372,7 +372,7 @@ OnSelectionListener {
         float[][] anchors = this.layoutData.getAnchors(frameIndex);
         float[][][] outlines = LayoutData.getSegments(frameIndex);
         @SuppressWarnings("rawtypes")
-        ArrayList list = new ArrayList(this.stickerView.get2());
+        ArrayList list = new ArrayList(this.stickerView.getItems());
         this.stickerView.removeUnlocked();
         int slot = 0;
         for (Object item : list) {
@@ -791,7 +791,7 @@ OnSelectionListener {
             this.frameIndex = frameIndex;
             this.stickerView.setPointsAndImage(this.loadBitmapRes(this.frameIndex, true), this.frameIndex);
             // The shadow is rebuilt from the new frame image, so it follows the frame's shape.
-            this.stickerView.set2(this.blurShadow(this.maskWithResource(this.textureResId)));
+            this.stickerView.setBackgroundBitmap(this.blurShadow(this.maskWithResource(this.textureResId)));
             this.reapplyFrame(this.frameIndex);
             this.stickerView.invalidate();
         }
@@ -1138,7 +1138,7 @@ OnSelectionListener {
         // image_text_4 is not used as the shadow source; it is replaced by image_texture_1.
         this.textureResId = texture == R.drawable.image_text_4 ? R.drawable.image_texture_1 : texture;
         // The shadow needs the frame image that setSourceAndOrigin has set, so this runs after it.
-        this.stickerView.set2(this.blurShadow(this.maskWithResource(this.textureResId)));
+        this.stickerView.setBackgroundBitmap(this.blurShadow(this.maskWithResource(this.textureResId)));
         this.stickerView.invalidate();
         LinearLayout linearLayout = (LinearLayout)this.findViewById(R.id.linear_frame);
         FrameSelector.setup(this, linearLayout, this, this.frameType);

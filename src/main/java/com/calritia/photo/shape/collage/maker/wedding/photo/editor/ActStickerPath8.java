@@ -166,7 +166,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
         final float[][][] paths = FrameSlots8.getFrameOutlines(frameId);
         // The list is copied first because removeUnlocked() empties the canvas list this loop
         // reads.
-        final List<Object> stickers = new ArrayList<Object>(this.stickerCanvas.get2());
+        final List<Object> stickers = new ArrayList<Object>(this.stickerCanvas.getItems());
         this.stickerCanvas.removeUnlocked();
         int currentIndex = 0;
         for (final Object s : stickers) {
@@ -384,7 +384,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
                 }
                 // The old item is removed before the new one is added, so the slot never holds two
                 // photos.
-                this.stickerCanvas.get2().remove(stickerObject);
+                this.stickerCanvas.getItems().remove(stickerObject);
                 stickerItem.setImagePath(stickerPath);
                 stickerItem.setVisible(false);
                 stickerItem.setLocked(false);
@@ -993,7 +993,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
             this.stickerCanvas.setPointsAndImage(this.loadFrameBitmap(this.frameId, true), this.frameId);
             // The shadow is rebuilt after the new frame is set, because applyMaskDrawable reads
             // the canvas image.
-            this.stickerCanvas.set2(this.blurShadow(this.applyMaskDrawable(this.textureId)));
+            this.stickerCanvas.setBackgroundBitmap(this.blurShadow(this.applyMaskDrawable(this.textureId)));
             this.reflowStickers(this.frameId);
             this.stickerCanvas.invalidate();
         }
@@ -1120,7 +1120,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
         }
         // Needs the canvas image that setSourceAndOrigin() set above, because applyMaskDrawable reads its
         // size and pixels.
-        this.stickerCanvas.set2(this.blurShadow(this.applyMaskDrawable(this.textureId)));
+        this.stickerCanvas.setBackgroundBitmap(this.blurShadow(this.applyMaskDrawable(this.textureId)));
         this.stickerCanvas.invalidate();
         FrameSelector.addFrames(this, (LinearLayout)this.findViewById(R.id.linear_frame), this, StyleFrames8.frames);
     }

@@ -314,7 +314,7 @@ OnSelectionListener {
                 }
                 // The old item is removed before the new one is added, so the slot never holds two
                 // items.
-                this.stickerView.get2().remove(oldItem);
+                this.stickerView.getItems().remove(oldItem);
                 stickerItem.setImagePath(imagePath);
                 stickerItem.setVisible(false);
                 stickerItem.setLocked(false);
@@ -387,7 +387,7 @@ OnSelectionListener {
         float[][][] outlines = AppPrefs.getShapeOutlines(frameRes);
         // The list is copied before removeUnlocked() clears the view, so the items survive to be
         // added back.
-        ArrayList<Object> items = new ArrayList<Object>(this.stickerView.get2());
+        ArrayList<Object> items = new ArrayList<Object>(this.stickerView.getItems());
         this.stickerView.removeUnlocked();
         int slot = 0;
         for (Object item : items) {
@@ -808,7 +808,7 @@ OnSelectionListener {
             this.stickerView.setPointsAndImage(this.decodeFrameBitmap(this.frameIndex, true), this.frameIndex);
             // The texture is rebuilt after the frame changes, because its mask follows the new
             // frame image.
-            this.stickerView.set2(this.blurShadow(this.loadMaskedFrame(this.textureIndex)));
+            this.stickerView.setBackgroundBitmap(this.blurShadow(this.loadMaskedFrame(this.textureIndex)));
             this.rebuildStickers(this.frameIndex);
             this.stickerView.invalidate();
         }
@@ -1131,7 +1131,7 @@ OnSelectionListener {
         // image_text_4 is swapped for image_texture_1, so that resource is never used as the
         // starting texture.
         this.textureIndex = texture == R.drawable.image_text_4 ? R.drawable.image_texture_1 : texture;
-        this.stickerView.set2(this.blurShadow(this.loadMaskedFrame(this.textureIndex)));
+        this.stickerView.setBackgroundBitmap(this.blurShadow(this.loadMaskedFrame(this.textureIndex)));
         this.stickerView.invalidate();
         TextureLayoutPopulator.populateLayout(this, (LinearLayout)this.findViewById(R.id.linear_frame), this, this.frameType);
     }

@@ -31,7 +31,7 @@ public class CollageView extends View implements CollageListener {
 	public static final int FLAG_ENABLE_SCALE = 2;
 
 	/**
-	 * Set through set2; each draw fits the collage to its size, or to the image's size while it is
+	 * Set through setBackgroundBitmap; each draw fits the collage to its size, or to the image's size while it is
 	 * not set.
 	 */
 	private Bitmap backgroundBitmap;
@@ -474,15 +474,15 @@ public class CollageView extends View implements CollageListener {
 		this.tapListener.onItemClick(item, tp, -1);
 	}
 
-	public Bitmap get1() {
+	public Bitmap getOverlayBitmap() {
 		return this.overlayBitmap;
 	}
 
-	public ArrayList get2() {
+	public ArrayList getItems() {
 		return this.items;
 	}
 
-	public Bitmap get3() {
+	public Bitmap getBackgroundBitmap() {
 		return this.backgroundBitmap;
 	}
 
@@ -719,11 +719,11 @@ public class CollageView extends View implements CollageListener {
 		}
 	}
 
-	public void set1(Bitmap bitmap) {
+	public void setOverlayBitmap(Bitmap bitmap) {
 		this.overlayBitmap = bitmap;
 	}
 
-	public void set2(Bitmap bitmap) {
+	public void setBackgroundBitmap(Bitmap bitmap) {
 		this.backgroundBitmap = bitmap;
 		invalidate();
 	}

@@ -19,6 +19,6 @@ class ColorButtonClickListener implements View.OnClickListener {
                 colorPickerDialog.show();
                 return;
             }
-            activity.collageView.set2(activity.createShadowBitmap(activity.buildMaskBitmap(AppPrefs.textureDrawables[v.getId()])));
+            activity.collageView.setBackgroundBitmap(activity.createShadowBitmap(activity.buildMaskBitmap(AppPrefs.textureDrawables[v.getId()])));
         }
     }

@@ -20,7 +20,7 @@ class ColorButtonClickListener2 implements View.OnClickListener{
         if (buttonId == R.drawable.image_text_4) {
             new AmbilWarnaDialog(this.activity, Color.RED, true, new ColorPickCallback(this)).show();
         } else {
-            this.activity.stickPathView.set2(this.activity.blurShadow(this.activity.createMaskFromDrawable(buttonId)));
+            this.activity.stickPathView.setBackgroundBitmap(this.activity.blurShadow(this.activity.createMaskFromDrawable(buttonId)));
         }
 	}
 

@@ -14,6 +14,6 @@ class ColorPickCallback implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     public void onOk(AmbilWarnaDialog dialog, int color) {
         // Builds a mask from the picked color, blurs it, and applies it to stickPathView.
-        this.owner.activity.stickPathView.set2(this.owner.activity.blurShadow(this.owner.activity.applyColorMask(color)));
+        this.owner.activity.stickPathView.setBackgroundBitmap(this.owner.activity.blurShadow(this.owner.activity.applyColorMask(color)));
     }
 }

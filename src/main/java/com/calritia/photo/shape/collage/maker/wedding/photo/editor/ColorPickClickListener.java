@@ -21,7 +21,7 @@ class ColorPickClickListener implements View.OnClickListener {
 			int j = Color.RED;
 			new AmbilWarnaDialog(owner, j, true, new ColorPickedListener3(this)).show();
 		} else {
-			owner.stickerView.set2(owner.blurShadow(owner.maskWithResource(AppPrefs.textureDrawables[paramView
+			owner.stickerView.setBackgroundBitmap(owner.blurShadow(owner.maskWithResource(AppPrefs.textureDrawables[paramView
 					.getId()])));
 		}
 	}

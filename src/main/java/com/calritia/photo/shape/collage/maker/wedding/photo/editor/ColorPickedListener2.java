@@ -4,7 +4,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Turns a picked color into a solid-color bitmap, wraps it as a brush shader and applies it
- * through set2.
+ * through setBackgroundBitmap.
  */
 class ColorPickedListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final ToolColorClickListener parent;
@@ -19,6 +19,6 @@ class ColorPickedListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     @Override // yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        this.parent.activity.stickerView.set2(this.parent.activity.createShadow(this.parent.activity.maskWithColor(color)));
+        this.parent.activity.stickerView.setBackgroundBitmap(this.parent.activity.createShadow(this.parent.activity.maskWithColor(color)));
     }
 }

@@ -18,7 +18,7 @@ class ColorPickedListener3 implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
 	@Override
 	public void onOk(AmbilWarnaDialog paramColorPickerDialog,int paramInt) {
-		owner.owner.stickerView.set2(owner.owner.blurShadow(owner.owner
+		owner.owner.stickerView.setBackgroundBitmap(owner.owner.blurShadow(owner.owner
 				.maskWithColor(paramInt)));
 	}
 }

@@ -16,6 +16,6 @@ class ColorPickedListener9 implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWa
 
     @Override
     public void onOk( yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
-        this.owner.activity.stickerView.set2( this.owner.activity.blurShadow( this.owner.activity.maskColor( color)));
+        this.owner.activity.stickerView.setBackgroundBitmap( this.owner.activity.blurShadow( this.owner.activity.maskColor( color)));
     }
 }

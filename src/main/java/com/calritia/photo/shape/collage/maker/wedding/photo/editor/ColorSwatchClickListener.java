@@ -22,7 +22,7 @@ class ColorSwatchClickListener implements View.OnClickListener {
             new AmbilWarnaDialog(this.activity, Color.RED, true, new ColorSwatchPickedListener(this)).show();
             return;
         }
-        this.activity.stickPathView.set2(this.activity.createShadow(this.activity.applyMask(
+        this.activity.stickPathView.setBackgroundBitmap(this.activity.createShadow(this.activity.applyMask(
                 AppPrefs.textureDrawables[v.getId()])));
     }
 }

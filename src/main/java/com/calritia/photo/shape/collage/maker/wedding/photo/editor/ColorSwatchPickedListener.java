@@ -18,6 +18,6 @@ class ColorSwatchPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListener
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        this.owner.activity.stickPathView.set2(this.owner.activity.createShadow(this.owner.activity.applyColorMask(color)));
+        this.owner.activity.stickPathView.setBackgroundBitmap(this.owner.activity.createShadow(this.owner.activity.applyColorMask(color)));
     }
 }

@@ -16,6 +16,6 @@ class CustomColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
         @Override
         public void onOk(AmbilWarnaDialog dialog, int i) {
             // The chosen colour becomes a mask, gets a shadow, and is set on the collage.
-            colorButtonClickListener.activity.collageView.set2(colorButtonClickListener.activity.createShadowBitmap(colorButtonClickListener.activity.buildColorMask(i)));
+            colorButtonClickListener.activity.collageView.setBackgroundBitmap(colorButtonClickListener.activity.createShadowBitmap(colorButtonClickListener.activity.buildColorMask(i)));
         }
     }

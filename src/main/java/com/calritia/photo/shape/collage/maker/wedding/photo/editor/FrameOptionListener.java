@@ -20,7 +20,7 @@ class FrameOptionListener implements View.OnClickListener {
             // The picker starts at opaque red; the choice is handled by ColorPickedListener9.
             new yuku.ambilwarna.AmbilWarnaDialog( this.activity, Color.RED, true, new ColorPickedListener9(this)).show();
         } else {
-            this.activity.stickerView.set2( this.activity.blurShadow( this.activity.loadMaskedFrame( AppPrefs.textureDrawables[v.getId()])));
+            this.activity.stickerView.setBackgroundBitmap( this.activity.blurShadow( this.activity.loadMaskedFrame( AppPrefs.textureDrawables[v.getId()])));
         }
     }
 }

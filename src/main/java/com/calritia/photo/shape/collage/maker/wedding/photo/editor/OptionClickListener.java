@@ -22,6 +22,6 @@ implements View.OnClickListener {
             new AmbilWarnaDialog(this.stickerPath, Color.RED, true, new OptionColorPickerListener(this)).show();
             return;
         }
-        this.stickerPath.collageView.set2(this.stickerPath.blurShadow(this.stickerPath.applyFrameMask(AppPrefs.textureDrawables[view.getId()])));
+        this.stickerPath.collageView.setBackgroundBitmap(this.stickerPath.blurShadow(this.stickerPath.applyFrameMask(AppPrefs.textureDrawables[view.getId()])));
     }
 }

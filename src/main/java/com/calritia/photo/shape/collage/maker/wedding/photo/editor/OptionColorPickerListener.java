@@ -19,6 +19,6 @@ implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     @Override
     public void onOk(AmbilWarnaDialog colorPickerDialog, int color) {
-        this.clickListener.stickerPath.collageView.set2(this.clickListener.stickerPath.blurShadow(this.clickListener.stickerPath.createColorMask(color)));
+        this.clickListener.stickerPath.collageView.setBackgroundBitmap(this.clickListener.stickerPath.blurShadow(this.clickListener.stickerPath.createColorMask(color)));
     }
 }

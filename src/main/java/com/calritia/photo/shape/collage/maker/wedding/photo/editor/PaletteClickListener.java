@@ -27,7 +27,7 @@ class PaletteClickListener
     }
     else
     {
-      activity.stickerView.set2(activity.blurShadow(activity.maskBitmapByImage(AppPrefs.textureDrawables[view.getId()])));
+      activity.stickerView.setBackgroundBitmap(activity.blurShadow(activity.maskBitmapByImage(AppPrefs.textureDrawables[view.getId()])));
     }
   }
 }

@@ -24,7 +24,7 @@ class PaletteClickListener2 implements View.OnClickListener {
 			new AmbilWarnaDialog(this.activity, Color.RED,
 					true, new PaletteColorCallback(this)).show();
 		} else {
-			this.activity.stickerView.set2(this.activity
+			this.activity.stickerView.setBackgroundBitmap(this.activity
 					.createShadow(this.activity
 							.createMaskFromResource(AppPrefs.textureDrawables[v
 									.getId()])));

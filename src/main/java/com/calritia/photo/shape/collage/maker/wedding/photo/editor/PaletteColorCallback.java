@@ -19,7 +19,7 @@ class PaletteColorCallback implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
 	@Override
 	public void onOk(AmbilWarnaDialog dialog, int color) {
-		this.owner.activity.stickerView.set2(this.owner.activity
+		this.owner.activity.stickerView.setBackgroundBitmap(this.owner.activity
 				.createShadow(this.owner.activity.createMaskFromColor(color)));
 	}
 }

@@ -20,6 +20,6 @@ class PalettePickedListener
   @Override
   public void onOk(AmbilWarnaDialog dialog, int color)
   {
-    parent.activity.stickerView.set2(parent.activity.blurShadow(parent.activity.fillBitmapColor(color)));
+    parent.activity.stickerView.setBackgroundBitmap(parent.activity.blurShadow(parent.activity.fillBitmapColor(color)));
   }
 }

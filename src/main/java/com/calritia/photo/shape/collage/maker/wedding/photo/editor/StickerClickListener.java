@@ -20,7 +20,7 @@ class StickerClickListener implements View.OnClickListener {
             AmbilWarnaDialog colorDialog = new AmbilWarnaDialog(this.activity, Color.RED, true, new StickerColorPickedListener(this));
             colorDialog.show();
         } else {
-            this.activity.stickerCanvas.set2(this.activity.blurShadow(this.activity.applyMaskDrawable(AppPrefs.textureDrawables[view.getId()])));
+            this.activity.stickerCanvas.setBackgroundBitmap(this.activity.blurShadow(this.activity.applyMaskDrawable(AppPrefs.textureDrawables[view.getId()])));
         }
     }
 }

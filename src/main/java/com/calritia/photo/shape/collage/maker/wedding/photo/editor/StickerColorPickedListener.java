@@ -19,6 +19,6 @@ class StickerColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListene
      */
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        stickerClickListener.activity.stickerCanvas.set2(stickerClickListener.activity.blurShadow(stickerClickListener.activity.applyColorMask(color)));
+        stickerClickListener.activity.stickerCanvas.setBackgroundBitmap(stickerClickListener.activity.blurShadow(stickerClickListener.activity.applyColorMask(color)));
     }
 }

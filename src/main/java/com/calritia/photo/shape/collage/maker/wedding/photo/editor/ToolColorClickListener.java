@@ -19,7 +19,7 @@ class ToolColorClickListener implements View.OnClickListener {
             // Starts at red. The true argument turns on the alpha slider.
             new AmbilWarnaDialog(this.activity, Color.RED, true, new ColorPickedListener2(this)).show();
         } else {
-            this.activity.stickerView.set2(this.activity.createShadow(this.activity.maskWithDrawable(AppPrefs.textureDrawables[view.getId()])));
+            this.activity.stickerView.setBackgroundBitmap(this.activity.createShadow(this.activity.maskWithDrawable(AppPrefs.textureDrawables[view.getId()])));
         }
     }
 }

@@ -151,7 +151,7 @@ abstract class EditorDriver {
 
     /** Items of the collage: photos, stickers and text. */
     List<Object> items() {
-        return new ArrayList<Object>(this.collage.get2());
+        return new ArrayList<Object>(this.collage.getItems());
     }
 
     static Dialog dialog() {

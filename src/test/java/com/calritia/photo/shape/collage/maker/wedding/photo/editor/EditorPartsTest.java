@@ -162,11 +162,11 @@ public class EditorPartsTest {
         CollageView view = collageView();
         Bitmap tall = filled(100, 200, Color.RED), wide = filled(200, 100, Color.BLUE);
         Bitmap screen = Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888);
-        view.set2(tall);
+        view.setBackgroundBitmap(tall);
         view.setImage(tall);
         view.draw(new Canvas(screen));
         assertEquals(42.5f, view.imageBounds.left, 0.01f);
-        view.set2(wide);
+        view.setBackgroundBitmap(wide);
         view.setImage(wide);
         view.draw(new Canvas(screen));
         assertEquals(0f, view.imageBounds.left, 0f);
