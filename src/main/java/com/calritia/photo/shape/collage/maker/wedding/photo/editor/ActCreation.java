@@ -56,7 +56,7 @@ public class ActCreation extends Activity{
 		for (int i = 0; i < listFiles.length; i++) {
 			// Each entry pairs a display label with the full path, e.g. a file modified at 14:05
 			// on 3 March gets a label like "Mar 03 02:05 PM".
-			savedImages.add(new StringPair(dateFormat.format(new Date(Long.valueOf(listFiles[i].lastModified()).longValue())), listFiles[i].getAbsolutePath()));
+			savedImages.add(new StringPair(dateFormat.format(new Date(listFiles[i].lastModified())), listFiles[i].getAbsolutePath()));
 		}
 
 	}
@@ -119,7 +119,7 @@ public class ActCreation extends Activity{
 				params.height = 0;
 			}
 
-		} catch (Exception adException2) {
+		} catch (Exception ignored) {
 		}
 
 		// This runs outside the try, so the AdMob interstitial is set up even when the Facebook
@@ -155,7 +155,7 @@ public class ActCreation extends Activity{
 
 			if (progressDialog.isShowing() || progressDialog != null)
 				progressDialog.dismiss();
-		} catch (Exception exception2) {
+		} catch (Exception ignored) {
 		}
 
 		super.onPause();

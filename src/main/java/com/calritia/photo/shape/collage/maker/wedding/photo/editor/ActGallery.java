@@ -87,9 +87,9 @@ public class ActGallery extends Activity implements PathCallback
 		nativeAd.registerViewForInteraction(nativeAdLayout, nativeAdMedia, nativeAdIcon, clickableViews);
 	}
 	@Override
-	public void onPathPicked(String str) {
+	public void onPathPicked(String path) {
 		Intent intent = new Intent();
-		intent.putExtra("path", str);
+		intent.putExtra("path", path);
 		// The picked path goes back under the "path" extra.
 		setResult(RESULT_OK, intent);
 		finish();

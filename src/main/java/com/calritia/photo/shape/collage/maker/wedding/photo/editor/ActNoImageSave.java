@@ -76,7 +76,7 @@ public class ActNoImageSave extends Activity {
 
 			if (progressDialog.isShowing() || progressDialog != null)
 				progressDialog.dismiss();
-		} catch (Exception exception2) {
+		} catch (Exception ignored) {
 		}
 		super.onPause();
 	}

@@ -51,7 +51,7 @@ import javax.crypto.spec.DESKeySpec;
 public class ActShareImage extends Activity {
 	private ImageLoader imageLoader;
 	private DisplayImageOptions displayOptions;
-	private ImageView shareImageView, allButton, rateUsButton, moreAppsButton;
+	private ImageView shareImageView, shareButton, rateUsButton, moreAppsButton;
 	private File imageFile;
 	private Bitmap bitmap;
 	com.facebook.ads.NativeAd nativeAd;
@@ -217,14 +217,14 @@ public class ActShareImage extends Activity {
 				loadNativeAd();
 			}
 
-		} catch (Exception adException2) {
+		} catch (Exception ignored) {
 		}
 
 		// Runs whichever ad branch was taken above, in its own try so a failure here does not stop
 		// the screen from loading.
 		try {
 			com.google.a.a.a.k.a(true, false, this);
-		} catch (Exception adException2) {
+		} catch (Exception ignored) {
 		}
 
 		shareImageView = (ImageView) findViewById(R.id.imageView_share);
@@ -239,7 +239,7 @@ public class ActShareImage extends Activity {
 				.showImageOnFail(android.R.drawable.ic_menu_gallery)
 				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
 
-		allButton = (ImageView) findViewById(R.id.img_all);
+		shareButton = (ImageView) findViewById(R.id.img_all);
 
 		// In mode 1 the image comes from ActShareDelete's static path; otherwise it is the collage
 		// the editors just saved as DCIM/<app_name>/<saved name>.png.
@@ -256,7 +256,7 @@ public class ActShareImage extends Activity {
 
 		}
 
-		allButton.setOnClickListener(new ShareClickListener(this));
+		shareButton.setOnClickListener(new ShareClickListener(this));
 		rateUsButton.setOnClickListener(new RateUsClickListener(this));
 		moreAppsButton.setOnClickListener(new MoreAppsClickListener(this));
 
@@ -284,7 +284,7 @@ public class ActShareImage extends Activity {
 
 			if (progressDialog.isShowing() || progressDialog != null)
 				progressDialog.dismiss();
-		} catch (Exception exception2) {
+		} catch (Exception ignored) {
 		}
 
 		super.onPause();

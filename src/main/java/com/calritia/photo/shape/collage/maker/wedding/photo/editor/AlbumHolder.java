@@ -8,13 +8,13 @@ import android.widget.TextView;
  * Holds the row views for one album entry, so they can be looked up once and reused.
  */
 class AlbumHolder {
-    final ViewHolderOwner owner;
+    final AlbumListAdapter owner;
 
     public LinearLayout container;
     public TextView title;
     public ImageView thumbnail;
 
-    AlbumHolder(ViewHolderOwner owner) {
+    AlbumHolder(AlbumListAdapter owner) {
         this.owner = owner;
     }
 }

@@ -37,7 +37,7 @@ public class GalleryAdapter {
     DisplayImageOptions displayOptions;
     /** The album list. */
     AbsListView listView;
-    private final ViewHolderOwner albumAdapter;
+    private final AlbumListAdapter albumAdapter;
     private final PhotoGridAdapter photoAdapter;
 
     public GalleryAdapter(Context context, LinearLayout albumLayout, PathCallback pathCallback) {
@@ -50,7 +50,7 @@ public class GalleryAdapter {
                 .showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
                 .build();
 
-        albumAdapter = new ViewHolderOwner(this);
+        albumAdapter = new AlbumListAdapter(this);
         listView = new ListView(context);
         listView.setAdapter(albumAdapter);
         listView.setOnItemClickListener(new AlbumItemClickListener(this));

@@ -26,28 +26,28 @@ public class ImageSticker {
     public float top;
     public float right;
 
-    public ImageSticker(Bitmap bitmap, float f, float f2) {
+    public ImageSticker(Bitmap bitmap, float x, float y) {
         this.bitmap = bitmap;
-        this.centerX = f;
-        this.centerY = f2;
+        this.centerX = x;
+        this.centerY = y;
         // Bounds reach a full bitmap width and height out from the center on each side, so a
         // 100x60 bitmap at (200,150) spans 100..300 by 90..210.
-        this.left = f - ((float)bitmap.getWidth());
-        this.top = f2 - ((float)bitmap.getHeight());
-        this.right = ((float)bitmap.getWidth()) + f;
-        this.bottom = f2 + ((float)bitmap.getHeight());
+        this.left = x - ((float)bitmap.getWidth());
+        this.top = y - ((float)bitmap.getHeight());
+        this.right = ((float)bitmap.getWidth()) + x;
+        this.bottom = y + ((float)bitmap.getHeight());
         this.bounds.set(this.left, this.top, this.right, this.bottom);
         // Draw position places the bitmap centered on the given point
-        this.drawX = f - (((float)bitmap.getWidth()) / 2.0f);
-        this.drawY = f2 - (((float)bitmap.getHeight()) / 2.0f);
+        this.drawX = x - (((float)bitmap.getWidth()) / 2.0f);
+        this.drawY = y - (((float)bitmap.getHeight()) / 2.0f);
         resetMatrix();
     }
 
     /**
      * Hit testing uses the bounds, which are wider than the drawn image.
      */
-    public Boolean contains(float f, float f2) {
-        return this.bounds.contains(f, f2);
+    public Boolean contains(float x, float y) {
+        return this.bounds.contains(x, y);
     }
 
     /**

@@ -21,8 +21,8 @@ public class LoadingDialog {
     private ImageView imageView;
     private TextView messageView;
 
-    public LoadingDialog(Activity paramActivity) {
-        this.activity = paramActivity;
+    public LoadingDialog(Activity activity) {
+        this.activity = activity;
         setupDialog();
     }
 

@@ -192,7 +192,7 @@ public class TextSticker {
         this.right = (this.left + getPaint().measureText(this.text));
         canvas.translate(midX, midY);
         // Converts radians to degrees: 1.5708 rad gives about 90 degrees.
-        canvas.rotate(180.0F * this.rotation / 3.141592653588979F);
+        canvas.rotate(180.0F * this.rotation / (float) Math.PI);
         canvas.translate(-midX, -midY);
         // The text baseline is drawn at the bottom edge, so descenders fall below the box.
         canvas.drawText(this.text, this.left, this.bottom, getPaint());
@@ -200,14 +200,14 @@ public class TextSticker {
         canvas.restore();
     }
 
-    public void setFontPath(String paramPath) {
-        this.fontPath = paramPath;
+    public void setFontPath(String path) {
+        this.fontPath = path;
 
-        getPaint().setTypeface(TypefaceLoader.loadTypeface(this.context, paramPath));
+        getPaint().setTypeface(TypefaceLoader.loadTypeface(this.context, path));
     }
 
-    public void setVisible(boolean paramBoolean) {
-        this.visible = paramBoolean;
+    public void setVisible(boolean visible) {
+        this.visible = visible;
     }
 
     /**
@@ -225,20 +225,20 @@ public class TextSticker {
      * Flag bit 2 selects separate x and y scales; with the default flags of 1 the single uniform
      * scale is used for both.
      */
-    public boolean applyTouchInfo(ItemProperties paramTouchPoint) {
-        return placeAt(paramTouchPoint.getX(),
-                paramTouchPoint.getY(),
-                ((this.flags & 2) != 0 ? paramTouchPoint.getScaleX() : paramTouchPoint.getScale()),
-                ((this.flags & 2) != 0 ? paramTouchPoint.getScaleY() : paramTouchPoint.getScale()),
-                paramTouchPoint.getRotation());
+    public boolean applyTouchInfo(ItemProperties properties) {
+        return placeAt(properties.getX(),
+                properties.getY(),
+                ((this.flags & 2) != 0 ? properties.getScaleX() : properties.getScale()),
+                ((this.flags & 2) != 0 ? properties.getScaleY() : properties.getScale()),
+                properties.getRotation());
     }
 
     public float getCenterY() {
         return centerY;
     }
 
-    public void setFlipped(boolean paramBoolean) {
-        this.flipped = paramBoolean;
+    public void setFlipped(boolean flipped) {
+        this.flipped = flipped;
     }
 
     public float getScaleX() {

@@ -10,10 +10,10 @@ import android.widget.BaseAdapter;
  * The album list's rows: each shows the album's first photo and name, the opened album
  * highlighted.
  */
-class ViewHolderOwner extends BaseAdapter {
+class AlbumListAdapter extends BaseAdapter {
     final GalleryAdapter picker;
 
-    ViewHolderOwner(GalleryAdapter picker) {
+    AlbumListAdapter(GalleryAdapter picker) {
         this.picker = picker;
     }
 
