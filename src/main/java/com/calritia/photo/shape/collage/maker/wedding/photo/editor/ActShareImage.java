@@ -169,7 +169,7 @@ public class ActShareImage extends Activity {
 	}
 
 	final void scheduleInterstitial() {
-		new Handler().postDelayed(new ScreenUtilsRunnable(this), 2000);
+		new Handler().postDelayed(new ShowInterstitialRunnable(this), 2000);
 	}
 
 	@SuppressLint("SetJavaScriptEnabled")

@@ -1,9 +1,9 @@
 package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
-class ScreenUtilsRunnable implements Runnable {
+class ShowInterstitialRunnable implements Runnable {
     final ActShareImage activity;
 
-    ScreenUtilsRunnable(ActShareImage activity) {
+    ShowInterstitialRunnable(ActShareImage activity) {
         this.activity = activity;
     }
 
