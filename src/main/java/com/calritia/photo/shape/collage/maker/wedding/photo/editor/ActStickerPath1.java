@@ -818,7 +818,7 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 
 			ByteArrayOutputStream outStream = new ByteArrayOutputStream();
 			Intent mediaScanIntent = new Intent(
-					"android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+					Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 			// The media-scan broadcast is sent once the file is written. A file of the same name
 			// is replaced.
 			File imageFile = new File(directory, AppPrefs.savedImagePath

@@ -762,7 +762,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, O
             }
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
 
-            Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             File imageFile = new File(folderPath, AppPrefs.savedImagePath + ".png");
 
             intent.setData(Uri.fromFile(imageFile));

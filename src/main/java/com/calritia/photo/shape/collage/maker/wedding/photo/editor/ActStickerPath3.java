@@ -708,7 +708,7 @@ public class ActStickerPath3 extends Activity
                 folder.mkdirs();
             }
             ByteArrayOutputStream output = new ByteArrayOutputStream();
-            Intent mediaScannerIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+            Intent mediaScannerIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             // The file name is AppPrefs.savedImagePath plus ".png". A file of that name is
             // replaced, and the media scanner is asked for it once it is written.
             File targetFile = new File(folderPath, AppPrefs.savedImagePath + ".png");

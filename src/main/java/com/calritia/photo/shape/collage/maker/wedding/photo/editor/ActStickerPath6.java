@@ -634,7 +634,7 @@ public class ActStickerPath6 extends Activity implements
 	        file.mkdirs();   
 	      ByteArrayOutputStream bytearroutstream = new ByteArrayOutputStream();  
 	      // The media scan broadcast is sent once the file is written.
-	      Intent mediaIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");  
+	      Intent mediaIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);  
 	      File imageFile = new File(f, AppPrefs.savedImagePath + ".png");  
 	      mediaIntent.setData(Uri.fromFile(imageFile));  
 	      

@@ -902,7 +902,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
             }
             final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 
-            final Intent in = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+            final Intent in = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 
             // The file name comes from AppPrefs.savedImagePath with ".png" appended, in DCIM
             // under the app's name.

@@ -702,7 +702,7 @@ OnSelectionListener {
                 folder.mkdirs();
             }
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-            Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+            Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             File imageFile = new File(folderPath, AppPrefs.savedImagePath + ".png");
             intent.setData(Uri.fromFile(imageFile));
             imageFile.createNewFile();
