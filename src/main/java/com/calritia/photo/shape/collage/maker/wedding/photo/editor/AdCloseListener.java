@@ -8,8 +8,8 @@ import com.google.android.gms.ads.AdListener;
 class AdCloseListener extends AdListener{
 	final ActStickerPath7 owner;
 
-	AdCloseListener(ActStickerPath7 paramContext) {
-		this.owner=paramContext;
+	AdCloseListener(ActStickerPath7 owner) {
+		this.owner=owner;
 	}
 	@Override
    public void onAdClosed() {

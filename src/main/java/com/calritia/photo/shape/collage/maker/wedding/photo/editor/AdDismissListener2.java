@@ -12,8 +12,8 @@ class AdDismissListener2 implements InterstitialAdListener {
 	final ActStickerPath7 owner;
 
 
-	AdDismissListener2(ActStickerPath7 paramContext) {
-		this.owner=paramContext;
+	AdDismissListener2(ActStickerPath7 owner) {
+		this.owner=owner;
 	}
 	  
 	@Override
@@ -25,17 +25,17 @@ class AdDismissListener2 implements InterstitialAdListener {
 	 * Also called on a failed load, so the dialog is closed here too rather than left open.
 	 */
 	@Override
-	public void onError(Ad arg0, AdError arg1) {
+	public void onError(Ad ad, AdError error) {
 		if (owner.loadingDialog.isShowing())
 		      owner.loadingDialog.dismiss();
 	}
 
 	@Override
-	public void onAdClicked(Ad arg0) {
+	public void onAdClicked(Ad ad) {
 	}
 
 	@Override
-	public void onLoggingImpression(Ad arg0) {
+	public void onLoggingImpression(Ad ad) {
 	}
 
 	@Override

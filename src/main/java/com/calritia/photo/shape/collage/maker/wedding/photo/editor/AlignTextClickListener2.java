@@ -10,11 +10,11 @@ import android.view.View;
 class AlignTextClickListener2 implements View.OnClickListener{
 	final ActStickerPath7 owner;
 
-	AlignTextClickListener2(ActStickerPath7 paramContext) {
-		this.owner=paramContext;
+	AlignTextClickListener2(ActStickerPath7 owner) {
+		this.owner=owner;
 	}
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		owner.keyboardButton.setBackgroundResource(R.drawable.image_text_14);
 		owner.typefaceButton.setBackgroundResource(R.drawable.image_text_14);
 		owner.colorButton.setBackgroundResource(R.drawable.image_text_14);

@@ -11,10 +11,10 @@ class ApplyItemClickListener implements View.OnClickListener{
 	private final Dialog dialog;
 	private final Object item;
 	
-	ApplyItemClickListener(ActStickerPath7 paramContext,Object pItem,Dialog pDialog) {
-		this.owner=paramContext;
-		item=pItem;
-		dialog=pDialog;
+	ApplyItemClickListener(ActStickerPath7 owner,Object item,Dialog dialog) {
+		this.owner=owner;
+		this.item = item;
+		this.dialog = dialog;
 	}
 
 	@Override

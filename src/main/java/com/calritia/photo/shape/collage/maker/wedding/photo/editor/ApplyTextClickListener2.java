@@ -9,11 +9,11 @@ import android.widget.Toast;
 class ApplyTextClickListener2 implements View.OnClickListener{
 	final ActStickerPath7 owner;
 
-	ApplyTextClickListener2(ActStickerPath7 paramContext) {
-		this.owner=paramContext;
+	ApplyTextClickListener2(ActStickerPath7 owner) {
+		this.owner=owner;
 	}
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		// Empty text is rejected before any state changes, so the dialog stays open for editing.
 		if(owner.textEditor.getText().toString().length()==0)
     	{   	Toast.makeText(owner, "Please Add Text", Toast.LENGTH_SHORT).show();    		

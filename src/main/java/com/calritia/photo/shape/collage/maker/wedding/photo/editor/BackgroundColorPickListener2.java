@@ -8,15 +8,15 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 class BackgroundColorPickListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener{
 	final ActStickerPath7 owner;
 
-	BackgroundColorPickListener2(ActStickerPath7 paramContext) {
-		this.owner=paramContext;
+	BackgroundColorPickListener2(ActStickerPath7 owner) {
+		this.owner=owner;
 	}
 	@Override
-	public void onCancel(AmbilWarnaDialog paramColorPickerDialog) {
+	public void onCancel(AmbilWarnaDialog dialog) {
 	};
 	@Override
-	public void onOk(AmbilWarnaDialog paramColorPickerDialog,int paramInt) {
-		owner.textBgColor =paramInt;
-		owner.textEditor.setBackgroundColor(paramInt);
+	public void onOk(AmbilWarnaDialog dialog,int color) {
+		owner.textBgColor =color;
+		owner.textEditor.setBackgroundColor(color);
 	}
 	}

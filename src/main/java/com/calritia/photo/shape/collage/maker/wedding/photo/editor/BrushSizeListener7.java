@@ -7,25 +7,25 @@ import android.widget.SeekBar;
 class BrushSizeListener7 implements SeekBar.OnSeekBarChangeListener {
 	final ActStickerPath7 owner;
 
-	BrushSizeListener7(ActStickerPath7 paramContext) {
-		this.owner=paramContext;
+	BrushSizeListener7(ActStickerPath7 owner) {
+		this.owner=owner;
 	}
 	@Override
-	public void onProgressChanged(SeekBar paramSeekBar, int paramInt,
-			boolean paramBoolean) {
+	public void onProgressChanged(SeekBar seekBar, int progress,
+			boolean fromUser) {
 		// Values below 10 are raised to 10, so 3 becomes 10.
-		if (paramInt < 10) {
-			paramInt = 10;
+		if (progress < 10) {
+			progress = 10;
 		}
-		owner.brushSize = paramInt;
+		owner.brushSize = progress;
 		owner.stickerView.setStrokeWidth(owner.brushSize);
 	}
 
 	@Override
-	public void onStartTrackingTouch(SeekBar paramSeekBar) {
+	public void onStartTrackingTouch(SeekBar seekBar) {
 	}
 
 	@Override
-	public void onStopTrackingTouch(SeekBar paramSeekBar) {
+	public void onStopTrackingTouch(SeekBar seekBar) {
 	}
 }

@@ -3,18 +3,18 @@ package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 import com.facebook.ads.Ad;
 
 class ChooserAdListener8 implements com.facebook.ads.NativeAdListener {
-    final ActStyleChooser8 s;
+    final ActStyleChooser8 activity;
     
-     ChooserAdListener8(final ActStyleChooser8 s) {
-        this.s = s;
+     ChooserAdListener8(final ActStyleChooser8 activity) {
+        this.activity = activity;
     }
     
     @Override
     public void onAdLoaded(final Ad ad) {
         // Only the ad the activity currently holds is shown, so a callback for an older or foreign
         // ad is ignored.
-        if (this.s.nativeAd != null && this.s.nativeAd == ad) {
-            this.s.populateNativeAd(this.s.nativeAd);
+        if (this.activity.nativeAd != null && this.activity.nativeAd == ad) {
+            this.activity.populateNativeAd(this.activity.nativeAd);
         }
     }
     

@@ -10,18 +10,17 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 class ColorPickClickListener implements View.OnClickListener {
 	final ActStickerPath7 owner;
 
-	ColorPickClickListener(ActStickerPath7 paramContext) {
-		this.owner=paramContext;
+	ColorPickClickListener(ActStickerPath7 owner) {
+		this.owner=owner;
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		// One mask entry opens a colour picker instead of applying an image.
-		if (AppPrefs.textureDrawables[paramView.getId()] == R.drawable.image_text_4) {
-			int j = Color.RED;
-			new AmbilWarnaDialog(owner, j, true, new ColorPickedListener3(this)).show();
+		if (AppPrefs.textureDrawables[view.getId()] == R.drawable.image_text_4) {
+			new AmbilWarnaDialog(owner, Color.RED, true, new ColorPickedListener3(this)).show();
 		} else {
-			owner.stickerView.setBackgroundBitmap(owner.blurShadow(owner.maskWithResource(AppPrefs.textureDrawables[paramView
+			owner.stickerView.setBackgroundBitmap(owner.blurShadow(owner.maskWithResource(AppPrefs.textureDrawables[view
 					.getId()])));
 		}
 	}

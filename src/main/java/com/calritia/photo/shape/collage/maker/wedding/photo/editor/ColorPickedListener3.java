@@ -8,17 +8,17 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 class ColorPickedListener3 implements AmbilWarnaDialog.OnAmbilWarnaListener {
 	final ColorPickClickListener owner;
 
-	ColorPickedListener3(ColorPickClickListener paramContext) {
-		this.owner=paramContext;
+	ColorPickedListener3(ColorPickClickListener owner) {
+		this.owner=owner;
 	}
 	
 	@Override
-	public void onCancel(AmbilWarnaDialog paramColorPickerDialog) {
+	public void onCancel(AmbilWarnaDialog dialog) {
 	}
 
 	@Override
-	public void onOk(AmbilWarnaDialog paramColorPickerDialog,int paramInt) {
+	public void onOk(AmbilWarnaDialog dialog,int color) {
 		owner.owner.stickerView.setBackgroundBitmap(owner.owner.blurShadow(owner.owner
-				.maskWithColor(paramInt)));
+				.maskWithColor(color)));
 	}
 }

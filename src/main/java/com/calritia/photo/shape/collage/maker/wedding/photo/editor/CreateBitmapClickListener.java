@@ -17,10 +17,9 @@ class CreateBitmapClickListener implements View.OnClickListener  {
 		this.item=item;
 	}
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		dialog.dismiss();
-		Point model = new Point();
-		 model = activity.getScreenSize();
+		Point model = activity.getScreenSize();
 		
 		// The image is decoded sampled to the screen size to limit memory; a null result skips the
 		// flip.

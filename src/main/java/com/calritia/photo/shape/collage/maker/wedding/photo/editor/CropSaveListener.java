@@ -23,7 +23,6 @@ class CropSaveListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.dialog.dismiss();
-        new Point();
         Point size = this.activity.getScreenMetrics();
         // This decode runs on the UI thread, and the bitmap is kept in pendingBitmap until
         // FlipImageTask5 recycles it.

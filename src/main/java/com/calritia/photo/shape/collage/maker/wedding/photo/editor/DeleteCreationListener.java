@@ -33,10 +33,10 @@ class DeleteCreationListener implements View.OnClickListener {
                 // Scans the single file on API 19 and above, or rescans all external storage on
                 // older versions.
                 if ( Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2) {
-                    this.activity.activity.sendBroadcast( new Intent( "android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile( new File( ActShareDelete.imagePath))));
+                    this.activity.activity.sendBroadcast( new Intent( Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile( new File( ActShareDelete.imagePath))));
                 }
                 if ( Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
-                    this.activity.activity.sendBroadcast( new Intent( "android.intent.action.MEDIA_MOUNTED", Uri.parse( "file://" + Environment.getExternalStorageDirectory())));
+                    this.activity.activity.sendBroadcast( new Intent( Intent.ACTION_MEDIA_MOUNTED, Uri.parse( "file://" + Environment.getExternalStorageDirectory())));
                 }
                 Toast.makeText( this.activity.activity, "Creation deleted.", Toast.LENGTH_SHORT).show();
             }

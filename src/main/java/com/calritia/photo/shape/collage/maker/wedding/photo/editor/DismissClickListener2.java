@@ -9,12 +9,12 @@ import android.view.View;
 class DismissClickListener2 implements View.OnClickListener {
 	final ActStickerPath7 owner;
 	private final Dialog dialog;
-	DismissClickListener2(ActStickerPath7 paramContext,Dialog pDialog) {
-		this.owner=paramContext;
-		dialog = pDialog;
+	DismissClickListener2(ActStickerPath7 owner,Dialog dialog) {
+		this.owner=owner;
+		this.dialog = dialog;
 	}
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		dialog.dismiss();
 	}
 }

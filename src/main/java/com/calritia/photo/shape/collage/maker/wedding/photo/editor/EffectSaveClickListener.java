@@ -4,10 +4,10 @@ import android.view.View;
 
 class EffectSaveClickListener implements View.OnClickListener
 {
-    final EditActivity s;
+    final EditActivity activity;
     
-    EffectSaveClickListener(final EditActivity s) {
-        this.s = s;
+    EffectSaveClickListener(final EditActivity activity) {
+        this.activity = activity;
     }
     
     /**
@@ -15,6 +15,6 @@ class EffectSaveClickListener implements View.OnClickListener
      */
     @Override
     public void onClick(final View view) {
-        this.s.effectSave();
+        this.activity.effectSave();
     }
 }

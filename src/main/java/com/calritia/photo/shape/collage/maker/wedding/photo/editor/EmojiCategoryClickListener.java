@@ -8,12 +8,12 @@ import android.view.View;
 class EmojiCategoryClickListener implements View.OnClickListener{
 	final ActStickerPath7 owner;
 
-	EmojiCategoryClickListener(ActStickerPath7 paramContext) {
-		this.owner=paramContext;
+	EmojiCategoryClickListener(ActStickerPath7 owner) {
+		this.owner=owner;
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		owner.stickerAdapter.setImageIds(Category.EMOJI);
 	 }
 }

@@ -24,9 +24,7 @@ class ExportBitmapClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         this.dialog.dismiss();
-        Point point = new Point();
-        // The Point created above is replaced right away by getDisplaySize's result.
-        point = this.activity.getScreenSize();
+        Point point = this.activity.getScreenSize();
         this.activity.pendingBitmap = BitmapUtils.decodeSampledBitmap(this.activity, point.x, point.y, true, null, ((StickerItem) this.item).getImagePath().toString());
         try {
             // Null here means decoding failed, and nothing further happens.

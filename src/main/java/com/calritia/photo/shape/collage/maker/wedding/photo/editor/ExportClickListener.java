@@ -14,16 +14,15 @@ class ExportClickListener implements View.OnClickListener{
 	private final Dialog dialog ;
 	private final Object item;
 	
-	ExportClickListener(ActStickerPath7 paramContext,Dialog pDialog,Object pItem) {
-		this.owner=paramContext;
-		dialog=pDialog;
-		item=pItem;
+	ExportClickListener(ActStickerPath7 owner,Dialog dialog,Object item) {
+		this.owner=owner;
+		this.dialog = dialog;
+		this.item = item;
 	}
 
 	@Override
 	public void onClick(View hv) {
 		dialog.dismiss();
-		Point localPoint = new Point();
         Point size = owner.getDisplaySize();
         // Passing true and null through to decodeSampledBitmap keeps the result bounded by the
         // display size.

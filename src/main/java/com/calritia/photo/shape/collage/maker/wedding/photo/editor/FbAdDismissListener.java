@@ -14,7 +14,7 @@ class FbAdDismissListener implements InterstitialAdListener  {
 	    this.activity=activity;
 	}
 	@Override
-	public void onError(Ad arg0, AdError arg1) {
+	public void onError(Ad ad, AdError error) {
 		// The isShowing check avoids dismissing a dialog already closed by another callback.
 		if (activity.progressDialog.isShowing()) {
 			activity.progressDialog.dismiss();

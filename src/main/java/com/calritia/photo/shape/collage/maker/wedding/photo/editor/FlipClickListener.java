@@ -25,8 +25,7 @@ class FlipClickListener implements View.OnClickListener {
     public void onClick(View view) {
 
         dialog.dismiss();
-        Point point = new Point();
-        point = activity.getDisplaySize();
+        Point point = activity.getDisplaySize();
         // pendingBitmap is kept on the activity so SaveTempBitmapTask can recycle it after saving.
         activity.pendingBitmap = BitmapUtils.decodeSampledBitmap(activity, point.x, point.y, true, null, ((StickerItem) sticker).getImagePath().toString());
         try {

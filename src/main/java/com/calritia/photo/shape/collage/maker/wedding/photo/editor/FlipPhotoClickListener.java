@@ -20,8 +20,7 @@ class FlipPhotoClickListener implements View.OnClickListener {
         public void onClick(View v) {
             dialog.dismiss();
 
-            Point point = new Point();
-            point = activity.getWindowSize();
+            Point point = activity.getWindowSize();
 
             // Decoded at window size to limit memory; a null result skips the flip.
             activity.baseBitmap = BitmapUtils.decodeSampledBitmap(activity, point.x, point.y, true, null,

@@ -23,8 +23,7 @@ class FlipPhotoClickListener2 implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		this.dialog.dismiss();
-		Point point = new Point();
-		point = this.activity.getScreenSize();
+		Point point = this.activity.getScreenSize();
 		// Decoding is limited to screen size to keep memory use down. A null result skips the flip
 		// without telling the user.
 		this.activity.pendingBitmap = BitmapUtils.decodeSampledBitmap(

@@ -10,12 +10,12 @@ class FontClickListener implements View.OnClickListener {
     final FontAdapter adapter;
     private final TextView textView;
 
-    FontClickListener(FontAdapter paramFontAdapter, TextView paramTextView) {
-        this.adapter = paramFontAdapter;
-        this.textView = paramTextView;
+    FontClickListener(FontAdapter adapter, TextView textView) {
+        this.adapter = adapter;
+        this.textView = textView;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         this.adapter.listener.onFontSelected(this.textView.getTag());
     }
 }

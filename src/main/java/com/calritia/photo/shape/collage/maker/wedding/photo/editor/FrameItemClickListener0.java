@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.AdapterView;
 
 class FrameItemClickListener0 implements AdapterView.OnItemClickListener {
-    final ActStyleChooser0 s;
+    final ActStyleChooser0 activity;
     
-     FrameItemClickListener0(final ActStyleChooser0 s) {
-        this.s = s;
+     FrameItemClickListener0(final ActStyleChooser0 activity) {
+        this.activity = activity;
     }
     
     @Override
@@ -19,7 +19,7 @@ class FrameItemClickListener0 implements AdapterView.OnItemClickListener {
         final Intent intent = new Intent();
         intent.putExtra("type", FrameResourceIds1.resourceIds);
         intent.putExtra("frame", frames[position]);
-        intent.setClass(this.s, ActStickerPath0.class);
-        this.s.startActivity(intent);
+        intent.setClass(this.activity, ActStickerPath0.class);
+        this.activity.startActivity(intent);
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.AdapterView;
 
 class FrameItemClickListener1 implements AdapterView.OnItemClickListener {
-    final ActStyleChooser1 s;
+    final ActStyleChooser1 activity;
     
-     FrameItemClickListener1(final ActStyleChooser1 s) {
-        this.s = s;
+     FrameItemClickListener1(final ActStyleChooser1 activity) {
+        this.activity = activity;
     }
     
     @Override
@@ -19,7 +19,7 @@ class FrameItemClickListener1 implements AdapterView.OnItemClickListener {
         final Intent intent = new Intent();
         intent.putExtra("type", FrameResourceIds3.resourceIds);
         intent.putExtra("frame", frames[position]);
-        intent.setClass(this.s, ActStickerPath1.class);
-        this.s.startActivity(intent);
+        intent.setClass(this.activity, ActStickerPath1.class);
+        this.activity.startActivity(intent);
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.AdapterView;
 
 class FrameItemClickListener2 implements AdapterView.OnItemClickListener {
-    final ActStyleChooser2 s;
+    final ActStyleChooser2 activity;
     
-     FrameItemClickListener2(final ActStyleChooser2 s) {
-        this.s = s;
+     FrameItemClickListener2(final ActStyleChooser2 activity) {
+        this.activity = activity;
     }
     
     @Override
@@ -19,7 +19,7 @@ class FrameItemClickListener2 implements AdapterView.OnItemClickListener {
         final Intent intent = new Intent();
         intent.putExtra("type", FrameResourceIds4.resourceIds);
         intent.putExtra("frame", frames[position]);
-        intent.setClass(this.s, ActStickerPath2.class);
-        this.s.startActivity(intent);
+        intent.setClass(this.activity, ActStickerPath2.class);
+        this.activity.startActivity(intent);
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.AdapterView;
 
 class FrameItemClickListener3 implements AdapterView.OnItemClickListener {
-    final ActStyleChooser3 s;
+    final ActStyleChooser3 activity;
     
-     FrameItemClickListener3(final ActStyleChooser3 s) {
-        this.s = s;
+     FrameItemClickListener3(final ActStyleChooser3 activity) {
+        this.activity = activity;
     }
     
     @Override
@@ -19,7 +19,7 @@ class FrameItemClickListener3 implements AdapterView.OnItemClickListener {
         final Intent intent = new Intent();
         intent.putExtra("type", FrameResourceIds3.resourceIds);
         intent.putExtra("frame", frames[position]);
-        intent.setClass(this.s, ActStickerPath3.class);
-        this.s.startActivity(intent);
+        intent.setClass(this.activity, ActStickerPath3.class);
+        this.activity.startActivity(intent);
     }
 }

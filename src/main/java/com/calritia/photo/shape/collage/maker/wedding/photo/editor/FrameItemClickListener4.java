@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.AdapterView;
 
 class FrameItemClickListener4 implements AdapterView.OnItemClickListener {
-    final ActStyleChooser4 s;
+    final ActStyleChooser4 activity;
     
-     FrameItemClickListener4(final ActStyleChooser4 s) {
-        this.s = s;
+     FrameItemClickListener4(final ActStyleChooser4 activity) {
+        this.activity = activity;
     }
     
     @Override
@@ -19,7 +19,7 @@ class FrameItemClickListener4 implements AdapterView.OnItemClickListener {
         final Intent intent = new Intent();
         intent.putExtra("type", FrameResourceIds0.resourceIds);
         intent.putExtra("frame", frames[position]);
-        intent.setClass(this.s, ActStickerPath4.class);
-        this.s.startActivity(intent);
+        intent.setClass(this.activity, ActStickerPath4.class);
+        this.activity.startActivity(intent);
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.AdapterView;
 
 class FrameItemClickListener5 implements AdapterView.OnItemClickListener {
-    final ActStyleChooser5 s;
+    final ActStyleChooser5 activity;
     
-     FrameItemClickListener5(final ActStyleChooser5 s) {
-        this.s = s;
+     FrameItemClickListener5(final ActStyleChooser5 activity) {
+        this.activity = activity;
     }
     
     @Override
@@ -19,7 +19,7 @@ class FrameItemClickListener5 implements AdapterView.OnItemClickListener {
         final Intent intent = new Intent();
         intent.putExtra("type", FrameResourceIds2.resourceIds);
         intent.putExtra("frame", frames[position]);
-        intent.setClass(this.s, ActStickerPath5.class);
-        this.s.startActivity(intent);
+        intent.setClass(this.activity, ActStickerPath5.class);
+        this.activity.startActivity(intent);
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.AdapterView;
 
 class FrameItemClickListener6 implements AdapterView.OnItemClickListener {
-    final ActStyleChooser6 s;
+    final ActStyleChooser6 activity;
     
-     FrameItemClickListener6(final ActStyleChooser6 s) {
-        this.s = s;
+     FrameItemClickListener6(final ActStyleChooser6 activity) {
+        this.activity = activity;
     }
     
     @Override
@@ -19,7 +19,7 @@ class FrameItemClickListener6 implements AdapterView.OnItemClickListener {
         final Intent intent = new Intent();
         intent.putExtra("type", FrameResourceIds6.resourceIds);
         intent.putExtra("frame", frames[position]);
-        intent.setClass(this.s, ActStickerPath6.class);
-        this.s.startActivity(intent);
+        intent.setClass(this.activity, ActStickerPath6.class);
+        this.activity.startActivity(intent);
     }
 }

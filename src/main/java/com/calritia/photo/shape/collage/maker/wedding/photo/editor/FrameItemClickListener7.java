@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.AdapterView;
 
 class FrameItemClickListener7 implements AdapterView.OnItemClickListener {
-    final ActStyleChooser7 s;
+    final ActStyleChooser7 activity;
     
-     FrameItemClickListener7(final ActStyleChooser7 s) {
-        this.s = s;
+     FrameItemClickListener7(final ActStyleChooser7 activity) {
+        this.activity = activity;
     }
     
     @Override
@@ -19,7 +19,7 @@ class FrameItemClickListener7 implements AdapterView.OnItemClickListener {
         final Intent intent = new Intent();
         intent.putExtra("type", FrameResourceIds7.resourceIds);
         intent.putExtra("frame", frames[position]);
-        intent.setClass(this.s, ActStickerPath7.class);
-        this.s.startActivity(intent);
+        intent.setClass(this.activity, ActStickerPath7.class);
+        this.activity.startActivity(intent);
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.AdapterView;
 
 class FrameItemClickListener8 implements AdapterView.OnItemClickListener {
-    final ActStyleChooser8 s;
+    final ActStyleChooser8 activity;
     
-     FrameItemClickListener8(final ActStyleChooser8 s) {
-        this.s = s;
+     FrameItemClickListener8(final ActStyleChooser8 activity) {
+        this.activity = activity;
     }
     
     @Override
@@ -19,7 +19,7 @@ class FrameItemClickListener8 implements AdapterView.OnItemClickListener {
         final Intent intent = new Intent();
         intent.putExtra("type", FrameResourceIds8.resourceIds);
         intent.putExtra("frame", frames[position]);
-        intent.setClass(this.s, ActStickerPath8.class);
-        this.s.startActivity(intent);
+        intent.setClass(this.activity, ActStickerPath8.class);
+        this.activity.startActivity(intent);
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.AdapterView;
 
 class FrameItemClickListener9 implements AdapterView.OnItemClickListener {
-    final ActStyleChooser9 s;
+    final ActStyleChooser9 activity;
     
-     FrameItemClickListener9(final ActStyleChooser9 s) {
-        this.s = s;
+     FrameItemClickListener9(final ActStyleChooser9 activity) {
+        this.activity = activity;
     }
     
     @Override
@@ -19,7 +19,7 @@ class FrameItemClickListener9 implements AdapterView.OnItemClickListener {
         final Intent intent = new Intent();
         intent.putExtra("type", FrameResourceIds9.resourceIds);
         intent.putExtra("frame", frames[position]);
-        intent.setClass(this.s, ActStickerPath9.class);
-        this.s.startActivity(intent);
+        intent.setClass(this.activity, ActStickerPath9.class);
+        this.activity.startActivity(intent);
     }
 }

@@ -10,12 +10,12 @@ class GridItemClickListener implements View.OnClickListener {
     final ImageGridAdapter adapter;
     private final ImageView imageView;
 
-    GridItemClickListener(ImageGridAdapter paramImageGridAdapter, ImageView paramImageView) {
-        this.adapter = paramImageGridAdapter;
-        this.imageView = paramImageView;
+    GridItemClickListener(ImageGridAdapter adapter, ImageView imageView) {
+        this.adapter = adapter;
+        this.imageView = imageView;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // Reads the id from the view at click time, so it reflects whatever getView assigned.
         this.adapter.listener.onImageSelected(this.imageView.getId());
     }

@@ -10,9 +10,9 @@ class ItemDialogNoListener implements View.OnClickListener{
 	final ActStickerPath7 owner;
 	private final Dialog dialog;
 
-	ItemDialogNoListener(ActStickerPath7 paramContext,Dialog pDialog) {
-		this.owner=paramContext;
-		dialog = pDialog;
+	ItemDialogNoListener(ActStickerPath7 owner,Dialog dialog) {
+		this.owner=owner;
+		this.dialog = dialog;
 	}
 
 	@Override

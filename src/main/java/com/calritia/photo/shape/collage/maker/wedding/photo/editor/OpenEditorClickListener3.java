@@ -12,18 +12,18 @@ class OpenEditorClickListener3 implements View.OnClickListener{
 	private final Dialog dialog;
 	private final Object item;
 	
-	OpenEditorClickListener3(ActStickerPath7 paramContext,Dialog pDialog,Object pItem) {
-		this.owner=paramContext;
-		dialog = pDialog;
-		item = pItem;
+	OpenEditorClickListener3(ActStickerPath7 owner,Dialog dialog,Object item) {
+		this.owner=owner;
+		this.dialog = dialog;
+		this.item = item;
 	}
 
 	@Override
 	public void onClick(View hv) {
 		dialog.dismiss();
-		Intent localIntent = new Intent(owner, EditActivity.class);
+		Intent intent = new Intent(owner, EditActivity.class);
         // The item must be a StickerItem, or the cast throws.
-        localIntent.putExtra("inputpath", ((StickerItem) item).getImagePath());
-        owner.startActivityForResult(localIntent, 101);
+        intent.putExtra("inputpath", ((StickerItem) item).getImagePath());
+        owner.startActivityForResult(intent, 101);
 	}
 }

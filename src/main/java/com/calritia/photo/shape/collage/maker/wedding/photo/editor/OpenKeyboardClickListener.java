@@ -10,11 +10,11 @@ import android.view.inputmethod.InputMethodManager;
 class OpenKeyboardClickListener implements View.OnClickListener{
 	final ActStickerPath7 owner;
 
-	OpenKeyboardClickListener(ActStickerPath7 paramContext) {
-		this.owner=paramContext;
+	OpenKeyboardClickListener(ActStickerPath7 owner) {
+		this.owner=owner;
 	}
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		// Same highlight pattern as the other tab buttons: one button gets colors2, the rest get
 		// the plain background.
 		owner.keyboardButton.setBackgroundResource(R.color.colors2);

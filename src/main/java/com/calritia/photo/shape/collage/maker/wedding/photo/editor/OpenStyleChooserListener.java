@@ -9,14 +9,14 @@ import android.view.View;
 class OpenStyleChooserListener implements View.OnClickListener{
 	final ActNoImageSave owner;
 
-	OpenStyleChooserListener(ActNoImageSave paramContext) {
-		this.owner=paramContext;
+	OpenStyleChooserListener(ActNoImageSave owner) {
+		this.owner=owner;
 	}
 
 	@Override
-	public void onClick(View paramView) {
-		Intent localIntent = new Intent(owner, ActStyleChooser.class);
-        owner.startActivity(localIntent);
+	public void onClick(View view) {
+		Intent intent = new Intent(owner, ActStyleChooser.class);
+        owner.startActivity(intent);
         owner.finish();
 		
 	}

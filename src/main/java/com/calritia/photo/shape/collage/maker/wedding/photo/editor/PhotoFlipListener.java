@@ -23,8 +23,7 @@ class PhotoFlipListener implements View.OnClickListener {
     @Override
     public void onClick( View v) {
         this.dialog.dismiss();
-        Point point = new Point();
-        point = this.activity.getDisplaySize();
+        Point point = this.activity.getDisplaySize();
         // The decoded bitmap is recycled by FlipImageTask9 once the flipped copy is written.
         this.activity.sourceBitmap = BitmapUtils.decodeSampledBitmap( this.activity, point.x, point.y, true, null, ((StickerItem) this.item).getImagePath().toString());
         try {

@@ -14,7 +14,7 @@ class SaveAdListener implements com.facebook.ads.InterstitialAdListener {
 	}
 
 	@Override
-	public void onError(Ad arg0, com.facebook.ads.AdError arg1) {
+	public void onError(Ad ad, com.facebook.ads.AdError error) {
 		// The isShowing check keeps repeated callbacks from dismissing the dialog twice.
 		if (this.activity.progressDialog.isShowing()) {
 			this.activity.progressDialog.dismiss();
@@ -22,27 +22,27 @@ class SaveAdListener implements com.facebook.ads.InterstitialAdListener {
 	}
 
 	@Override
-	public void onAdLoaded(Ad arg0) {
+	public void onAdLoaded(Ad ad) {
 		this.activity.scheduleStart();
 	}
 
 	@Override
-	public void onAdClicked(Ad arg0) {
+	public void onAdClicked(Ad ad) {
 	}
 
 	@Override
-	public void onLoggingImpression(Ad arg0) {
+	public void onLoggingImpression(Ad ad) {
 	}
 
 	@Override
-	public void onInterstitialDisplayed(Ad arg0) {
+	public void onInterstitialDisplayed(Ad ad) {
 		if (this.activity.progressDialog.isShowing()) {
 			this.activity.progressDialog.dismiss();
 		}
 	}
 
 	@Override
-	public void onInterstitialDismissed(Ad arg0) {
+	public void onInterstitialDismissed(Ad ad) {
 		if (this.activity.progressDialog.isShowing()) {
 			this.activity.progressDialog.dismiss();
 		}

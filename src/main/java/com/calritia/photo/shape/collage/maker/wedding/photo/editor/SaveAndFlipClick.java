@@ -26,7 +26,6 @@ implements View.OnClickListener {
     public void onClick(View view) {
         this.dialog.dismiss();
         // This Point is never used; the screen size comes from the next call.
-        new Point();
         Point point = this.stickerPath.getScreenSize();
         this.stickerPath.sourceBitmap = BitmapUtils.decodeSampledBitmap(this.stickerPath, point.x, point.y, true, null, ((StickerItem)this.item).getImagePath().toString());
         try {

@@ -11,28 +11,28 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 class SaveColorListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
 	final ActStickerPath7 owner;
 
-	SaveColorListener2(ActStickerPath7 paramContext,SharedPreferences paramSharedPreferences) {
-		this.owner=paramContext;
-		preferences = paramSharedPreferences;
+	SaveColorListener2(ActStickerPath7 owner,SharedPreferences preferences) {
+		this.owner=owner;
+		this.preferences = preferences;
 	}
 	private final SharedPreferences preferences;
 	@Override
-	public void onCancel(AmbilWarnaDialog paramColorPickerDialog) {
+	public void onCancel(AmbilWarnaDialog dialog) {
 	};
 	@Override
-	public void onOk(AmbilWarnaDialog paramColorPickerDialog,int paramInt) {
+	public void onOk(AmbilWarnaDialog dialog,int color) {
 		// Background colours go to "color_2" and are only stored. Other colours go to "color_1"
 		// and are also applied to the sticker view.
 		if(owner.useSecondaryColor == true){
-			SharedPreferences.Editor paramEditor = preferences.edit();
-			paramEditor.putInt("color_2", paramInt);
+			SharedPreferences.Editor editor = preferences.edit();
+			editor.putInt("color_2", color);
 			// commit writes synchronously on the calling thread.
-			paramEditor.commit();
+			editor.commit();
 		}else{
-			SharedPreferences.Editor paramEditor = preferences.edit();
-			paramEditor.putInt("color_1", paramInt);
-			paramEditor.commit();
-			owner.stickerView.setStrokeColor(paramInt);
+			SharedPreferences.Editor editor = preferences.edit();
+			editor.putInt("color_1", color);
+			editor.commit();
+			owner.stickerView.setStrokeColor(color);
 		}
 	};
 }

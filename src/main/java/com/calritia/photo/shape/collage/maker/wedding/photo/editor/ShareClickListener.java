@@ -14,11 +14,11 @@ import java.io.File;
 class ShareClickListener implements View.OnClickListener {
     final ActShareImage activity;
 
-    ShareClickListener(ActShareImage paramActShareImage) {
-        this.activity = paramActShareImage;
+    ShareClickListener(ActShareImage activity) {
+        this.activity = activity;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         try {
             File savePath;
 
@@ -30,22 +30,22 @@ class ShareClickListener implements View.OnClickListener {
                 savePath = new File(Environment.getExternalStorageDirectory() + "/DCIM/" + activity.getString(R.string.app_name) + "/" + AppPrefs.savedImagePath + ".png");
             }
 
-            Intent localIntent1 = new Intent();
-            localIntent1.setAction("android.intent.action.SEND");
+            Intent shareIntent = new Intent();
+            shareIntent.setAction(Intent.ACTION_SEND);
 
             // The file is turned into a media Uri before it is attached, rather than a raw file
             // path.
             Uri uri = ActShareImage.getMediaUri(activity.getApplicationContext(), savePath);
-            localIntent1.setType("image/*");
-            localIntent1.putExtra(Intent.EXTRA_TEXT, "Develop by: " + this.activity.getResources().getString(R.string.app_name) + "\nhttps://play.google.com/store/apps/details?id=" + this.activity.getPackageName());
-            localIntent1.putExtra(Intent.EXTRA_STREAM, uri);
+            shareIntent.setType("image/*");
+            shareIntent.putExtra(Intent.EXTRA_TEXT, "Develop by: " + this.activity.getResources().getString(R.string.app_name) + "\nhttps://play.google.com/store/apps/details?id=" + this.activity.getPackageName());
+            shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
 
             // The outgoing intent is a chooser for the first, under its title.
-            Intent localIntent2 = Intent.createChooser(localIntent1, "Share image using");
-            this.activity.startActivity(localIntent2);
-        } catch (Exception localException) {
+            Intent chooser = Intent.createChooser(shareIntent, "Share image using");
+            this.activity.startActivity(chooser);
+        } catch (Exception e) {
             // Any failure is only logged, also one without a message.
-            Log.i("Exception", String.valueOf(localException.getMessage()));
+            Log.i("Exception", String.valueOf(e.getMessage()));
         }
     }
 }

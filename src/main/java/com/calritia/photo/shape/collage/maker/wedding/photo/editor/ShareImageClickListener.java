@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.view.View;
 
 class ShareImageClickListener implements View.OnClickListener {
-    final ActShareDelete s;
+    final ActShareDelete activity;
     
-     ShareImageClickListener(final ActShareDelete s) {
-        this.s = s;
+     ShareImageClickListener(final ActShareDelete activity) {
+        this.activity = activity;
     }
     
     @Override
@@ -16,9 +16,9 @@ class ShareImageClickListener implements View.OnClickListener {
         // so a failed launch leaves them set.
         try {
             AppConfig.mode = 1;
-            final Intent intent = new Intent(this.s, ActShareImage.class);
+            final Intent intent = new Intent(this.activity, ActShareImage.class);
             ScreenUtils.adType = 1;
-            this.s.startActivity(intent);
+            this.activity.startActivity(intent);
         }
         catch (Exception ex) {}
     }

@@ -8,11 +8,11 @@ import android.view.View;
 class ShowFontTabListener2 implements View.OnClickListener{
 	final ActStickerPath7 owner;
 
-	ShowFontTabListener2(ActStickerPath7 paramContext) {
-		this.owner=paramContext;
+	ShowFontTabListener2(ActStickerPath7 owner) {
+		this.owner=owner;
 	}
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		owner.keyboardButton.setBackgroundResource(R.drawable.image_text_14);
 		owner.typefaceButton.setBackgroundResource(R.drawable.image_text_14);
 		owner.colorButton.setBackgroundResource(R.color.colors2);

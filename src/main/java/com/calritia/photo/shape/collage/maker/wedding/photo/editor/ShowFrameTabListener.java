@@ -8,11 +8,11 @@ import android.view.View;
 class ShowFrameTabListener implements View.OnClickListener{
 	final ActStickerPath7 owner;
 
-	ShowFrameTabListener(ActStickerPath7 paramContext) {
-		this.owner=paramContext;
+	ShowFrameTabListener(ActStickerPath7 owner) {
+		this.owner=owner;
 	}
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		owner.keyboardButton.setBackgroundResource(R.drawable.image_text_14);
 		owner.typefaceButton.setBackgroundResource(R.color.colors2);
 		owner.colorButton.setBackgroundResource(R.drawable.image_text_14);

@@ -26,8 +26,7 @@ class StickerSaveListener
   public void onClick(View view)
   {
     dialog.dismiss();
-    Point point = new Point();
-    point = activity.getScreenSize();
+    Point point = activity.getScreenSize();
     // Sampling to the screen size bounds memory use; a null result skips the save.
     activity.sourceBitmap = BitmapUtils.decodeSampledBitmap(activity, point.x, point.y, true, null, ((StickerItem)item).getImagePath().toString());
     try

@@ -10,21 +10,21 @@ import android.widget.SeekBar;
 class TextAlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
 	final ActStickerPath7 owner;
 
-	TextAlphaSeekListener(ActStickerPath7 paramContext) {
-		this.owner=paramContext;
+	TextAlphaSeekListener(ActStickerPath7 owner) {
+		this.owner=owner;
 	}
 	@Override
-	public void onProgressChanged(SeekBar paramSeekBar, int paramInt,
-			boolean paramBoolean) {
+	public void onProgressChanged(SeekBar seekBar, int progress,
+			boolean fromUser) {
 		// The SeekBar progress is used directly as alpha, so its maximum should not exceed 255.
 		owner.textEditor.setBackgroundColor(Color.argb(
-				paramInt, Color.red(owner.textBgColor), Color.green(owner.textBgColor),
+				progress, Color.red(owner.textBgColor), Color.green(owner.textBgColor),
 				Color.blue(owner.textBgColor))); 
 		}
 	@Override
-	public void onStartTrackingTouch(SeekBar paramSeekBar) {
+	public void onStartTrackingTouch(SeekBar seekBar) {
 	}
 	@Override
-	public void onStopTrackingTouch(SeekBar paramSeekBar) {
+	public void onStopTrackingTouch(SeekBar seekBar) {
 	}
 }

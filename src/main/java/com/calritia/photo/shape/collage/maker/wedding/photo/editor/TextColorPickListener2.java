@@ -8,14 +8,14 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 class TextColorPickListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener{
 	final ActStickerPath7 owner;
 
-	TextColorPickListener2(ActStickerPath7 paramContext) {
-		this.owner=paramContext;
+	TextColorPickListener2(ActStickerPath7 owner) {
+		this.owner=owner;
 	}
 	@Override
-	public void onCancel(AmbilWarnaDialog paramColorPickerDialog) {
+	public void onCancel(AmbilWarnaDialog dialog) {
 	};
 	@Override
-	public void onOk(AmbilWarnaDialog paramColorPickerDialog,int paramInt) {
-		owner.textEditor.setTextColor(paramInt);
+	public void onOk(AmbilWarnaDialog dialog,int color) {
+		owner.textEditor.setTextColor(color);
 		}
 	}

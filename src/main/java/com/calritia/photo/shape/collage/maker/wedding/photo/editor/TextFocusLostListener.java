@@ -8,12 +8,12 @@ import android.view.View;
 class TextFocusLostListener implements View.OnFocusChangeListener {
 	final ActStickerPath7 owner;
 
-	TextFocusLostListener(ActStickerPath7 paramContext) {
-		this.owner=paramContext;
+	TextFocusLostListener(ActStickerPath7 owner) {
+		this.owner=owner;
 	}
 	@Override
-	public void onFocusChange(View paramView, boolean paramBoolean) {
-		if (!paramBoolean) {
+	public void onFocusChange(View view, boolean hasFocus) {
+		if (!hasFocus) {
 			owner.hideSoftKeyboard();
 		} 
 	}
