@@ -89,8 +89,8 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 	Context activityContext;
 	private String[] colorLabels = new String[] { "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd",
 			"Abcd" , "Abcd", "Abcd", "Abcd" , "Abcd" , "Abcd" };
-	String currentFontPath;
-	boolean adsShown;
+	String lastPath;
+	boolean flipSaved;
 	private int textureId;
 	StickerItem selectedSticker;
 	private Point screenSize;

@@ -75,7 +75,7 @@ public class ActStickerPath6 extends Activity implements
 	int layerCount = 1;
 	Bitmap pendingBitmap;
 	boolean isDirty;
-	String pendingText;
+	String lastPath;
 	StickerItem selectedSticker;
 	int brushSize;
 	private int nextLayerId = 1;

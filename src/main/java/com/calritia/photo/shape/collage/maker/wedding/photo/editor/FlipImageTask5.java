@@ -31,7 +31,7 @@ class FlipImageTask5 extends AsyncTask {
         // The empty extension part gives names such as "temp_1234..png", with two dots.
         File outputFile = new File(file, fileName + "." + "" + ".png");
         try {
-            // The path is set before writing, so pendingText points to the file even if the write
+            // The path is set before writing, so lastPath points to the file even if the write
             // fails.
             this.activity.lastPath = outputFile.getAbsolutePath();
             try (FileOutputStream outputStream = new FileOutputStream(outputFile)) {

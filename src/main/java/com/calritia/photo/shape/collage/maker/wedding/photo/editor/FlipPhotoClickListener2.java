@@ -34,7 +34,7 @@ class FlipPhotoClickListener2 implements View.OnClickListener {
 				new SaveBitmapTask3(this.activity,
 						ActStickerPath6.flipBitmap(this.activity.pendingBitmap,
 								FlipDirection2.Aaadis)).execute(new String[] {
-						this.activity.pendingText });
+						this.activity.lastPath });
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

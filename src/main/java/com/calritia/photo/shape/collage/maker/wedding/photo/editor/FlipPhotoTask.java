@@ -35,17 +35,17 @@ extends AsyncTask {
         try {
             // The path is set before the write, so it stays set even if the write fails, and the
             // reload will then try that file.
-            this.stickerPath.currentFontPath = file.getAbsolutePath();
+            this.stickerPath.lastPath = file.getAbsolutePath();
             try (FileOutputStream stream = new FileOutputStream(file)) {
                 this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                 stream.flush();
             }
-            // adsShown records whether the write succeeded.
-            this.stickerPath.adsShown = true;
+            // flipSaved records whether the write succeeded.
+            this.stickerPath.flipSaved = true;
         }
         catch (Exception e) {
             e.printStackTrace();
-            this.stickerPath.adsShown = false;
+            this.stickerPath.flipSaved = false;
         }
         // The decoded source is recycled here because the flipped copy already holds the pixels.
         if (this.stickerPath.sourceBitmap != null) {
@@ -58,8 +58,8 @@ extends AsyncTask {
     protected void startFlipReload(Bitmap bitmap) {
         try {
             // A reload starts only when a path was set.
-            if (this.stickerPath.currentFontPath != null) {
-                new FlipReloadTask(this.stickerPath, this.stickerPath.currentFontPath).execute(new String[]{this.stickerPath.currentFontPath});
+            if (this.stickerPath.lastPath != null) {
+                new FlipReloadTask(this.stickerPath, this.stickerPath.lastPath).execute(new String[]{this.stickerPath.lastPath});
             }
         }
         catch (Exception e) {

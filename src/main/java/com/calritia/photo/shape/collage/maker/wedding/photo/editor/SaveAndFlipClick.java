@@ -32,9 +32,9 @@ implements View.OnClickListener {
             // When decoding returns null the flip is skipped without telling the user.
             if (this.stickerPath.sourceBitmap != null) {
                 Bitmap flipped = ActStickerPath0.flipBitmap(this.stickerPath.sourceBitmap, FlipDirection.Aaadis);
-                // The file path argument is ignored by the task, which reads currentFontPath
+                // The file path argument is ignored by the task, which reads lastPath
                 // itself.
-                new FlipPhotoTask(this.stickerPath, flipped).execute(new String[]{this.stickerPath.currentFontPath});
+                new FlipPhotoTask(this.stickerPath, flipped).execute(new String[]{this.stickerPath.lastPath});
                 return;
             }
             return;

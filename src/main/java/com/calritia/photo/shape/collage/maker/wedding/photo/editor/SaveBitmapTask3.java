@@ -34,9 +34,9 @@ class SaveBitmapTask3 extends AsyncTask {
 				file.mkdirs();
 			}
 			file = new File(file, fileName + "." + "" + ".png");
-			// pendingText is set before writing, so it holds the path even if the write then
+			// lastPath is set before writing, so it holds the path even if the write then
 			// fails.
-			this.activity.pendingText = file.getAbsolutePath();
+			this.activity.lastPath = file.getAbsolutePath();
 			out = new FileOutputStream(file);
 			try {
 				this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -62,9 +62,9 @@ class SaveBitmapTask3 extends AsyncTask {
 	protected void onBitmapSaved(Bitmap bitmap) {
 		try {
 			// Goes on only when a path was set; the saved bitmap argument is always null.
-			if (this.activity.pendingText != null) {
-				new FlipImageTask2(this.activity, this.activity.pendingText)
-						.execute(new String[] { this.activity.pendingText });
+			if (this.activity.lastPath != null) {
+				new FlipImageTask2(this.activity, this.activity.lastPath)
+						.execute(new String[] { this.activity.lastPath });
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
