@@ -11,9 +11,9 @@ class ApplyFlipTask extends AsyncTask {
     final ActStickerPath5 activity;
     private final String path;
 
-    ApplyFlipTask(ActStickerPath5 activity, String path2) {
+    ApplyFlipTask(ActStickerPath5 activity, String path) {
         this.activity = activity;
-        this.path = path2;
+        this.path = path;
     }
 
     protected Bitmap applyFlip(String... typeFace) {

@@ -7,8 +7,8 @@ package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 class CloseLoadingDialogTask implements Runnable {
 	final ActStickerPath7 owner;
 
-	CloseLoadingDialogTask(ActStickerPath7 paramContext) {
-		this.owner=paramContext;
+	CloseLoadingDialogTask(ActStickerPath7 owner) {
+		this.owner=owner;
 	}
 	  
 	@Override

@@ -29,9 +29,9 @@ public class CollageSaveTask
    * Width and height are read here, on the calling thread, so saveImage can skip bitmaps with a
    * zero dimension.
    */
-  public CollageSaveTask(ActStickerPath1 path, Context context, Bitmap bitmap)
+  public CollageSaveTask(ActStickerPath1 activity, Context context, Bitmap bitmap)
   {
-    this.activity = path;
+    this.activity = activity;
     this.context = context;
     this.width = bitmap.getWidth();
     this.height = bitmap.getHeight();

@@ -11,11 +11,11 @@ class CropImageTask extends AsyncTask {
     private final String imagePath;
     LoadingDialog progressDialog;
 
-    CropImageTask(ActStickerPath8 activity, String s) {
+    CropImageTask(ActStickerPath8 activity, String imagePath) {
         super();
         this.activity = activity;
 
-        imagePath = s;
+        this.imagePath = imagePath;
     }
 
     protected Bitmap crop(String... paths) {

@@ -20,7 +20,7 @@ class FlipImageTask9 extends AsyncTask<String, Void, Bitmap> {
         this.bitmap = bitmap;
     }
 
-    protected Bitmap saveFlippedImage( String... arg0) {
+    protected Bitmap saveFlippedImage( String... params) {
         File sdcard = new File( Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/temp");
         String name = "temp_" + Calendar.getInstance().getTimeInMillis();
         if ( !sdcard.exists()) {

@@ -17,8 +17,8 @@ extends AsyncTask {
     private final Bitmap bitmap;
     final ActStickerPath0 stickerPath;
 
-    FlipPhotoTask(ActStickerPath0 path0, Bitmap bitmap) {
-        this.stickerPath = path0;
+    FlipPhotoTask(ActStickerPath0 stickerPath, Bitmap bitmap) {
+        this.stickerPath = stickerPath;
         this.bitmap = bitmap;
     }
 
@@ -71,8 +71,8 @@ extends AsyncTask {
         return this.saveBitmapToFile((String[])params);
     }
 
-    protected void onPostExecute(Object object) {
-        this.startFlipReload((Bitmap)object);
+    protected void onPostExecute(Object result) {
+        this.startFlipReload((Bitmap)result);
     }
 
     protected void onPreExecute() {

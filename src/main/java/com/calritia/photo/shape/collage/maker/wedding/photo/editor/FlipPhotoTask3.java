@@ -12,8 +12,8 @@ class FlipPhotoTask3 extends AsyncTask<String, Void, Bitmap> {
     final ActStickerPath2 activity;
     private final String path;
 
-    FlipPhotoTask3(ActStickerPath2 sticker3Activity, String path) {
-        this.activity = sticker3Activity;
+    FlipPhotoTask3(ActStickerPath2 activity, String path) {
+        this.activity = activity;
         this.path = path;
     }
 

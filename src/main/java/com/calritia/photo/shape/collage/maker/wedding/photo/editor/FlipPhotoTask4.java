@@ -12,9 +12,9 @@ class FlipPhotoTask4 extends AsyncTask<String, String, Bitmap> {
     final ActStickerPath4 activity;
     private final String path;
 
-    FlipPhotoTask4(ActStickerPath4 path4, String string) {
-        this.activity = path4;
-        this.path = string;
+    FlipPhotoTask4(ActStickerPath4 activity, String path) {
+        this.activity = activity;
+        this.path = path;
     }
 
     @Override // android.os.AsyncTask

@@ -12,11 +12,11 @@ class FlipPhotoTask8 extends AsyncTask {
     final ActStickerPath8 activity;
     private final String imagePath;
 
-    FlipPhotoTask8(ActStickerPath8 activity, String s) {
+    FlipPhotoTask8(ActStickerPath8 activity, String imagePath) {
         super();
         this.activity = activity;
 
-        imagePath = s;
+        this.imagePath = imagePath;
     }
 
     protected Bitmap flip(String... paths) {

@@ -16,7 +16,7 @@ class FlipPhotoTask9 extends AsyncTask<String, Void, Bitmap> {
         this.path = path;
     }
 
-    protected Bitmap flipInBackground( String... arg0) {
+    protected Bitmap flipInBackground( String... params) {
         // Runs on a background thread and needs selectedSticker to be set.
         this.activity.addStickerInRegion( this.path, this.activity.selectedSticker.getFrame(), this.activity.selectedSticker);
         return null;

@@ -13,8 +13,8 @@ extends AsyncTask {
     private final String path;
     final ActStickerPath0 stickerPath;
 
-    FlipReloadTask(ActStickerPath0 path0, String imagePath) {
-        this.stickerPath = path0;
+    FlipReloadTask(ActStickerPath0 stickerPath, String imagePath) {
+        this.stickerPath = stickerPath;
         this.path = imagePath;
     }
 
@@ -35,8 +35,8 @@ extends AsyncTask {
         return this.flipImage((String[])params);
     }
 
-    protected void onPostExecute(Object object) {
-        this.onFlipDone((Bitmap)object);
+    protected void onPostExecute(Object result) {
+        this.onFlipDone((Bitmap)result);
     }
 
     protected void onPreExecute() {

@@ -11,8 +11,8 @@ class GalleryPathTask extends AsyncTask<String, Integer, Bitmap>
   LoadingDialog progressDialog;
   final ActStickerPath1 activity;
   
-  GalleryPathTask(ActStickerPath1 path) {
-    activity = path;
+  GalleryPathTask(ActStickerPath1 activity) {
+    this.activity = activity;
   }
   
   @Override

@@ -11,9 +11,9 @@ class LoadEditedPictureTask5 extends AsyncTask {
     LoadingDialog loader;
     private final String path;
 
-    LoadEditedPictureTask5(ActStickerPath5 activity, String path2) {
+    LoadEditedPictureTask5(ActStickerPath5 activity, String path) {
         this.activity = activity;
-        this.path = path2;
+        this.path = path;
     }
 
     protected Bitmap loadPicture(String... typeface) {

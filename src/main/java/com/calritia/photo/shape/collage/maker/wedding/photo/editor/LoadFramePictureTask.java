@@ -11,8 +11,8 @@ class LoadFramePictureTask extends AsyncTask<String, String, Bitmap> {
     final ActStickerPath4 activity;
     LoadingDialog dialog;
 
-    LoadFramePictureTask(ActStickerPath4 path4) {
-        this.activity = path4;
+    LoadFramePictureTask(ActStickerPath4 activity) {
+        this.activity = activity;
     }
 
     @Override // android.os.AsyncTask

@@ -16,7 +16,7 @@ class LoadFrameSimpleTask extends AsyncTask<String, Void, Bitmap> {
         this.path = path;
     }
 
-    protected Bitmap loadInBackground( String... arg0) {
+    protected Bitmap loadInBackground( String... params) {
         // Needs selectedSticker to be set, or this throws.
         this.activity.addStickerInRegion( this.path, this.activity.selectedSticker.getFrame(), this.activity.selectedSticker);
         return null;

@@ -13,8 +13,8 @@ extends AsyncTask {
     LoadingDialog progressDialog;
     final ActStickerPath0 stickerPath;
 
-    LoadFrameTask(ActStickerPath0 path0, String imagePath) {
-        this.stickerPath = path0;
+    LoadFrameTask(ActStickerPath0 stickerPath, String imagePath) {
+        this.stickerPath = stickerPath;
         this.path = imagePath;
     }
 
@@ -36,8 +36,8 @@ extends AsyncTask {
         return this.loadFrame((String[])params);
     }
 
-    protected void onPostExecute(Object object) {
-        this.onFrameLoaded((Bitmap)object);
+    protected void onPostExecute(Object result) {
+        this.onFrameLoaded((Bitmap)result);
     }
 
     protected void onPreExecute() {

@@ -12,8 +12,8 @@ class LoadFrameTask2 extends AsyncTask<String, Void, Bitmap> {
     private final String path;
     LoadingDialog progressDialog;
 
-    LoadFrameTask2(ActStickerPath2 sticker3Activity, String path) {
-        this.activity = sticker3Activity;
+    LoadFrameTask2(ActStickerPath2 activity, String path) {
+        this.activity = activity;
         this.path = path;
     }
 

@@ -11,9 +11,9 @@ class LoadFrameTask5 extends AsyncTask {
     LoadingDialog loader;
     private final String path;
 
-    LoadFrameTask5(ActStickerPath5 activity, String path2) {
+    LoadFrameTask5(ActStickerPath5 activity, String path) {
         this.activity = activity;
-        this.path = path2;
+        this.path = path;
     }
 
     protected Bitmap loadFrame(String... typeFace) {

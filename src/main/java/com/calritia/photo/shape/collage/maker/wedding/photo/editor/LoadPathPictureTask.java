@@ -11,8 +11,8 @@ class LoadPathPictureTask extends AsyncTask<String, Void, Bitmap> {
     final ActStickerPath2 activity;
     LoadingDialog progressDialog;
 
-    LoadPathPictureTask(ActStickerPath2 sticker3Activity) {
-        this.activity = sticker3Activity;
+    LoadPathPictureTask(ActStickerPath2 activity) {
+        this.activity = activity;
     }
 
     @Override

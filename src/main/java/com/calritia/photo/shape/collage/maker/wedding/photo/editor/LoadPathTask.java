@@ -11,8 +11,8 @@ extends AsyncTask {
     LoadingDialog progressDialog;
     final ActStickerPath0 stickerPath;
 
-    LoadPathTask(ActStickerPath0 path0) {
-        this.stickerPath = path0;
+    LoadPathTask(ActStickerPath0 stickerPath) {
+        this.stickerPath = stickerPath;
     }
 
     protected Bitmap loadPath(String ... paths) {
@@ -30,8 +30,8 @@ extends AsyncTask {
         return this.loadPath((String[])params);
     }
 
-    protected void onPostExecute(Object object) {
-        this.onPathLoaded((Bitmap)object);
+    protected void onPostExecute(Object result) {
+        this.onPathLoaded((Bitmap)result);
     }
 
     protected void onPreExecute() {

@@ -12,8 +12,8 @@ extends AsyncTask {
     LoadingDialog progressDialog;
     final ActStickerPath0 stickerPath;
 
-    LoadPictureTask(ActStickerPath0 path0, String imagePath) {
-        this.stickerPath = path0;
+    LoadPictureTask(ActStickerPath0 stickerPath, String imagePath) {
+        this.stickerPath = stickerPath;
         this.path = imagePath;
     }
 
@@ -32,8 +32,8 @@ extends AsyncTask {
         return this.loadPicture((String[])params);
     }
 
-    protected void onPostExecute(Object object) {
-        this.onPictureLoaded((Bitmap)object);
+    protected void onPostExecute(Object result) {
+        this.onPictureLoaded((Bitmap)result);
     }
 
     protected void onPreExecute() {

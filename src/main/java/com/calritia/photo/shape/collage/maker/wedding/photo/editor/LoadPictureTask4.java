@@ -11,8 +11,8 @@ class LoadPictureTask4 extends AsyncTask<String, Void, Bitmap> {
     private final String path;
     LoadingDialog progressDialog;
 
-    LoadPictureTask4(ActStickerPath2 sticker3Activity, String path) {
-        this.activity = sticker3Activity;
+    LoadPictureTask4(ActStickerPath2 activity, String path) {
+        this.activity = activity;
         this.path = path;
     }
 

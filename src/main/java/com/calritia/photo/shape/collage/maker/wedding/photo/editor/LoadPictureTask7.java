@@ -12,8 +12,8 @@ class LoadPictureTask7 extends AsyncTask<String, Void, Bitmap>{
 	final ActStickerPath6 owner;
 
 
-	LoadPictureTask7(ActStickerPath6 paramContext) {
-		this.owner=paramContext;
+	LoadPictureTask7(ActStickerPath6 owner) {
+		this.owner=owner;
 	}
 	  
 	@Override

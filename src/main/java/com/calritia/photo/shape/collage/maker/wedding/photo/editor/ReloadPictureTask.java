@@ -11,9 +11,9 @@ class ReloadPictureTask extends AsyncTask<String, String, Bitmap> {
     LoadingDialog dialog;
     private final String path;
 
-    ReloadPictureTask(ActStickerPath4 path4, String string) {
-        this.activity = path4;
-        this.path = string;
+    ReloadPictureTask(ActStickerPath4 activity, String path) {
+        this.activity = activity;
+        this.path = path;
     }
 
     @Override // android.os.AsyncTask

@@ -16,8 +16,8 @@ class SaveBitmapTask2 extends AsyncTask<String, String, Bitmap> {
     final ActStickerPath4 activity;
     private final Bitmap bitmap;
 
-    SaveBitmapTask2(ActStickerPath4 path4, Bitmap bitmap) {
-        this.activity = path4;
+    SaveBitmapTask2(ActStickerPath4 activity, Bitmap bitmap) {
+        this.activity = activity;
         this.bitmap = bitmap;
     }
 

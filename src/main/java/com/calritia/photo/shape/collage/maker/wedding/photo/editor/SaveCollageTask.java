@@ -22,8 +22,8 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
     private int width;
     final ActStickerPath4 activity;
 
-    public SaveCollageTask(ActStickerPath4 path4, Context context, Bitmap bitmap) {
-        this.activity = path4;
+    public SaveCollageTask(ActStickerPath4 activity, Context context, Bitmap bitmap) {
+        this.activity = activity;
         this.context = context;
         // Size is read at construction, so a null bitmap fails here and not in the background.
         this.width = bitmap.getWidth();

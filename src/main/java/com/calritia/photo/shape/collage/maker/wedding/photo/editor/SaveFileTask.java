@@ -11,11 +11,11 @@ class SaveFileTask extends AsyncTask {
     private final String imagePath;
     LoadingDialog progressDialog;
 
-    SaveFileTask(ActStickerPath8 activity, String s) {
+    SaveFileTask(ActStickerPath8 activity, String imagePath) {
         super();
         this.activity = activity;
 
-        imagePath = s;
+        this.imagePath = imagePath;
     }
 
     protected Bitmap saveFile(String... paths) {

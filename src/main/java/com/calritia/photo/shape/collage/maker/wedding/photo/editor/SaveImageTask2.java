@@ -23,12 +23,12 @@ public class SaveImageTask2 extends AsyncTask {
     private boolean saved;
     private int width;
 
-    public SaveImageTask2(ActStickerPath5 activity, Context context, Bitmap bitmap2) {
+    public SaveImageTask2(ActStickerPath5 activity, Context context, Bitmap bitmap) {
         this.activity = activity;
         this.context = context;
-        this.width = bitmap2.getWidth();
-        this.height = bitmap2.getHeight();
-        this.bitmap = bitmap2;
+        this.width = bitmap.getWidth();
+        this.height = bitmap.getHeight();
+        this.bitmap = bitmap;
     }
 
     // Trims the fully transparent border around the drawn content
@@ -66,7 +66,7 @@ public class SaveImageTask2 extends AsyncTask {
         return Bitmap.createBitmap(bitmap2, minX, minY, cropWidth, cropHeight);
     }
 
-    protected Void saveInBackground(Void... arg0) {
+    protected Void saveInBackground(Void... params) {
         // An empty bitmap is skipped, so saved stays false and "Saving Failed" is shown.
         if (!(this.width == 0 || this.height == 0)) {
             this.bitmap = cropToContent(this.bitmap);

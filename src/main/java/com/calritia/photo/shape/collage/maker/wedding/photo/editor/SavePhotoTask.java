@@ -24,8 +24,8 @@ extends AsyncTask {
     final ActStickerPath0 stickerPath;
     private int width;
 
-    public SavePhotoTask(ActStickerPath0 path0, Context context, Bitmap bitmap) {
-        this.stickerPath = path0;
+    public SavePhotoTask(ActStickerPath0 stickerPath, Context context, Bitmap bitmap) {
+        this.stickerPath = stickerPath;
         this.context = context;
         // Size is captured here, so a zero-sized bitmap is detected before any work is done.
         this.width = bitmap.getWidth();
@@ -98,8 +98,8 @@ extends AsyncTask {
         return this.saveInBackground((Void[])params);
     }
 
-    protected void onPostExecute(Object object) {
-        this.onSaved((Void)object);
+    protected void onPostExecute(Object result) {
+        this.onSaved((Void)result);
     }
 
     protected void onPreExecute() {

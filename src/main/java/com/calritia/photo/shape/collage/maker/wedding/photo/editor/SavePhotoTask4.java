@@ -28,9 +28,9 @@ public class SavePhotoTask4 extends AsyncTask<Void, Void, Void> {
 	 * The bitmap's size is read here, so a zero-sized bitmap is known before the background work
 	 * starts.
 	 */
-	public SavePhotoTask4(ActStickerPath6 paramContext,Context pContext,Bitmap bitmap){
-		this.owner=paramContext;
-		context=pContext;
+	public SavePhotoTask4(ActStickerPath6 owner,Context context,Bitmap bitmap){
+		this.owner=owner;
+		this.context = context;
 		width=bitmap.getWidth();
 		height=bitmap.getHeight();
 		this.bitmap = bitmap;

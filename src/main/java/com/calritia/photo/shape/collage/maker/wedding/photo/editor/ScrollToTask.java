@@ -4,10 +4,10 @@ class ScrollToTask
         implements Runnable
 {
 
-    ScrollToTask(GalleryAdapter gridadapter, int i)
+    ScrollToTask(GalleryAdapter picker, int i)
     {
         super();
-        picker = gridadapter;
+        this.picker = picker;
         position = i;
     }
 
