@@ -9,8 +9,8 @@ import java.util.Comparator;
 class FileComparator implements Comparator<File> {
     final ActCreation creation;
 
-    FileComparator(ActCreation act) {
-        this.creation = act;
+    FileComparator(ActCreation creation) {
+        this.creation = creation;
     }
 
     @Override

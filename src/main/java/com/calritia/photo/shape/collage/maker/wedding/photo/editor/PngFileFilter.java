@@ -12,8 +12,8 @@ import java.io.FilenameFilter;
 class PngFileFilter implements FilenameFilter {
     final ActCreation creation;
 
-    PngFileFilter(ActCreation act) {
-        this.creation = act;
+    PngFileFilter(ActCreation creation) {
+        this.creation = creation;
     }
 
     @SuppressLint({"DefaultLocale"})
