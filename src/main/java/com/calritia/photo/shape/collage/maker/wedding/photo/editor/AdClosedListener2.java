@@ -10,8 +10,8 @@ class AdClosedListener2
 {
   final ActStickerPath2 activity;
   
-  AdClosedListener2(ActStickerPath2 path) {
-    activity = path;
+  AdClosedListener2(ActStickerPath2 activity) {
+    this.activity = activity;
   }
   
   @Override

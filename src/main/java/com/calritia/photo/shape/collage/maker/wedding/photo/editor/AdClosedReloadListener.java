@@ -9,8 +9,8 @@ class AdClosedReloadListener
 extends AdListener {
     final ActStickerPath0 stickerPath;
 
-    AdClosedReloadListener(ActStickerPath0 path0) {
-        this.stickerPath = path0;
+    AdClosedReloadListener(ActStickerPath0 stickerPath) {
+        this.stickerPath = stickerPath;
     }
 
     public void onAdClosed() {

@@ -11,8 +11,8 @@ class AddTextClickListener
 {
   final ActStickerPath2 activity;
   
-  AddTextClickListener(ActStickerPath2 path) {
-    activity = path;
+  AddTextClickListener(ActStickerPath2 activity) {
+    this.activity = activity;
   }
   
   @Override

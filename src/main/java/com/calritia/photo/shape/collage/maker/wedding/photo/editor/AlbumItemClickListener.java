@@ -7,10 +7,10 @@ class AlbumItemClickListener
         implements android.widget.AdapterView.OnItemClickListener
 {
 
-    AlbumItemClickListener(GalleryAdapter gridadapter)
+    AlbumItemClickListener(GalleryAdapter picker)
     {
         super();
-        picker = gridadapter;
+        this.picker = picker;
     }
 
     @Override

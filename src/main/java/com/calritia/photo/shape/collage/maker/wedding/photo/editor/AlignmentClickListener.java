@@ -9,8 +9,8 @@ import android.view.View;
 class AlignmentClickListener implements View.OnClickListener {
     final ActStickerPath5 activity;
 
-    AlignmentClickListener(ActStickerPath5 path5) {
-        this.activity = path5;
+    AlignmentClickListener(ActStickerPath5 activity) {
+        this.activity = activity;
     }
 
     @Override

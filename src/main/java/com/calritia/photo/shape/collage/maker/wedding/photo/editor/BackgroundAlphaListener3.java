@@ -9,8 +9,8 @@ import android.widget.SeekBar;
 class BackgroundAlphaListener3 implements SeekBar.OnSeekBarChangeListener {
     final ActStickerPath5 activity;
 
-    BackgroundAlphaListener3(ActStickerPath5 path5) {
-        this.activity = path5;
+    BackgroundAlphaListener3(ActStickerPath5 activity) {
+        this.activity = activity;
     }
 
     @Override

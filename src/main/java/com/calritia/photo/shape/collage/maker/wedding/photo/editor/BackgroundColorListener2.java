@@ -9,8 +9,8 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 class BackgroundColorListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final ActStickerPath4 activity;
 
-    BackgroundColorListener2(ActStickerPath4 path4) {
-        this.activity = path4;
+    BackgroundColorListener2(ActStickerPath4 activity) {
+        this.activity = activity;
     }
 
     @Override // yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener

@@ -10,8 +10,8 @@ class BackgroundColorPickerListener
 implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final ActStickerPath0 stickerPath;
 
-    BackgroundColorPickerListener(ActStickerPath0 path0) {
-        this.stickerPath = path0;
+    BackgroundColorPickerListener(ActStickerPath0 stickerPath) {
+        this.stickerPath = stickerPath;
     }
 
     @Override

@@ -10,8 +10,8 @@ class BackgroundColorPickerListener3
 {
   final ActStickerPath2 activity;
   
-  BackgroundColorPickerListener3(ActStickerPath2 path) {
-    activity = path;
+  BackgroundColorPickerListener3(ActStickerPath2 activity) {
+    this.activity = activity;
   }
   
   @Override

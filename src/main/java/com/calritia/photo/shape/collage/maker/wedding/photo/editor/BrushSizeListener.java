@@ -8,8 +8,8 @@ import android.widget.SeekBar;
 class BrushSizeListener implements SeekBar.OnSeekBarChangeListener {
     final ActStickerPath4 activity;
 
-    BrushSizeListener(ActStickerPath4 path4) {
-        this.activity = path4;
+    BrushSizeListener(ActStickerPath4 activity) {
+        this.activity = activity;
     }
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener

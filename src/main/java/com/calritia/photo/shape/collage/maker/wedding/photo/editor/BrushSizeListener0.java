@@ -9,8 +9,8 @@ class BrushSizeListener0
 implements SeekBar.OnSeekBarChangeListener {
     final ActStickerPath0 stickerPath;
 
-    BrushSizeListener0(ActStickerPath0 path0) {
-        this.stickerPath = path0;
+    BrushSizeListener0(ActStickerPath0 stickerPath) {
+        this.stickerPath = stickerPath;
     }
 
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {

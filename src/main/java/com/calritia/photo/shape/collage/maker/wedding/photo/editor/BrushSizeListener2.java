@@ -10,8 +10,8 @@ class BrushSizeListener2
 {
   final ActStickerPath2 activity;
   
-  BrushSizeListener2(ActStickerPath2 path) {
-    activity = path;
+  BrushSizeListener2(ActStickerPath2 activity) {
+    this.activity = activity;
   }
   
   @Override

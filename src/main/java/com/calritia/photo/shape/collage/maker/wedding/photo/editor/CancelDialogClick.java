@@ -11,8 +11,8 @@ implements View.OnClickListener {
     final ActStickerPath0 stickerPath;
     private final Dialog dialog;
 
-    CancelDialogClick(ActStickerPath0 path0, Dialog dialog) {
-        this.stickerPath = path0;
+    CancelDialogClick(ActStickerPath0 stickerPath, Dialog dialog) {
+        this.stickerPath = stickerPath;
         this.dialog = dialog;
     }
 

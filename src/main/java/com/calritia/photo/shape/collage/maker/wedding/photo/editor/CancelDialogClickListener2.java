@@ -10,8 +10,8 @@ class CancelDialogClickListener2 implements View.OnClickListener {
     final ActStickerPath4 activity;
     private final Dialog dialog;
 
-    CancelDialogClickListener2(ActStickerPath4 path4, Dialog dialog) {
-        this.activity = path4;
+    CancelDialogClickListener2(ActStickerPath4 activity, Dialog dialog) {
+        this.activity = activity;
         this.dialog = dialog;
     }
 

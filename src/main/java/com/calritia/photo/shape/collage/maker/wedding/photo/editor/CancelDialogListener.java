@@ -12,8 +12,8 @@ class CancelDialogListener
   private final Dialog dialog;
   final ActStickerPath2 activity;
   
-  CancelDialogListener(ActStickerPath2 path, Dialog dialog) {
-    activity = path;
+  CancelDialogListener(ActStickerPath2 activity, Dialog dialog) {
+    this.activity = activity;
     this.dialog = dialog;
   }
   

@@ -9,8 +9,8 @@ class CategoryFirstClick
 implements View.OnClickListener {
     final ActStickerPath0 stickerPath;
 
-    CategoryFirstClick(ActStickerPath0 path0) {
-        this.stickerPath = path0;
+    CategoryFirstClick(ActStickerPath0 stickerPath) {
+        this.stickerPath = stickerPath;
     }
 
     public void onClick(View view) {

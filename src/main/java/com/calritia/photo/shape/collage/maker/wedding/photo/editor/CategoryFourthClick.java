@@ -9,8 +9,8 @@ class CategoryFourthClick
 implements View.OnClickListener {
     final ActStickerPath0 stickerPath;
 
-    CategoryFourthClick(ActStickerPath0 path0) {
-        this.stickerPath = path0;
+    CategoryFourthClick(ActStickerPath0 stickerPath) {
+        this.stickerPath = stickerPath;
     }
 
     public void onClick(View view) {

@@ -9,8 +9,8 @@ class CategorySecondClick
 implements View.OnClickListener {
     final ActStickerPath0 stickerPath;
 
-    CategorySecondClick(ActStickerPath0 path0) {
-        this.stickerPath = path0;
+    CategorySecondClick(ActStickerPath0 stickerPath) {
+        this.stickerPath = stickerPath;
     }
 
     public void onClick(View view) {

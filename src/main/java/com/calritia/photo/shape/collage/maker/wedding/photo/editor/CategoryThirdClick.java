@@ -9,8 +9,8 @@ class CategoryThirdClick
 implements View.OnClickListener {
     final ActStickerPath0 stickerPath;
 
-    CategoryThirdClick(ActStickerPath0 path0) {
-        this.stickerPath = path0;
+    CategoryThirdClick(ActStickerPath0 stickerPath) {
+        this.stickerPath = stickerPath;
     }
 
     public void onClick(View view) {

@@ -13,8 +13,8 @@ implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final ActStickerPath0 stickerPath;
     private final SharedPreferences preferences;
 
-    ColorPickedListener(ActStickerPath0 path0, SharedPreferences sharedPreferences) {
-        this.stickerPath = path0;
+    ColorPickedListener(ActStickerPath0 stickerPath, SharedPreferences sharedPreferences) {
+        this.stickerPath = stickerPath;
         this.preferences = sharedPreferences;
     }
 

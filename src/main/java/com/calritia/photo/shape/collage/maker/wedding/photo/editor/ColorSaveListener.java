@@ -13,8 +13,8 @@ class ColorSaveListener
   final ActStickerPath2 activity;
   private final SharedPreferences preferences;
   
-  ColorSaveListener(ActStickerPath2 path, SharedPreferences preferences) {
-    activity = path;
+  ColorSaveListener(ActStickerPath2 activity, SharedPreferences preferences) {
+    this.activity = activity;
     this.preferences = preferences;
   }
   

@@ -11,8 +11,8 @@ class ColorSeekListener
 {
   final ActStickerPath2 activity;
   
-  ColorSeekListener(ActStickerPath2 path) {
-    activity = path;
+  ColorSeekListener(ActStickerPath2 activity) {
+    this.activity = activity;
   }
   
   @Override

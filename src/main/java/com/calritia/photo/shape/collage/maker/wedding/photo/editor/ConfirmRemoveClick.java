@@ -12,8 +12,8 @@ implements View.OnClickListener {
     private final Object item;
     private final Dialog dialog;
 
-    ConfirmRemoveClick(ActStickerPath0 path0, Object object, Dialog dialog) {
-        this.stickerPath = path0;
+    ConfirmRemoveClick(ActStickerPath0 stickerPath, Object object, Dialog dialog) {
+        this.stickerPath = stickerPath;
         this.item = object;
         this.dialog = dialog;
     }

@@ -9,8 +9,8 @@ class CreationAdClosedListener
 extends AdListener {
     final ActCreation creationActivity;
 
-    CreationAdClosedListener(ActCreation act) {
-        this.creationActivity = act;
+    CreationAdClosedListener(ActCreation creationActivity) {
+        this.creationActivity = creationActivity;
     }
 
     public void onAdClosed() {

@@ -13,8 +13,8 @@ class DeleteConfirmListener
   private final Object item;
   final ActStickerPath2 activity;
   
-  DeleteConfirmListener(ActStickerPath2 path, Object item, Dialog dialog) {
-    activity = path;
+  DeleteConfirmListener(ActStickerPath2 activity, Object item, Dialog dialog) {
+    this.activity = activity;
     this.item = item;
     this.dialog = dialog;
   }

@@ -11,8 +11,8 @@ class DeleteItemClickListener implements View.OnClickListener {
     private final Dialog dialog;
     private final Object item;
 
-    DeleteItemClickListener(ActStickerPath4 path4, Object object, Dialog dialog) {
-        this.activity = path4;
+    DeleteItemClickListener(ActStickerPath4 activity, Object object, Dialog dialog) {
+        this.activity = activity;
         this.item = object;
         this.dialog = dialog;
     }

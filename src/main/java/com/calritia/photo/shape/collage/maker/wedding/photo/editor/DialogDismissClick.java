@@ -11,8 +11,8 @@ implements View.OnClickListener {
     final ActStickerPath0 stickerPath;
     private final Dialog dialog;
 
-    DialogDismissClick(ActStickerPath0 path0, Dialog dialog) {
-        this.stickerPath = path0;
+    DialogDismissClick(ActStickerPath0 stickerPath, Dialog dialog) {
+        this.stickerPath = stickerPath;
         this.dialog = dialog;
     }
 

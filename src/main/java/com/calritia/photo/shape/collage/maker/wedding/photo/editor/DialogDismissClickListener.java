@@ -10,8 +10,8 @@ class DialogDismissClickListener implements View.OnClickListener {
     final ActStickerPath4 activity;
     private final Dialog dialog;
 
-    DialogDismissClickListener(ActStickerPath4 path4, Dialog dialog) {
-        this.activity = path4;
+    DialogDismissClickListener(ActStickerPath4 activity, Dialog dialog) {
+        this.activity = activity;
         this.dialog = dialog;
     }
 

@@ -12,8 +12,8 @@ implements View.OnClickListener
 private final Dialog dialog;
 final ActStickerPath2 activity;
 
-DialogDismissListener2(ActStickerPath2 path, Dialog dialog) {
- activity = path;
+DialogDismissListener2(ActStickerPath2 activity, Dialog dialog) {
+ this.activity = activity;
  this.dialog = dialog;
 }
 

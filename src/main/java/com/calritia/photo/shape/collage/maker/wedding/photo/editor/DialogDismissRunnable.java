@@ -7,8 +7,8 @@ package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 class DialogDismissRunnable implements Runnable {
     final ActStickerPath4 activity;
 
-    DialogDismissRunnable(ActStickerPath4 path4) {
-        this.activity = path4;
+    DialogDismissRunnable(ActStickerPath4 activity) {
+        this.activity = activity;
     }
 
     @Override // java.lang.Runnable

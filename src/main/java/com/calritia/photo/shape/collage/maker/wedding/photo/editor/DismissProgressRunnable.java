@@ -7,8 +7,8 @@ class DismissProgressRunnable
 implements Runnable {
     final ActStickerPath0 stickerPath;
 
-    DismissProgressRunnable(ActStickerPath0 path0) {
-        this.stickerPath = path0;
+    DismissProgressRunnable(ActStickerPath0 stickerPath) {
+        this.stickerPath = stickerPath;
     }
 
     public void run() {

@@ -5,8 +5,8 @@ class DismissRunnable
 {
   final ActStickerPath2 activity;
   
-  DismissRunnable(ActStickerPath2 path) {
-    activity = path;
+  DismissRunnable(ActStickerPath2 activity) {
+    this.activity = activity;
   }
   
   @Override

@@ -15,8 +15,8 @@ class ExportBitmapClickListener implements View.OnClickListener {
     private final Dialog dialog;
     private final Object item;
 
-    ExportBitmapClickListener(ActStickerPath4 path4, Dialog dialog, Object object) {
-        this.activity = path4;
+    ExportBitmapClickListener(ActStickerPath4 activity, Dialog dialog, Object object) {
+        this.activity = activity;
         this.dialog = dialog;
         this.item = object;
     }

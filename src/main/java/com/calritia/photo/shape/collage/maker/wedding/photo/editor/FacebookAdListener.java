@@ -13,8 +13,8 @@ class FacebookAdListener
 {
   final ActStickerPath2 activity;
   
-  FacebookAdListener(ActStickerPath2 path) {
-    activity = path;
+  FacebookAdListener(ActStickerPath2 activity) {
+    this.activity = activity;
   }
   
   @Override

@@ -10,8 +10,8 @@ class FirstModeClickListener
 {
   final ActStickerPath2 activity;
   
-  FirstModeClickListener(ActStickerPath2 path) {
-    activity = path;
+  FirstModeClickListener(ActStickerPath2 activity) {
+    this.activity = activity;
   }
   
   @Override

@@ -8,8 +8,8 @@ import android.view.View;
 class FocusLossListener implements View.OnFocusChangeListener {
     final ActStickerPath4 activity;
 
-    FocusLossListener(ActStickerPath4 path4) {
-        this.activity = path4;
+    FocusLossListener(ActStickerPath4 activity) {
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnFocusChangeListener

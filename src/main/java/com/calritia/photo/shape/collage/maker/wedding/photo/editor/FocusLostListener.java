@@ -9,8 +9,8 @@ class FocusLostListener
 implements View.OnFocusChangeListener {
     final ActStickerPath0 stickerPath;
 
-    FocusLostListener(ActStickerPath0 path0) {
-        this.stickerPath = path0;
+    FocusLostListener(ActStickerPath0 stickerPath) {
+        this.stickerPath = stickerPath;
     }
 
     public void onFocusChange(View view, boolean hasFocus) {

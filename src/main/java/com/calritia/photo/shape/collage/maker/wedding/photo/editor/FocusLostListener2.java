@@ -10,8 +10,8 @@ class FocusLostListener2
 {
   final ActStickerPath2 activity;
   
-  FocusLostListener2(ActStickerPath2 path) {
-    activity = path;
+  FocusLostListener2(ActStickerPath2 activity) {
+    this.activity = activity;
   }
   
   @Override

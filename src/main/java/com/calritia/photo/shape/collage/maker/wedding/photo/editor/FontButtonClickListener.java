@@ -9,8 +9,8 @@ import android.view.View;
 class FontButtonClickListener implements View.OnClickListener {
     final ActStickerPath5 activity;
 
-    FontButtonClickListener(ActStickerPath5 path5) {
-        this.activity = path5;
+    FontButtonClickListener(ActStickerPath5 activity) {
+        this.activity = activity;
     }
 
     @Override

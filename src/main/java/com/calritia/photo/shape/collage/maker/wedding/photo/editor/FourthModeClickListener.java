@@ -10,8 +10,8 @@ class FourthModeClickListener
 {
   final ActStickerPath2 activity;
   
-  FourthModeClickListener(ActStickerPath2 path) {
-    activity = path;
+  FourthModeClickListener(ActStickerPath2 activity) {
+    this.activity = activity;
   }
   
   @Override

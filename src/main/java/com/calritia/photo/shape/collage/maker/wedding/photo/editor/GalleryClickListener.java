@@ -11,8 +11,8 @@ class GalleryClickListener implements View.OnClickListener {
     final ActStickerPath4 activity;
     private final Dialog dialog;
 
-    GalleryClickListener(ActStickerPath4 path4, Dialog dialog) {
-        this.activity = path4;
+    GalleryClickListener(ActStickerPath4 activity, Dialog dialog) {
+        this.activity = activity;
         this.dialog = dialog;
     }
 

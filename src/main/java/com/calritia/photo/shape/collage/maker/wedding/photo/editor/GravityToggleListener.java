@@ -8,8 +8,8 @@ class GravityToggleListener
 {
   final ActStickerPath2 activity;
   
-  GravityToggleListener(ActStickerPath2 path) {
-    activity = path;
+  GravityToggleListener(ActStickerPath2 activity) {
+    this.activity = activity;
   }
   
   // Cycles the text alignment: center -> left -> right -> center.

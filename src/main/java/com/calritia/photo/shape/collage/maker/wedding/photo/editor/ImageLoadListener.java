@@ -11,10 +11,10 @@ import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListene
 class ImageLoadListener extends SimpleImageLoadingListener
 {
 
-    ImageLoadListener(PhotoGridAdapter gridadapter)
+    ImageLoadListener(PhotoGridAdapter adapter)
     {
         super();
-        adapter = gridadapter;
+        this.adapter = adapter;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.facebook.ads.AdError;
 class InterstitialAdListener implements com.facebook.ads.InterstitialAdListener {
     final ActStickerPath5 activity;
 
-    InterstitialAdListener(ActStickerPath5 path5) {
-        this.activity = path5;
+    InterstitialAdListener(ActStickerPath5 activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -12,8 +12,8 @@ class KeyboardToggleListener
 {
   final ActStickerPath2 activity;
   
-  KeyboardToggleListener(ActStickerPath2 path) {
-    activity = path;
+  KeyboardToggleListener(ActStickerPath2 activity) {
+    this.activity = activity;
   }
   
   @Override

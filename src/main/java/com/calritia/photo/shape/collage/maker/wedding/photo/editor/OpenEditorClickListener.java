@@ -12,8 +12,8 @@ class OpenEditorClickListener implements View.OnClickListener {
     private final Dialog dialog;
     private final Object item;
 
-    OpenEditorClickListener(ActStickerPath4 path4, Dialog dialog, Object object) {
-        this.activity = path4;
+    OpenEditorClickListener(ActStickerPath4 activity, Dialog dialog, Object object) {
+        this.activity = activity;
         this.dialog = dialog;
         this.item = object;
     }

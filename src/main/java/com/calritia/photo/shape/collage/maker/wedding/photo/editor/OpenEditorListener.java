@@ -14,8 +14,8 @@ class OpenEditorListener
   private final Object item;
   final ActStickerPath2 activity;
   
-  OpenEditorListener(ActStickerPath2 path, Dialog dialog, Object item) {
-    activity = path;
+  OpenEditorListener(ActStickerPath2 activity, Dialog dialog, Object item) {
+    this.activity = activity;
     this.dialog = dialog;
     this.item = item;
   }

@@ -12,8 +12,8 @@ implements View.OnClickListener {
     final ActStickerPath0 stickerPath;
     private final Dialog dialog;
 
-    OpenGalleryClick(ActStickerPath0 path0, Dialog dialog) {
-        this.stickerPath = path0;
+    OpenGalleryClick(ActStickerPath0 stickerPath, Dialog dialog) {
+        this.stickerPath = stickerPath;
         this.dialog = dialog;
     }
 

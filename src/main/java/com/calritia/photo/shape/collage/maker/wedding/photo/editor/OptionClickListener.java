@@ -12,8 +12,8 @@ class OptionClickListener
 implements View.OnClickListener {
     final ActStickerPath0 stickerPath;
 
-    OptionClickListener(ActStickerPath0 path0) {
-        this.stickerPath = path0;
+    OptionClickListener(ActStickerPath0 stickerPath) {
+        this.stickerPath = stickerPath;
     }
 
     public void onClick(View view) {

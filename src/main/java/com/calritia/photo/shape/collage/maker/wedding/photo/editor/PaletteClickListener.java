@@ -13,8 +13,8 @@ class PaletteClickListener
 {
   final ActStickerPath2 activity;
   
-  PaletteClickListener(ActStickerPath2 path) {
-    activity = path;
+  PaletteClickListener(ActStickerPath2 activity) {
+    this.activity = activity;
   }
   
   @Override

@@ -7,10 +7,10 @@ class PathItemClickListener
         implements android.widget.AdapterView.OnItemClickListener
 {
 
-    PathItemClickListener(GalleryAdapter gridadapter)
+    PathItemClickListener(GalleryAdapter picker)
     {
         super();
-        picker = gridadapter;
+        this.picker = picker;
     }
 
     @Override

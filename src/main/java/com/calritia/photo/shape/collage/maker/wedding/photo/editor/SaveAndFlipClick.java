@@ -17,8 +17,8 @@ implements View.OnClickListener {
     private final Dialog dialog;
     private final Object item;
 
-    SaveAndFlipClick(ActStickerPath0 path0, Dialog dialog, Object object) {
-        this.stickerPath = path0;
+    SaveAndFlipClick(ActStickerPath0 stickerPath, Dialog dialog, Object object) {
+        this.stickerPath = stickerPath;
         this.dialog = dialog;
         this.item = object;
     }

@@ -11,8 +11,8 @@ class SaveColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final ActStickerPath4 activity;
     private final SharedPreferences preferences;
 
-    SaveColorListener(ActStickerPath4 path4, SharedPreferences sharedPreferences) {
-        this.activity = path4;
+    SaveColorListener(ActStickerPath4 activity, SharedPreferences sharedPreferences) {
+        this.activity = activity;
         this.preferences = sharedPreferences;
     }
 

@@ -6,10 +6,10 @@ class ScrollStateListener
         implements android.widget.AbsListView.OnScrollListener
 {
 
-    ScrollStateListener(GalleryAdapter gridadapter)
+    ScrollStateListener(GalleryAdapter picker)
     {
         super();
-        picker = gridadapter;
+        this.picker = picker;
     }
 
     @Override

@@ -4,10 +4,10 @@ class ScrollToRunnable
         implements Runnable
 {
 
-    ScrollToRunnable(GalleryAdapter gridadapter, int i)
+    ScrollToRunnable(GalleryAdapter picker, int i)
     {
         super();
-        picker = gridadapter;
+        this.picker = picker;
         position = i;
     }
 

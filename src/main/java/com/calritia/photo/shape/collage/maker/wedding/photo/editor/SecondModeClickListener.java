@@ -10,8 +10,8 @@ class SecondModeClickListener
 {
   final ActStickerPath2 activity;
   
-  SecondModeClickListener(ActStickerPath2 path) {
-    activity = path;
+  SecondModeClickListener(ActStickerPath2 activity) {
+    this.activity = activity;
   }
   
   @Override

@@ -9,8 +9,8 @@ class ShowFramePanelClick
 implements View.OnClickListener {
     final ActStickerPath0 stickerPath;
 
-    ShowFramePanelClick(ActStickerPath0 path0) {
-        this.stickerPath = path0;
+    ShowFramePanelClick(ActStickerPath0 stickerPath) {
+        this.stickerPath = stickerPath;
     }
 
     public void onClick(View view) {

@@ -11,8 +11,8 @@ class ShowKeyboardClick
 implements View.OnClickListener {
     final ActStickerPath0 stickerPath;
 
-    ShowKeyboardClick(ActStickerPath0 path0) {
-        this.stickerPath = path0;
+    ShowKeyboardClick(ActStickerPath0 stickerPath) {
+        this.stickerPath = stickerPath;
     }
 
     /**

@@ -10,8 +10,8 @@ class ShowStickerPanelClick
 implements View.OnClickListener {
     final ActStickerPath0 stickerPath;
 
-    ShowStickerPanelClick(ActStickerPath0 path0) {
-        this.stickerPath = path0;
+    ShowStickerPanelClick(ActStickerPath0 stickerPath) {
+        this.stickerPath = stickerPath;
     }
 
     public void onClick(View view) {

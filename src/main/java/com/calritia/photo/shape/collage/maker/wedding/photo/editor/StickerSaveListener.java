@@ -16,8 +16,8 @@ class StickerSaveListener
   private final Object item;
   final ActStickerPath2 activity;
   
-  StickerSaveListener(ActStickerPath2 path, Dialog dialog, Object item) {
-    activity = path;
+  StickerSaveListener(ActStickerPath2 activity, Dialog dialog, Object item) {
+    this.activity = activity;
     this.dialog = dialog;
     this.item = item;
   }

@@ -9,8 +9,8 @@ import android.view.View;
 class StyleClickListener implements View.OnClickListener {
     final ActStickerPath5 activity;
 
-    StyleClickListener(ActStickerPath5 path5) {
-        this.activity = path5;
+    StyleClickListener(ActStickerPath5 activity) {
+        this.activity = activity;
     }
 
     @Override

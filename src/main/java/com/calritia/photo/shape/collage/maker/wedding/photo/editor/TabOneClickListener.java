@@ -10,8 +10,8 @@ class TabOneClickListener
 {
   final ActStickerPath2 activity;
   
-  TabOneClickListener(ActStickerPath2 path) {
-    activity = path;
+  TabOneClickListener(ActStickerPath2 activity) {
+    this.activity = activity;
   }
   
   @Override

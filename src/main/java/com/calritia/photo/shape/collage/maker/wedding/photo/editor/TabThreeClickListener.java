@@ -10,8 +10,8 @@ class TabThreeClickListener
 {
   final ActStickerPath2 activity;
   
-  TabThreeClickListener(ActStickerPath2 path) {
-    activity = path;
+  TabThreeClickListener(ActStickerPath2 activity) {
+    this.activity = activity;
   }
   
   @Override

@@ -10,8 +10,8 @@ class TabTwoClickListener
 {
   final ActStickerPath2 activity;
   
-  TabTwoClickListener(ActStickerPath2 path) {
-    activity = path;
+  TabTwoClickListener(ActStickerPath2 activity) {
+    this.activity = activity;
   }
   
   @Override

@@ -11,8 +11,8 @@ class TextAlignCycleClick
 implements View.OnClickListener {
     final ActStickerPath0 stickerPath;
 
-    TextAlignCycleClick(ActStickerPath0 path0) {
-        this.stickerPath = path0;
+    TextAlignCycleClick(ActStickerPath0 stickerPath) {
+        this.stickerPath = stickerPath;
     }
 
     public void onClick(View view) {

@@ -9,8 +9,8 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 class TextColorListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final ActStickerPath4 activity;
 
-    TextColorListener2(ActStickerPath4 path4) {
-        this.activity = path4;
+    TextColorListener2(ActStickerPath4 activity) {
+        this.activity = activity;
     }
 
     @Override // yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener

@@ -9,8 +9,8 @@ class TextColorPickerListener
 implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final ActStickerPath0 stickerPath;
 
-    TextColorPickerListener(ActStickerPath0 path0) {
-        this.stickerPath = path0;
+    TextColorPickerListener(ActStickerPath0 stickerPath) {
+        this.stickerPath = stickerPath;
     }
 
     @Override

@@ -10,8 +10,8 @@ class TextColorPickerListener3
 {
   final ActStickerPath2 activity;
   
-  TextColorPickerListener3(ActStickerPath2 path) {
-    activity = path;
+  TextColorPickerListener3(ActStickerPath2 activity) {
+    this.activity = activity;
   }
   
   @Override

@@ -9,8 +9,8 @@ import android.widget.Toast;
 class TextConfirmClickListener2 implements View.OnClickListener {
     final ActStickerPath5 activity;
 
-    TextConfirmClickListener2(ActStickerPath5 path5) {
-        this.activity = path5;
+    TextConfirmClickListener2(ActStickerPath5 activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -10,8 +10,8 @@ class ThirdModeClickListener
 {
   final ActStickerPath2 activity;
   
-  ThirdModeClickListener(ActStickerPath2 path) {
-    activity = path;
+  ThirdModeClickListener(ActStickerPath2 activity) {
+    this.activity = activity;
   }
   
   @Override

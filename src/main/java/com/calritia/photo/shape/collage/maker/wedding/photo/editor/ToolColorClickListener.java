@@ -8,8 +8,8 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 class ToolColorClickListener implements View.OnClickListener {
     final ActStickerPath4 activity;
 
-    ToolColorClickListener(ActStickerPath4 path4) {
-        this.activity = path4;
+    ToolColorClickListener(ActStickerPath4 activity) {
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
