@@ -22,18 +22,15 @@ public class PhotoGridAdapter extends BaseAdapter
     CompoundButton.OnCheckedChangeListener checkedListener = new SelectionChangeListener(this);
 
     /**
-     * The passed list replaces the empty one made just before it; getCount and getView never read
-     * it.
+     * getCount and getView never read the passed list.
      */
-    public PhotoGridAdapter(GalleryAdapter picker, Context context, ArrayList arraylist)
+    public PhotoGridAdapter(GalleryAdapter picker, Context context, ArrayList paths)
     {
-        super();
         this.picker = picker;
         this.context = context;
         inflater = LayoutInflater.from(this.context);
         checkedStates = new SparseBooleanArray();
-        paths = new ArrayList();
-        paths = arraylist;
+        this.paths = paths;
     }
 
     @Override
@@ -58,7 +55,7 @@ public class PhotoGridAdapter extends BaseAdapter
 
     @Override
     @SuppressLint("InflateParams")
-    public View getView(int i, View view, ViewGroup viewgroup)
+    public View getView(int i, View view, ViewGroup parent)
     {
         // A recycled view is reused as is; only a null view inflates a new layout.
         if(view == null)
