@@ -6,7 +6,6 @@ class AdClosedListener extends AdListener {
         final ActStickerPath1 activity;
 
         AdClosedListener(ActStickerPath1 activity) {
-            super();
             this.activity  = activity;
         }
 

@@ -9,7 +9,6 @@ class AlbumItemClickListener
 
     AlbumItemClickListener(GalleryAdapter picker)
     {
-        super();
         this.picker = picker;
     }
 

@@ -13,7 +13,6 @@ class ImageLoadListener extends SimpleImageLoadingListener
 
     ImageLoadListener(PhotoGridAdapter adapter)
     {
-        super();
         this.adapter = adapter;
     }
 

@@ -9,7 +9,6 @@ class PathItemClickListener
 
     PathItemClickListener(GalleryAdapter picker)
     {
-        super();
         this.picker = picker;
     }
 

@@ -8,7 +8,6 @@ class ScrollStateListener
 
     ScrollStateListener(GalleryAdapter picker)
     {
-        super();
         this.picker = picker;
     }
 

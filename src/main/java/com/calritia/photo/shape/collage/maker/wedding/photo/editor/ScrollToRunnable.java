@@ -6,7 +6,6 @@ class ScrollToRunnable
 
     ScrollToRunnable(GalleryAdapter picker, int i)
     {
-        super();
         this.picker = picker;
         position = i;
     }
