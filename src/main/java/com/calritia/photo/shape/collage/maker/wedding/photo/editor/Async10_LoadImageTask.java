@@ -11,7 +11,6 @@ class Async10_LoadImageTask extends AsyncTask {
     LoadingDialog progressDialog;
 
     Async10_LoadImageTask(ActStickerPath8 activity) {
-        super();
         this.activity = activity;
 
     }

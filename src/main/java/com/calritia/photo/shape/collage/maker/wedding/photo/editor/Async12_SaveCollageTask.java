@@ -25,7 +25,6 @@ public class Async12_SaveCollageTask extends AsyncTask {
 
 
     public Async12_SaveCollageTask(ActStickerPath8 activity, Context context, Bitmap sourceBitmap) {
-        super();
         this.activity = activity;
         this.context = context;
         // Size is read at construction; a zero width or height later skips the save, leaving saved

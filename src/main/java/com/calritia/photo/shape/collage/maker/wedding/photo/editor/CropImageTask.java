@@ -12,7 +12,6 @@ class CropImageTask extends AsyncTask {
     LoadingDialog progressDialog;
 
     CropImageTask(ActStickerPath8 activity, String imagePath) {
-        super();
         this.activity = activity;
 
         this.imagePath = imagePath;

@@ -9,7 +9,6 @@ class FlipPhotoTask2 extends AsyncTask<String, Void, Bitmap> {
         private final String imagePath;
 
         FlipPhotoTask2(ActStickerPath1 activity, String imagePath) {
-            super();
             this.activity   = activity;
             this.imagePath  = imagePath;
         }

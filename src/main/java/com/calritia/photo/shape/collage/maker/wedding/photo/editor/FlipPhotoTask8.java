@@ -13,7 +13,6 @@ class FlipPhotoTask8 extends AsyncTask {
     private final String imagePath;
 
     FlipPhotoTask8(ActStickerPath8 activity, String imagePath) {
-        super();
         this.activity = activity;
 
         this.imagePath = imagePath;

@@ -12,7 +12,6 @@ class LoadPictureSilentTask extends AsyncTask<String, Void, Bitmap> {
         LoadingDialog loadingDialog;
 
         LoadPictureSilentTask(ActStickerPath1 activity, String imagePath) {
-            super();
             this.activity   = activity;
             this.imagePath  = imagePath;
         }

@@ -9,7 +9,6 @@ class LoadPictureTask2 extends AsyncTask<String, Void, Bitmap> {
 	final ActStickerPath1 activity;
 
 	LoadPictureTask2(ActStickerPath1 activity, String imagePath) {
-		super();
 		this.activity = activity;
 		this.imagePath = imagePath;
 	}

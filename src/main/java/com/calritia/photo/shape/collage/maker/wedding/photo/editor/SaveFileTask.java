@@ -12,7 +12,6 @@ class SaveFileTask extends AsyncTask {
     LoadingDialog progressDialog;
 
     SaveFileTask(ActStickerPath8 activity, String imagePath) {
-        super();
         this.activity = activity;
 
         this.imagePath = imagePath;

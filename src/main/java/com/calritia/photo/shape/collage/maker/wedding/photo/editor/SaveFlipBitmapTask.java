@@ -16,7 +16,6 @@ class SaveFlipBitmapTask extends AsyncTask<String, Void, Bitmap> {
         private final android.graphics.Bitmap bitmap;
 
         SaveFlipBitmapTask(ActStickerPath1 activity, android.graphics.Bitmap bitmap) {
-            super();
             this.activity  = activity;
             this.bitmap    = bitmap;
         }

@@ -17,7 +17,6 @@ class SaveTempBitmapTask extends AsyncTask {
     private final Bitmap bitmap;
 
     SaveTempBitmapTask(ActStickerPath8 activity, Bitmap bitmap) {
-        super();
         this.activity = activity;
 
         this.bitmap = bitmap;

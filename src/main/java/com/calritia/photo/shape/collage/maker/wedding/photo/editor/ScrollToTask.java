@@ -6,7 +6,6 @@ class ScrollToTask
 
     ScrollToTask(GalleryAdapter picker, int i)
     {
-        super();
         this.picker = picker;
         position = i;
     }
