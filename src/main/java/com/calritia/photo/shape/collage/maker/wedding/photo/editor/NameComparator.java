@@ -8,7 +8,6 @@ class NameComparator
 
     NameComparator(GalleryAdapter adapter)
     {
-        super();
         picker = adapter;
     }
 

@@ -19,7 +19,6 @@ public class PaintedPath {
      * Argument order is height before width, unlike the field order, so check it when calling.
      */
     public PaintedPath(Path path, int height, int width, Paint paint) {
-        super();
         this.path = path;
         this.height = height;
         this.paint = paint;
