@@ -402,7 +402,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
         }
     }
     private void saveCollage(final Bitmap image) {
-        new Async12_SaveCollageTask(this, this, image).execute(new Void[0]);
+        new SaveCollageTask8(this, this, image).execute(new Void[0]);
 
     }
     /**
@@ -611,7 +611,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
                 // stored by onFrameSelected.
                 case 100: {
                     if (resultCode == RESULT_OK && data != null && data.getStringExtra("path") != null) {
-                        new Async10_LoadImageTask(this).execute(new String[]{data.getStringExtra("path")});
+                        new LoadImageTask8(this).execute(new String[]{data.getStringExtra("path")});
                     }
                     break;
                 }

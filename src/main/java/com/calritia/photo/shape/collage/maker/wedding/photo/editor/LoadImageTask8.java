@@ -6,11 +6,11 @@ import android.os.AsyncTask;
 /**
  * Loads the image at paths[0] into the activity in the background behind a progress dialog.
  */
-class Async10_LoadImageTask extends AsyncTask {
+class LoadImageTask8 extends AsyncTask {
     final ActStickerPath8 activity;
     LoadingDialog progressDialog;
 
-    Async10_LoadImageTask(ActStickerPath8 activity) {
+    LoadImageTask8(ActStickerPath8 activity) {
         this.activity = activity;
 
     }

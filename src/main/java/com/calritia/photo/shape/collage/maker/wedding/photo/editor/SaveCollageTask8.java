@@ -14,7 +14,7 @@ import java.util.Calendar;
  * Trims transparent borders from the collage, saves it, and on success opens the share screen and
  * shows the editor's interstitial.
  */
-public class Async12_SaveCollageTask extends AsyncTask {
+public class SaveCollageTask8 extends AsyncTask {
     final ActStickerPath8 activity;
     private Bitmap bitmap;
     private Context context;
@@ -24,7 +24,7 @@ public class Async12_SaveCollageTask extends AsyncTask {
     private int width;
 
 
-    public Async12_SaveCollageTask(ActStickerPath8 activity, Context context, Bitmap sourceBitmap) {
+    public SaveCollageTask8(ActStickerPath8 activity, Context context, Bitmap sourceBitmap) {
         this.activity = activity;
         this.context = context;
         // Size is read at construction; a zero width or height later skips the save, leaving saved
