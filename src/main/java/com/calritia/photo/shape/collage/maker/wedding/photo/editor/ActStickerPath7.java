@@ -529,7 +529,7 @@ OnSelectionListener {
     }
 
     final void scheduleAdRefresh() {
-        new Handler().postDelayed(new CloseLoadingDialogTask(this), 2000L);
+        new Handler().postDelayed(new CloseLoadingDialogRunnable(this), 2000L);
     }
 
     // Draws the drawable over the frame image and clears every pixel that is transparent in the frame

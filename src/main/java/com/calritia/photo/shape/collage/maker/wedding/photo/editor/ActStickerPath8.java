@@ -623,7 +623,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
 
                         final String path2 = extras.getString("savepath");
                         if (path2 != null) {
-                            new SaveFileTask(this, path2).execute(new String[]{path2});
+                            new EditedImageTask8(this, path2).execute(new String[]{path2});
                         }
                     }
                     catch (Exception e) {
@@ -635,7 +635,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
                     if (resultCode == RESULT_OK && data != null) {
                         final String path = data.getStringExtra("path");
                         if (path != null) {
-                            new CropImageTask(this, path).execute(new String[]{path});
+                            new PickedImageTask8(this, path).execute(new String[]{path});
                         }
                     }
                     break;

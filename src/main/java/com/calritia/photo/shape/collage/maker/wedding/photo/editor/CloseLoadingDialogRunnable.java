@@ -4,10 +4,10 @@ package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
  * Closes the loading dialog, then shows the interstitial only if it exists, is loaded and has not
  * been shown.
  */
-class CloseLoadingDialogTask implements Runnable {
+class CloseLoadingDialogRunnable implements Runnable {
 	final ActStickerPath7 owner;
 
-	CloseLoadingDialogTask(ActStickerPath7 owner) {
+	CloseLoadingDialogRunnable(ActStickerPath7 owner) {
 		this.owner=owner;
 	}
 	  

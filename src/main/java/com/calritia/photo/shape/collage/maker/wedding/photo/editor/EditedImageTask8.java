@@ -4,14 +4,14 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
 /**
- * Same load-into-active-item work as CropImageTask, with a progress dialog that shows no message.
+ * Same load-into-active-item work as PickedImageTask8, with a progress dialog that shows no message.
  */
-class SaveFileTask extends AsyncTask {
+class EditedImageTask8 extends AsyncTask {
     final ActStickerPath8 activity;
     private final String imagePath;
     LoadingDialog progressDialog;
 
-    SaveFileTask(ActStickerPath8 activity, String imagePath) {
+    EditedImageTask8(ActStickerPath8 activity, String imagePath) {
         this.activity = activity;
 
         this.imagePath = imagePath;

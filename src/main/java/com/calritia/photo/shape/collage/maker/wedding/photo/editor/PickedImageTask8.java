@@ -6,12 +6,12 @@ import android.os.AsyncTask;
 /**
  * Loads the image at imagePath into the active item in the background behind a progress dialog.
  */
-class CropImageTask extends AsyncTask {
+class PickedImageTask8 extends AsyncTask {
     final ActStickerPath8 activity;
     private final String imagePath;
     LoadingDialog progressDialog;
 
-    CropImageTask(ActStickerPath8 activity, String imagePath) {
+    PickedImageTask8(ActStickerPath8 activity, String imagePath) {
         this.activity = activity;
 
         this.imagePath = imagePath;
