@@ -106,14 +106,14 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 	com.facebook.ads.InterstitialAd facebookAd;
 	CollageView collageView;
 	ProgressDialog adProgressDialog;
-	ShapeGridAdapter colorAdapter2;
+	BackgroundColorGridAdapter backgroundColorAdapter;
 	GridView colorGrid2;
 	private float scaleX, scaleY;
 	LinearLayout colorsLayout;
 	GridView colorGrid;
 	LoadingDialog stickerInfo;
 	int counter = 1;
-	BackgroundGridAdapter colorAdapter;
+	TextColorGridAdapter textColorAdapter;
 	Dialog stickerDialog;
 	boolean shapeVisible = true;
 	GridView fontGrid;
@@ -856,7 +856,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 	}
 
 	@Override
-	public void onShapeSelected(int textColor) {
+	public void onTextColorSelected(int textColor) {
 		// text Color
 		if (Color.parseColor("#123123") == textColor) {
 			AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, Color.RED, true,
@@ -870,7 +870,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 	}
 
 	@Override
-	public void onColorSelected(int color) {
+	public void onBackgroundColorSelected(int color) {
 
 		// "#f2f1f0" opens the custom picker and "#123123" means no background. Any other value is
 		// used as the text background.

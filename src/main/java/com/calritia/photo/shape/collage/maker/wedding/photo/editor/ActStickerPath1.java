@@ -82,7 +82,7 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 	private Bitmap frameBitmap;
 	private ArrayList itemList = new ArrayList();
 	private int selectedIndex;
-	BackgroundGridAdapter colorAdapter;
+	TextColorGridAdapter textColorAdapter;
 	CollageView collageView;
 	boolean isChanged;
 	String pendingPath;
@@ -573,7 +573,7 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 	ImageView doneButton;
 
 	LinearLayout colorsLayout;
-	ShapeGridAdapter textColorAdapter;
+	BackgroundColorGridAdapter backgroundColorAdapter;
 	int textBackgroundColor;
 	FontAdapter fontAdapter;
 	private SeekBar textSeekBar;
@@ -954,7 +954,7 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 	}
 
 	@Override
-	public void onShapeSelected(int color) {
+	public void onTextColorSelected(int color) {
 		// #123123 is the value that opens the custom colour picker instead of applying a colour.
 		if (Color.parseColor("#123123") == color) {
 			AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, Color.RED,
@@ -966,7 +966,7 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 	}
 
 	@Override
-	public void onColorSelected(int color) {
+	public void onBackgroundColorSelected(int color) {
 		// #f2f1f0 opens the custom background picker, and #123123 clears the background to
 		// transparent. Every choice resets the transparency seek bar to fully opaque (255).
 		if (Color.parseColor("#f2f1f0") == color) {

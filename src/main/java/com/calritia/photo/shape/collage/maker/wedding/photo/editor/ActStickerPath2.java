@@ -116,9 +116,9 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, O
     Dialog textDialog;
     GridView fontGrid;
     FontAdapter fontAdapter;
-    BackgroundGridAdapter colorAdapter;
+    TextColorGridAdapter textColorAdapter;
     GridView colorGrid;
-    ShapeGridAdapter textureAdapter;
+    BackgroundColorGridAdapter backgroundColorAdapter;
     GridView colorGrid2;
     LinearLayout colorsLayout;
     private SeekBar textSizeBar;
@@ -895,7 +895,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, O
     }
 
     @Override
-    public void onShapeSelected(int color) {
+    public void onTextColorSelected(int color) {
         // This colour value is a sentinel that opens the custom picker instead of being applied.
         if (Color.parseColor("#123123") == color) {
             new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickerListener3(this)).show();
@@ -905,7 +905,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, O
     }
 
     @Override
-    public void onColorSelected(int color) {
+    public void onBackgroundColorSelected(int color) {
         // "#f2f1f0" opens the custom picker and "#123123" clears the text background. Any other
         // value is used as the background colour.
         if (Color.parseColor("#f2f1f0") == color) {

@@ -78,9 +78,9 @@ public class ActStickerPath3 extends Activity
     ImageView doneButton;
     KeyHidingEditText textEditor;
     Dialog textEditDialog;
-    BackgroundGridAdapter colorAdapter;
+    TextColorGridAdapter textColorAdapter;
     LinearLayout colorsLayout;
-    ShapeGridAdapter colorGridAdapter;
+    BackgroundColorGridAdapter backgroundColorAdapter;
     private int frameIndex;
     private int frameType;
     GridView fontGrid;
@@ -824,7 +824,7 @@ public class ActStickerPath3 extends Activity
     }
 
     @Override
-    public void onShapeSelected(int color) {
+    public void onTextColorSelected(int color) {
         // The colour #123123 is a sentinel that opens the custom picker instead of being applied
         // as text colour.
         if (Color.parseColor("#123123") == color) {
@@ -835,7 +835,7 @@ public class ActStickerPath3 extends Activity
     }
 
     @Override
-    public void onColorSelected(int color) {
+    public void onBackgroundColorSelected(int color) {
         // In the background grid, #f2f1f0 opens the picker and #123123 means no background (0).
         if (Color.parseColor("#f2f1f0") == color) {
             new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorListener(this)).show();

@@ -90,9 +90,9 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
     private Dialog stickerDialog;
     GridView fontGrid;
     FontAdapter fontAdapter;
-    BackgroundGridAdapter backgroundAdapter;
+    TextColorGridAdapter textColorAdapter;
     GridView colorGrid2;
-    ShapeGridAdapter shapeAdapter;
+    BackgroundColorGridAdapter backgroundColorAdapter;
     GridView colorGrid;
     LinearLayout colorsLayout;
     int textBackgroundColor;
@@ -806,7 +806,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
      * back to 255 (fully opaque) after every choice.
      */
     @Override
-    public void onColorSelected(int color) {
+    public void onBackgroundColorSelected(int color) {
         if (Color.parseColor("#f2f1f0") == color) {
             // show color mixer
             new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorListener2(this)).show();
@@ -823,11 +823,11 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
     }
 
     /**
-     * Here "#123123" opens the custom colour picker for the text colour, unlike onColorSelected,
+     * Here "#123123" opens the custom colour picker for the text colour, unlike onBackgroundColorSelected,
      * where it means no background.
      */
     @Override
-    public void onShapeSelected(int color) {
+    public void onTextColorSelected(int color) {
         if (Color.parseColor("#123123") == color) {
             // show color mixer
             new AmbilWarnaDialog(this, Color.RED, true, new TextColorListener2(this)).show();

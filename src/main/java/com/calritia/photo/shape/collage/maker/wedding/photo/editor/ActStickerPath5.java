@@ -142,8 +142,8 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 	GridView colorGrid;
 	GridView colorGrid2;
 	LinearLayout colorsContainer;
-	ShapeGridAdapter shapeAdapter;
-	BackgroundGridAdapter backgroundAdapter;
+	BackgroundColorGridAdapter backgroundColorAdapter;
+	TextColorGridAdapter textColorAdapter;
 	int backgroundColor;
 	private Dialog stickerDialog;
 	private GridView stickerGrid;
@@ -1073,7 +1073,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 	}
 
 	@Override
-	public void onShapeSelected(int selectedColor) {
+	public void onTextColorSelected(int selectedColor) {
 
 		// This sentinel color opens the custom color picker.
 		if (Color.parseColor("#123123") == selectedColor) {
@@ -1087,7 +1087,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 	}
 
 	@Override
-	public void onColorSelected(int color) {
+	public void onBackgroundColorSelected(int color) {
 		// #f2f1f0 opens the custom picker, #123123 clears the background.
 		if (Color.parseColor("#f2f1f0") == color) {
 

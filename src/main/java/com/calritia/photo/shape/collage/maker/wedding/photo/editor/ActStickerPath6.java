@@ -129,8 +129,8 @@ public class ActStickerPath6 extends Activity implements
 	
 	Dialog textDialog;
 	FontAdapter fontAdapter;
-	BackgroundGridAdapter colorAdapter;
-	ShapeGridAdapter backgroundColorAdapter;
+	TextColorGridAdapter textColorAdapter;
+	BackgroundColorGridAdapter backgroundColorAdapter;
 	ImageView kbButton;
 	ImageView typefaceButton;
 	ImageView colorButton;
@@ -749,7 +749,7 @@ public class ActStickerPath6 extends Activity implements
 		
 	
 	@Override
-	public void onShapeSelected(int color) {
+	public void onTextColorSelected(int color) {
 		// The colour #123123 acts as a marker entry that opens the custom colour picker instead of
 		// being applied as a colour.
 		if (Color.parseColor("#123123") == color) {
@@ -760,7 +760,7 @@ public class ActStickerPath6 extends Activity implements
 	}
 
 	@Override
-	public void onColorSelected(int color) {
+	public void onBackgroundColorSelected(int color) {
 		// #f2f1f0 opens the custom background picker and #123123 clears the background. In every
 		// case the opacity bar is reset to its full value of 255.
 		if (Color.parseColor("#f2f1f0") == color) {

@@ -75,7 +75,7 @@ OnButtonClickListener,
 OnSelectionListener {
     boolean firstRun;
     boolean edited;
-    ShapeGridAdapter gridAdapter;
+    BackgroundColorGridAdapter backgroundColorAdapter;
     Context appContext;
     StickerItem selectedSticker;
     private LayoutData layoutData;
@@ -116,7 +116,7 @@ OnSelectionListener {
     private ArrayList temp;
     private String[] fonts;
     FontAdapter fontAdapter;
-    BackgroundGridAdapter colorAdapter;
+    TextColorGridAdapter textColorAdapter;
     ImageView keyboardButton;
     ImageView typefaceButton;
     int brushSize;
@@ -799,7 +799,7 @@ OnSelectionListener {
     }
 
     @Override
-    public void onShapeSelected(int color) {
+    public void onTextColorSelected(int color) {
         // Colour #123123 is the sentinel cell that opens the custom text colour picker rather than
         // applying a colour.
         if (Color.parseColor("#123123") == color) {
@@ -811,7 +811,7 @@ OnSelectionListener {
     }
 
     @Override
-    public void onColorSelected(int color) {
+    public void onBackgroundColorSelected(int color) {
         // #f2f1f0 opens the custom background picker and #123123 clears the background; every
         // choice resets opacity to full (255).
         if (Color.parseColor("#f2f1f0") == color) {

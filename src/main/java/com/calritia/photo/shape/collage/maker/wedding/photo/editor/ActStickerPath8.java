@@ -125,8 +125,8 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
     private ImageView loveButton, emojiButton, flowerButton, comicButton;
     ImageGridAdapter stickerAdapter;
     FontAdapter fontAdapter;
-    ShapeGridAdapter shapeAdapter;
-    BackgroundGridAdapter backgroundAdapter;
+    BackgroundColorGridAdapter backgroundColorAdapter;
+    TextColorGridAdapter textColorAdapter;
     LoadingDialog stickerAssets;
     private int frameType;
     boolean bitmapMode = false, dirty;
@@ -1000,7 +1000,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
         this.frameLayout.setVisibility(View.GONE);
     }
     @Override
-    public void onShapeSelected(final int color) {
+    public void onTextColorSelected(final int color) {
         // This one colour value acts as a marker that opens the colour picker instead of being
         // used as a text colour.
         if (Color.parseColor("#123123") == color) {
@@ -1011,7 +1011,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
         }
     }
     @Override
-    public void onColorSelected(final int color) {
+    public void onBackgroundColorSelected(final int color) {
         // "#f2f1f0" opens the background picker. "#123123" means no background and stores 0, which
         // is transparent.
         if (Color.parseColor("#f2f1f0") == color) {

@@ -127,9 +127,9 @@ OnSelectionListener {
     Dialog textDialog;
     GridView fontGrid;
     FontAdapter fontAdapter;
-    BackgroundGridAdapter colorAdapter;
+    TextColorGridAdapter textColorAdapter;
     GridView colorGrid;
-    ShapeGridAdapter textureAdapter;
+    BackgroundColorGridAdapter backgroundColorAdapter;
     GridView colorGrid2;
     LinearLayout colorsPanel;
     private SeekBar backgroundAlphaBar;
@@ -816,7 +816,7 @@ OnSelectionListener {
     }
 
     @Override
-    public void onShapeSelected(int color) {
+    public void onTextColorSelected(int color) {
         // Entries equal to #123123 stand for "custom" and open the colour picker instead of
         // applying a colour.
         if (Color.parseColor("#123123") == color) {
@@ -827,7 +827,7 @@ OnSelectionListener {
     }
 
     @Override
-    public void onColorSelected(int color) {
+    public void onBackgroundColorSelected(int color) {
         // #f2f1f0 opens the picker, #123123 clears the background, and any other colour is applied
         // directly.
         if (Color.parseColor("#f2f1f0") == color) {

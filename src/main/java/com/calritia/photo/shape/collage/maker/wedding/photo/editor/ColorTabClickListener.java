@@ -26,7 +26,7 @@ class ColorTabClickListener implements View.OnClickListener {
         this.activity.colorGrid.setVisibility(View.VISIBLE);
         this.activity.colorGrid2.setVisibility(View.GONE);
         this.activity.colorsPanel.setVisibility(View.GONE);
-        this.activity.colorAdapter = new BackgroundGridAdapter(this.activity, R.layout.d01127, Category.colors, this.activity);
-        this.activity.colorGrid.setAdapter(this.activity.colorAdapter);
+        this.activity.textColorAdapter = new TextColorGridAdapter(this.activity, R.layout.d01127, Category.colors, this.activity);
+        this.activity.colorGrid.setAdapter(this.activity.textColorAdapter);
     }
 }

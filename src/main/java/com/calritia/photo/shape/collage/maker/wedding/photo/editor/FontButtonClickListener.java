@@ -27,7 +27,7 @@ class FontButtonClickListener implements View.OnClickListener {
         this.activity.colorGrid2.setVisibility(View.VISIBLE);
         this.activity.colorsContainer.setVisibility(View.VISIBLE);
         // Builds a new adapter on each click instead of reusing the previous one.
-        this.activity.shapeAdapter = new ShapeGridAdapter(this.activity, R.layout.d01127, Category.colors, this.activity);
-        this.activity.colorGrid2.setAdapter(this.activity.shapeAdapter);
+        this.activity.backgroundColorAdapter = new BackgroundColorGridAdapter(this.activity, R.layout.d01127, Category.colors, this.activity);
+        this.activity.colorGrid2.setAdapter(this.activity.backgroundColorAdapter);
     }
 }

@@ -24,7 +24,7 @@ class FontPanelClickListener implements View.OnClickListener {
         this.activity.colorGrid.setVisibility(View.GONE);
         this.activity.colorGrid2.setVisibility(View.VISIBLE);
         this.activity.colorsLayout.setVisibility(View.VISIBLE);
-        this.activity.colorGridAdapter = new ShapeGridAdapter(this.activity, R.layout.d01127, Category.colors, this.activity);
-        this.activity.colorGrid2.setAdapter(this.activity.colorGridAdapter);
+        this.activity.backgroundColorAdapter = new BackgroundColorGridAdapter(this.activity, R.layout.d01127, Category.colors, this.activity);
+        this.activity.colorGrid2.setAdapter(this.activity.backgroundColorAdapter);
     }
 }

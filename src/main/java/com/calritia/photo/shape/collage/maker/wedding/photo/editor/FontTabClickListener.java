@@ -28,9 +28,9 @@ class FontTabClickListener implements View.OnClickListener {
             activity.colorsLayout.setVisibility(View.VISIBLE);
             // A new adapter is built on each click, so the grid always starts from the textures
             // list.
-            activity.textColorAdapter = new ShapeGridAdapter(
+            activity.backgroundColorAdapter = new BackgroundColorGridAdapter(
                     activity, R.layout.d01127, Category.colors,
                     activity);
-            activity.colorGrid2.setAdapter(activity.textColorAdapter);
+            activity.colorGrid2.setAdapter(activity.backgroundColorAdapter);
         }
     }

@@ -25,7 +25,7 @@ class FontTabClickListener2 implements View.OnClickListener {
         this.activity.colorGrid2.setVisibility(View.GONE);
         this.activity.colorsLayout.setVisibility(View.GONE);
         // A new adapter is made on every click, built from Category.colors.
-        this.activity.backgroundAdapter = new BackgroundGridAdapter(this.activity, R.layout.d01127, Category.colors, this.activity);
-        this.activity.colorGrid.setAdapter(this.activity.backgroundAdapter);
+        this.activity.textColorAdapter = new TextColorGridAdapter(this.activity, R.layout.d01127, Category.colors, this.activity);
+        this.activity.colorGrid.setAdapter(this.activity.textColorAdapter);
     }
 }

@@ -4,9 +4,9 @@ package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
  * Callback set for picker selections, each by id or value.
  */
 public interface OnSelectionListener {
-    void onColorSelected(int color);
+    void onBackgroundColorSelected(int color);
 
-    void onShapeSelected(int color);
+    void onTextColorSelected(int color);
 
     void onTextureSelected(int resId);
 

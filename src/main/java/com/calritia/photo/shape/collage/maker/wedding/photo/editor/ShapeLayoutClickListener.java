@@ -16,7 +16,7 @@ class ShapeLayoutClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // Shape picks are reported through the texture callback, not onShapeSelected.
+        // Shape picks are reported through the texture callback.
         this.listener.onTextureSelected(this.imageView.getId());
     }
 }

@@ -27,8 +27,8 @@ class ShowFontTabListener2 implements View.OnClickListener{
 		owner.colorGrid2.setVisibility(View.GONE);
 		owner.colorsRow.setVisibility(View.GONE);
 		// A new adapter is built on each click from the default items.
-		owner.colorAdapter = new BackgroundGridAdapter(owner,R.layout.d01127,Category.colors,owner);
-		owner.colorGrid.setAdapter(owner.colorAdapter);	
+		owner.textColorAdapter = new TextColorGridAdapter(owner,R.layout.d01127,Category.colors,owner);
+		owner.colorGrid.setAdapter(owner.textColorAdapter);	
 		
 	}
 }

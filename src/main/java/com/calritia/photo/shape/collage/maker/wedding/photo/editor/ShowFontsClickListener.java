@@ -28,9 +28,9 @@ class  ShowFontsClickListener implements View.OnClickListener {
 		activity.colorGrid2.setVisibility(View.VISIBLE);
 		activity.colorsLayout.setVisibility(View.VISIBLE);
 		// A fresh adapter is built on every click from the shared grid items.
-		activity.shapeAdapter = new ShapeGridAdapter(activity,R.layout.d01127, Category.colors,activity);
+		activity.backgroundColorAdapter = new BackgroundColorGridAdapter(activity,R.layout.d01127, Category.colors,activity);
 
-		activity.colorGrid2.setAdapter(activity.shapeAdapter);
+		activity.colorGrid2.setAdapter(activity.backgroundColorAdapter);
 	}
 
 }

@@ -28,7 +28,7 @@ implements View.OnClickListener {
         this.stickerPath.colorGrid2.setVisibility(View.GONE);
         this.stickerPath.colorsLayout.setVisibility(View.GONE);
         // A new adapter is built on every tap, so any selection held by the old one is dropped.
-        this.stickerPath.colorAdapter = new BackgroundGridAdapter(this.stickerPath, R.layout.d01127, Category.colors, this.stickerPath);
-        this.stickerPath.colorGrid.setAdapter(this.stickerPath.colorAdapter);
+        this.stickerPath.textColorAdapter = new TextColorGridAdapter(this.stickerPath, R.layout.d01127, Category.colors, this.stickerPath);
+        this.stickerPath.colorGrid.setAdapter(this.stickerPath.textColorAdapter);
     }
 }

@@ -28,7 +28,7 @@ class ShowStickerTabListener implements View.OnClickListener {
 		activity.colorsLayout.setVisibility(View.VISIBLE);
 		// A fresh adapter is built on every click, so the grid always starts from the
 		// Category.colors swatches.
-		activity.backgroundColorAdapter = new ShapeGridAdapter(activity,
+		activity.backgroundColorAdapter = new BackgroundColorGridAdapter(activity,
 				R.layout.d01127, Category.colors, activity);
 		activity.presetGrid.setAdapter(activity.backgroundColorAdapter);
 	}

@@ -28,8 +28,8 @@ class ShowStickerTabListener2 implements View.OnClickListener{
 		owner.colorGrid2.setVisibility(View.VISIBLE);
 		owner.colorsRow.setVisibility(View.VISIBLE);		
 		// A new adapter is built on each click from the default items.
-		owner.gridAdapter = new ShapeGridAdapter(owner,R.layout.d01127,Category.colors,owner);
-		owner.colorGrid2.setAdapter(owner.gridAdapter);
+		owner.backgroundColorAdapter = new BackgroundColorGridAdapter(owner,R.layout.d01127,Category.colors,owner);
+		owner.colorGrid2.setAdapter(owner.backgroundColorAdapter);
 		
 	 }
 }

@@ -28,9 +28,9 @@ class ShowStylesClickListener  implements View.OnClickListener {
 		activity.colorGrid2.setVisibility(View.GONE);
 		activity.colorsLayout.setVisibility(View.GONE);
 		// The adapter is rebuilt from the shared grid items on each click.
-		activity.backgroundAdapter = new BackgroundGridAdapter(activity,R.layout.d01127, Category.colors,activity);
+		activity.textColorAdapter = new TextColorGridAdapter(activity,R.layout.d01127, Category.colors,activity);
 
-		activity.colorGrid.setAdapter(activity.backgroundAdapter);
+		activity.colorGrid.setAdapter(activity.textColorAdapter);
 			}
 
 }

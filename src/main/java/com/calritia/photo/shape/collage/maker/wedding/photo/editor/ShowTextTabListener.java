@@ -28,7 +28,7 @@ class ShowTextTabListener implements View.OnClickListener {
 		activity.presetGrid.setVisibility(View.GONE);
 		activity.colorsLayout.setVisibility(View.GONE);
 		// A new adapter is created on each click, resetting the grid to Category.colors.
-		activity.colorAdapter = new BackgroundGridAdapter(activity, R.layout.d01127, Category.colors, activity);
-		activity.colorGrid.setAdapter(activity.colorAdapter);
+		activity.textColorAdapter = new TextColorGridAdapter(activity, R.layout.d01127, Category.colors, activity);
+		activity.colorGrid.setAdapter(activity.textColorAdapter);
 	}
 }

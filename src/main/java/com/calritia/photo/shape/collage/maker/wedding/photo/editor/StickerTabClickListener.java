@@ -14,7 +14,7 @@ class StickerTabClickListener implements View.OnClickListener {
             activity.keyboardButton.setBackgroundResource(R.drawable.image_text_14);
             activity.typefaceButton.setBackgroundResource(R.drawable.image_text_14);
             // The colour tab is highlighted, and only colorGrid is shown with a new
-            // BackgroundGridAdapter.
+            // TextColorGridAdapter.
             activity.colorButton.setBackgroundResource(R.color.colors2);
             activity.texturesButton.setBackgroundResource(R.drawable.image_text_14);
             activity.alignButton.setBackgroundResource(R.drawable.image_text_14);
@@ -25,9 +25,9 @@ class StickerTabClickListener implements View.OnClickListener {
             activity.colorGrid.setVisibility(View.VISIBLE);
             activity.colorGrid2.setVisibility(View.GONE);
             activity.colorsLayout.setVisibility(View.GONE);
-            activity.colorAdapter = new BackgroundGridAdapter(
+            activity.textColorAdapter = new TextColorGridAdapter(
                     activity, R.layout.d01127, Category.colors,
                     activity);
-            activity.colorGrid.setAdapter(activity.colorAdapter);
+            activity.colorGrid.setAdapter(activity.textColorAdapter);
         }
     }

@@ -26,7 +26,7 @@ class StickerTabClickListener2 implements View.OnClickListener {
         this.activity.colorsLayout.setVisibility(View.VISIBLE);
         // A new adapter with the default items is made on each click, so the category list starts
         // over.
-        this.activity.shapeAdapter = new ShapeGridAdapter(this.activity, R.layout.d01127, Category.colors, this.activity);
-        this.activity.colorGrid2.setAdapter(this.activity.shapeAdapter);
+        this.activity.backgroundColorAdapter = new BackgroundColorGridAdapter(this.activity, R.layout.d01127, Category.colors, this.activity);
+        this.activity.colorGrid2.setAdapter(this.activity.backgroundColorAdapter);
     }
 }

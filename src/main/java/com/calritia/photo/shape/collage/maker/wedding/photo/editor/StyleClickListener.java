@@ -27,8 +27,8 @@ class StyleClickListener implements View.OnClickListener {
         this.activity.colorGrid2.setVisibility(View.GONE);
         this.activity.colorsContainer.setVisibility(View.GONE);
         // Uses the same layout and Category.colors as the background colour grid, but with
-        // BackgroundGridAdapter.
-        this.activity.backgroundAdapter = new BackgroundGridAdapter(this.activity, R.layout.d01127, Category.colors, this.activity);
-        this.activity.colorGrid.setAdapter(this.activity.backgroundAdapter);
+        // TextColorGridAdapter.
+        this.activity.textColorAdapter = new TextColorGridAdapter(this.activity, R.layout.d01127, Category.colors, this.activity);
+        this.activity.colorGrid.setAdapter(this.activity.textColorAdapter);
     }
 }

@@ -24,8 +24,8 @@ class StylePanelClickListener implements View.OnClickListener {
         this.activity.colorGrid.setVisibility(View.VISIBLE);
         this.activity.colorGrid2.setVisibility(View.GONE);
         this.activity.colorsLayout.setVisibility(View.GONE);
-        this.activity.colorAdapter = new BackgroundGridAdapter(this.activity, R.layout.d01127, Category.colors, this.activity);
-        this.activity.colorGrid.setAdapter(this.activity.colorAdapter);
+        this.activity.textColorAdapter = new TextColorGridAdapter(this.activity, R.layout.d01127, Category.colors, this.activity);
+        this.activity.colorGrid.setAdapter(this.activity.textColorAdapter);
     }
 
 }

@@ -30,7 +30,7 @@ class TabOneClickListener
     activity.colorGrid2.setVisibility(View.VISIBLE);
     activity.colorsLayout.setVisibility(View.VISIBLE);
     // A new adapter is built on every click, so the grid is reloaded each time the tab is opened.
-    activity.textureAdapter = new ShapeGridAdapter(activity, R.layout.d01127, Category.colors, activity);
-    activity.colorGrid2.setAdapter(activity.textureAdapter);
+    activity.backgroundColorAdapter = new BackgroundColorGridAdapter(activity, R.layout.d01127, Category.colors, activity);
+    activity.colorGrid2.setAdapter(activity.backgroundColorAdapter);
   }
 }

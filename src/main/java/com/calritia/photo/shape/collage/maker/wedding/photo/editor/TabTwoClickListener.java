@@ -29,7 +29,7 @@ class TabTwoClickListener
     activity.colorGrid2.setVisibility(View.GONE);
     activity.colorsLayout.setVisibility(View.GONE);
     // The adapter is rebuilt on each click, reloading the palette list.
-    activity.colorAdapter = new BackgroundGridAdapter(activity, R.layout.d01127, Category.colors, activity);
-    activity.colorGrid.setAdapter(activity.colorAdapter);
+    activity.textColorAdapter = new TextColorGridAdapter(activity, R.layout.d01127, Category.colors, activity);
+    activity.colorGrid.setAdapter(activity.textColorAdapter);
   }
 }

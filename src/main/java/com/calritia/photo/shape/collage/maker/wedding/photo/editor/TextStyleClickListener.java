@@ -26,7 +26,7 @@ class TextStyleClickListener implements View.OnClickListener {
         this.stickerPath.colorGrid.setVisibility(View.GONE);
         this.stickerPath.colorGrid2.setVisibility(View.VISIBLE);
         this.stickerPath.colorsLayout.setVisibility(View.VISIBLE);
-        this.stickerPath.colorAdapter2 = new ShapeGridAdapter(this.stickerPath, R.layout.d01127, Category.colors, this.stickerPath);
-        this.stickerPath.colorGrid2.setAdapter(this.stickerPath.colorAdapter2);
+        this.stickerPath.backgroundColorAdapter = new BackgroundColorGridAdapter(this.stickerPath, R.layout.d01127, Category.colors, this.stickerPath);
+        this.stickerPath.colorGrid2.setAdapter(this.stickerPath.backgroundColorAdapter);
     }
 }

@@ -27,7 +27,7 @@ class TextureTabClickListener implements View.OnClickListener {
         this.activity.colorGrid2.setVisibility(View.VISIBLE);
         this.activity.colorsPanel.setVisibility(View.VISIBLE);
         // A new adapter is built on every tap.
-        this.activity.textureAdapter = new ShapeGridAdapter(this.activity, R.layout.d01127, Category.colors, this.activity);
-        this.activity.colorGrid2.setAdapter(this.activity.textureAdapter);
+        this.activity.backgroundColorAdapter = new BackgroundColorGridAdapter(this.activity, R.layout.d01127, Category.colors, this.activity);
+        this.activity.colorGrid2.setAdapter(this.activity.backgroundColorAdapter);
     }
 }

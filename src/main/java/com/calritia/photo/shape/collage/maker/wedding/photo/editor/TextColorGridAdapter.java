@@ -12,9 +12,9 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
- * Grid of colour swatches where the first two cells show fixed images instead of colours.
+ * Grid of text colour swatches where only the first cell shows a fixed image.
  */
-public class ShapeGridAdapter extends BaseAdapter {
+public class TextColorGridAdapter extends BaseAdapter {
     Context context;
     OnSelectionListener listener;
     private int layoutResource;
@@ -22,7 +22,7 @@ public class ShapeGridAdapter extends BaseAdapter {
     private ImageLoader imageLoader;
     private DisplayImageOptions displayOptions;
 
-    public ShapeGridAdapter(Context context, int layoutResource, int[] colors, OnSelectionListener callback) {
+    public TextColorGridAdapter(Context context, int layoutResource, int[] colors, OnSelectionListener callback) {
         this.context = context;
         this.listener = callback;
         this.layoutResource = layoutResource;
@@ -39,7 +39,7 @@ public class ShapeGridAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // One cell per colour entry, including the two leading cells shown as images.
+        // One cell per colour entry, including the first, which is shown as an image.
         return colors.length;
     }
 
@@ -61,20 +61,17 @@ public class ShapeGridAdapter extends BaseAdapter {
 
         final ImageView imageView = (ImageView) convertView.findViewById(R.id.album_imageview);
 
-        // The view id carries the colour value, which ShapeClickListener reports on click.
+        // The colour value is stored as the view id and reported on click.
         imageView.setId(colors[position]);
 
-        // Cells 0 and 1 show images but still keep their colour values as ids.
+        // Only position 0 shows an image; every later cell is filled with its colour.
         if (position == 0) {
-            imageView.setImageResource(R.drawable.image_text_5);
-        } else if (position == 1) {
             imageView.setImageResource(R.drawable.image_text_4);
         } else {
-            // From position 2 on, the cell is painted with its own colour.
             imageView.setBackgroundColor(colors[position]);
         }
 
-        imageView.setOnClickListener(new ShapeClickListener(this, imageView));
+        imageView.setOnClickListener(new TextColorClickListener(this, imageView));
 
         return convertView;
     }

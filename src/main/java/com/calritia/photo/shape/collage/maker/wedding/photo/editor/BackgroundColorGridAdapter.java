@@ -12,9 +12,10 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
- * Grid of colour swatches where only the first cell shows a fixed image.
+ * Grid of text background colour swatches where the first two cells show fixed images instead of
+ * colours.
  */
-public class BackgroundGridAdapter extends BaseAdapter {
+public class BackgroundColorGridAdapter extends BaseAdapter {
     Context context;
     OnSelectionListener listener;
     private int layoutResource;
@@ -22,7 +23,7 @@ public class BackgroundGridAdapter extends BaseAdapter {
     private ImageLoader imageLoader;
     private DisplayImageOptions displayOptions;
 
-    public BackgroundGridAdapter(Context context, int layoutResource, int[] colors, OnSelectionListener callback) {
+    public BackgroundColorGridAdapter(Context context, int layoutResource, int[] colors, OnSelectionListener callback) {
         this.context = context;
         this.listener = callback;
         this.layoutResource = layoutResource;
@@ -39,7 +40,7 @@ public class BackgroundGridAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // One cell per colour entry, including the first, which is shown as an image.
+        // One cell per colour entry, including the two leading cells shown as images.
         return colors.length;
     }
 
@@ -61,17 +62,20 @@ public class BackgroundGridAdapter extends BaseAdapter {
 
         final ImageView imageView = (ImageView) convertView.findViewById(R.id.album_imageview);
 
-        // The colour value is stored as the view id and reported on click.
+        // The view id carries the colour value, which BackgroundColorClickListener reports on click.
         imageView.setId(colors[position]);
 
-        // Only position 0 shows an image; every later cell is filled with its colour.
+        // Cells 0 and 1 show images but still keep their colour values as ids.
         if (position == 0) {
+            imageView.setImageResource(R.drawable.image_text_5);
+        } else if (position == 1) {
             imageView.setImageResource(R.drawable.image_text_4);
         } else {
+            // From position 2 on, the cell is painted with its own colour.
             imageView.setBackgroundColor(colors[position]);
         }
 
-        imageView.setOnClickListener(new BackgroundClickListener(this, imageView));
+        imageView.setOnClickListener(new BackgroundColorClickListener(this, imageView));
 
         return convertView;
     }
