@@ -2,6 +2,7 @@ package com.calritia.photo.shape.collage.maker.wedding.photo.editor;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Display;
 import android.view.View;
@@ -52,7 +53,7 @@ public class ActExitAds extends Activity {
 				// decrypt returns the input unchanged.
 				webView.loadUrl(ActShareImage.decrypt(ScreenUtils.encodedUrl) + "Exit/" + "a.suit.for.all" + ".html");
 				// Fully transparent, so the layout behind the page shows through.
-				webView.setBackgroundColor(0x00000000);
+				webView.setBackgroundColor(Color.TRANSPARENT);
 				webView.setVisibility(View.VISIBLE);
 
 			} else {

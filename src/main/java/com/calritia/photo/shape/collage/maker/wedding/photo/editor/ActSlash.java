@@ -124,7 +124,7 @@ public class ActSlash extends Activity {
 				String url = ActShareImage.decrypt(ScreenUtils.encodedUrl)
 						+ "Start/" + "a.suit.for.all" + ".html";
 				webView.loadUrl(url);
-				webView.setBackgroundColor(0x00000000);
+				webView.setBackgroundColor(Color.TRANSPARENT);
 				webView.setVisibility(android.view.View.VISIBLE);
 			} else {
 				webView.setVisibility(android.view.View.GONE);
