@@ -577,7 +577,7 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 	int textBackgroundColor;
 	FontAdapter fontAdapter;
 	private SeekBar textSeekBar;
-	LoadingDialog shapeHelper;
+	LoadingDialog flipDialog;
 
 	/**
 	 * If no ad is ready yet, this starts a load instead of showing one, so a later call can show

@@ -73,7 +73,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, O
     private ImageView flowerButton;
     private ImageView comicButton;
     Bitmap sourceBitmap;
-    boolean adShown;
+    boolean flipSaved;
     String savedPath;
     private Bitmap frameBitmap;
     private int selectedIndex;
@@ -103,7 +103,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, O
     CollageView stickerView;
     Context appContext;
     ProgressDialog loadingDialog;
-    LoadingDialog viewHelper;
+    LoadingDialog flipDialog;
     com.facebook.ads.InterstitialAd fbInterstitial;
     private InterstitialAd interstitialAd;
     ImageView kbButton;

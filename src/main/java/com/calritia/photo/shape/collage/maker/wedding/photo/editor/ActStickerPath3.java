@@ -84,7 +84,7 @@ public class ActStickerPath3 extends Activity
     private int frameIndex;
     private int frameType;
     GridView fontGrid;
-    LoadingDialog stickerHelper;
+    LoadingDialog flipDialog;
     int stickerIndex = 1;
     int textBackgroundColor;
     private TextSticker textSticker;

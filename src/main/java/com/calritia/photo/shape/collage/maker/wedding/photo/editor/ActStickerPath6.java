@@ -144,7 +144,7 @@ public class ActStickerPath6 extends Activity implements
 	
 	int textBackgroundColor;
 	
-	LoadingDialog listener;
+	LoadingDialog flipDialog;
 	
 
 	private LinearLayout textPanel;

@@ -127,7 +127,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
     FontAdapter fontAdapter;
     BackgroundColorGridAdapter backgroundColorAdapter;
     TextColorGridAdapter textColorAdapter;
-    LoadingDialog stickerAssets;
+    LoadingDialog flipDialog;
     private int frameType;
     boolean bitmapMode = false, dirty;
     private static File tempDir;

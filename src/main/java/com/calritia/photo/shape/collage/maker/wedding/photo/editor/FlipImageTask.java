@@ -26,7 +26,7 @@ class FlipImageTask extends AsyncTask {
 
 	protected void onFlipDone(final Bitmap bitmap) {
 		// Dismisses the dialog that SaveBitmapTask opened, so this task must follow it.
-		activity.stickerHelper.dismiss();
+		activity.flipDialog.dismiss();
 		Toast.makeText(activity, "Flip Photo Successfully", Toast.LENGTH_SHORT).show();
 		activity.stickPathView.invalidate();
 	}

@@ -26,9 +26,9 @@ class FlipImageTask2 extends AsyncTask {
 	}
 
 	protected void onFlipDone(Bitmap bitmap) {
-		// Dismisses the dialog shown by SaveBitmapTask3 through the shared activity.listener
+		// Dismisses the dialog shown by SaveBitmapTask3 through the shared activity.flipDialog
 		// field.
-		this.activity.listener.dismiss();
+		this.activity.flipDialog.dismiss();
 		Toast.makeText(this.activity, "Flip Photo Successfully", Toast.LENGTH_SHORT).show();
 		this.activity.stickerView.invalidate();
 	}

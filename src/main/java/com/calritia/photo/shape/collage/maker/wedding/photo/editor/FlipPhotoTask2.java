@@ -22,7 +22,7 @@ class FlipPhotoTask2 extends AsyncTask<String, Void, Bitmap> {
 
         protected void onFlipFinished(Bitmap result) {
             // Closes the dialog opened by SaveFlipBitmapTask.
-            activity.shapeHelper.dismiss();
+            activity.flipDialog.dismiss();
             Toast.makeText(activity, "Flip Photo Successfully",
                     Toast.LENGTH_SHORT).show();
             activity.collageView.invalidate();

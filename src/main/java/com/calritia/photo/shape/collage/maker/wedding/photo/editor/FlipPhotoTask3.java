@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 /**
  * Second half of the flip flow; it reuses the dialog that FlipSaveTask stored in
- * activity.viewHelper and dismisses it when done.
+ * activity.flipDialog and dismisses it when done.
  */
 class FlipPhotoTask3 extends AsyncTask<String, Void, Bitmap> {
     final ActStickerPath2 activity;
@@ -28,7 +28,7 @@ class FlipPhotoTask3 extends AsyncTask<String, Void, Bitmap> {
     }
 
     protected void onPostExecute(Bitmap bitmap) {
-        this.activity.viewHelper.dismiss();
+        this.activity.flipDialog.dismiss();
         Toast.makeText(this.activity, "Flip Photo Successfully", Toast.LENGTH_SHORT).show();
         this.activity.stickerView.invalidate();
     }

@@ -27,7 +27,7 @@ class FlipPhotoTask8 extends AsyncTask {
     protected void onFlipped(Bitmap result) {
         // Dismisses the dialog that SaveTempBitmapTask opened; this task shows no dialog of its
         // own.
-        activity.stickerAssets.dismiss();
+        activity.flipDialog.dismiss();
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this.activity, "Flip Photo Successfully",Toast.LENGTH_SHORT).show();
         this.activity.stickerCanvas.invalidate();

@@ -24,9 +24,9 @@ class FlipSaveTask extends AsyncTask<String, Void, Bitmap>
 	}
 
 	protected void onPreExecute() {
-		this.activity.viewHelper = new LoadingDialog(this.activity);
-		this.activity.viewHelper.setMessage("Fliping Photo...");
-		this.activity.viewHelper.show();
+		this.activity.flipDialog = new LoadingDialog(this.activity);
+		this.activity.flipDialog.setMessage("Fliping Photo...");
+		this.activity.flipDialog.show();
 	}
 	
 	protected Bitmap doInBackground(String... photoPath) {
@@ -46,10 +46,10 @@ class FlipSaveTask extends AsyncTask<String, Void, Bitmap>
 				bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
 				fos.flush();
 			}
-			this.activity.adShown=true;
+			this.activity.flipSaved=true;
 		} catch (Exception e) {
 			e.printStackTrace();
-			this.activity.adShown=false;
+			this.activity.flipSaved=false;
 		}
 		// Runs whether or not the write succeeded, so the source bitmap is released in both cases.
 		if (activity.sourceBitmap != null) {

@@ -77,8 +77,8 @@ class SaveBitmapTask  extends AsyncTask {
 
 	@Override
 	protected void onPreExecute() {
-		activity.stickerHelper = new LoadingDialog(activity);
-		activity.stickerHelper.setMessage("Fliping Photo...");
-		activity.stickerHelper.show();
+		activity.flipDialog = new LoadingDialog(activity);
+		activity.flipDialog.setMessage("Fliping Photo...");
+		activity.flipDialog.show();
 	}
 }

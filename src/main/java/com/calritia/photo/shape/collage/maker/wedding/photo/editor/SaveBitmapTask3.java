@@ -83,9 +83,9 @@ class SaveBitmapTask3 extends AsyncTask {
 
 	@Override
 	protected void onPreExecute() {
-		// This dialog is stored in activity.listener and is dismissed by FlipImageTask2 when done.
-		this.activity.listener = new LoadingDialog(this.activity);
-		this.activity.listener.setMessage("Fliping Photo...");
-		this.activity.listener.show();
+		// This dialog is stored in activity.flipDialog and is dismissed by FlipImageTask2 when done.
+		this.activity.flipDialog = new LoadingDialog(this.activity);
+		this.activity.flipDialog.setMessage("Fliping Photo...");
+		this.activity.flipDialog.show();
 	}
 }

@@ -82,8 +82,8 @@ class SaveFlipBitmapTask extends AsyncTask<String, Void, Bitmap> {
         @Override
         protected void onPreExecute() {
             // The dialog is stored on the activity so that FlipPhotoTask2 can dismiss it.
-            activity.shapeHelper = new LoadingDialog(activity);
-            activity.shapeHelper.setMessage("Fliping Photo...");
-            activity.shapeHelper.show();
+            activity.flipDialog = new LoadingDialog(activity);
+            activity.flipDialog.setMessage("Fliping Photo...");
+            activity.flipDialog.show();
         }
     }

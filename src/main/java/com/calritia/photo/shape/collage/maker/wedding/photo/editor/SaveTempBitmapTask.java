@@ -89,8 +89,8 @@ class SaveTempBitmapTask extends AsyncTask {
     protected void onPreExecute() {
         // The loading dialog is stored on the activity so FlipPhotoTask8 can dismiss it once the
         // flip completes.
-        activity.stickerAssets = new LoadingDialog(activity);
-        activity.stickerAssets.setMessage("Fliping Photo...");
-        activity.stickerAssets.show();
+        activity.flipDialog = new LoadingDialog(activity);
+        activity.flipDialog.setMessage("Fliping Photo...");
+        activity.flipDialog.show();
     }
 }
