@@ -112,7 +112,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 	LinearLayout colorsLayout;
 	GridView colorGrid;
 	LoadingDialog stickerInfo;
-	int counter = 1;
+	int alignment = 1;
 	TextColorGridAdapter textColorAdapter;
 	Dialog stickerDialog;
 	boolean shapeVisible = true;

@@ -105,7 +105,7 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 	private View stickerLayout;
 	ImageGridAdapter stickerAdapter;
 	private LinearLayout textPanel;
-	int stickerCounter = 1;
+	int alignment = 1;
 	private TouchPoint touchedPoint;
 	private AppPrefs frameData;
 	private static File saveFolder;

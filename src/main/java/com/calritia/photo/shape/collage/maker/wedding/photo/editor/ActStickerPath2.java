@@ -124,7 +124,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, O
     private SeekBar textSizeBar;
     int bgColor;
     private GridView stickerGrid;
-    int sampleScale = 1;
+    int alignment = 1;
     boolean ready = true;
     boolean replaceMode = false;
 

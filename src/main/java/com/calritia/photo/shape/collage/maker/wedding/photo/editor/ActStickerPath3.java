@@ -85,7 +85,7 @@ public class ActStickerPath3 extends Activity
     private int frameType;
     GridView fontGrid;
     LoadingDialog flipDialog;
-    int stickerIndex = 1;
+    int alignment = 1;
     int textBackgroundColor;
     private TextSticker textSticker;
     int brushSize;

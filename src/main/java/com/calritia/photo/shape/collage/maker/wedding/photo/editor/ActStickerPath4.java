@@ -125,7 +125,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
 
     ImageGridAdapter imageGridAdapter;
     private GridView stickerGrid;
-    int stickerIndex = 1;
+    int alignment = 1;
     private View stickerLayout;
     boolean enabled = true;
     private int selectedIndex;

@@ -174,7 +174,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 	private InterstitialAd interstitialAd;
 	com.facebook.ads.InterstitialAd fbInterstitial;
 	ProgressDialog adProgressDialog;
-	int spareCounter=1;
+	int alignment=1;
 	/**
 	 * Setup order matters here. The layout must be set before any findViewById, the frame id must
 	 * be read from the extras before the overlay is decoded, and setSourceAndOrigin must run before

@@ -72,7 +72,7 @@ public class ActStickerPath6 extends Activity implements
 		View.OnClickListener, OnItemClickListener, OnButtonClickListener, OnSelectionListener {
 	Context context;
 	private int type;
-	int layerCount = 1;
+	int alignment = 1;
 	Bitmap pendingBitmap;
 	boolean isDirty;
 	String lastPath;

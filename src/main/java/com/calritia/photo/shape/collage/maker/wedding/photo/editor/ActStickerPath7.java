@@ -108,7 +108,7 @@ OnSelectionListener {
     private ImageView loveButton;
     private ImageView flowerButton;
     private ImageView comicButton;
-    int stickerCounter = 1;
+    int alignment = 1;
     boolean singleMode;
     LoadingDialog tapHandler;
     ProgressDialog loadingDialog;

@@ -79,7 +79,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
     private int frameId;
     private String fontPath;
     Bitmap pendingBitmap;
-    int counter = 1;
+    int alignment = 1;
     StickerItem pendingSticker;
     private TouchPoint touchPoint;
     private LinearLayout textPanel,  filterContainer, textLayout;

@@ -135,14 +135,14 @@ OnSelectionListener {
     private SeekBar backgroundAlphaBar;
     int textBackgroundColor;
     private GridView stickerGrid;
-    int stickerCount;
+    int alignment;
     int stickerSequence;
     boolean showGrid;
     boolean frameMode;
     private ArrayList stickerList;
 
     public ActStickerPath9() {
-        this.stickerCount = 1;
+        this.alignment = 1;
         this.stickerSequence = 1;
         this.stickerList = new ArrayList();
         this.showGrid = true;

@@ -22,16 +22,16 @@ class AlignClickListener implements View.OnClickListener {
         this.activity.alignButton.setBackgroundResource(R.color.colors2);
         this.activity.doneButton.setBackgroundResource(R.drawable.image_text_14);
         // Any value other than 1, 2 or 3 matches no branch, so alignment never changes.
-        if (this.activity.stickerCount == 1) {
-            this.activity.stickerCount = 2;
+        if (this.activity.alignment == 1) {
+            this.activity.alignment = 2;
             this.activity.textEditText.setGravity(Gravity.LEFT);
             this.activity.alignButton.setImageResource(R.drawable.image_text_7);
-        } else if (this.activity.stickerCount == 2) {
-            this.activity.stickerCount = 3;
+        } else if (this.activity.alignment == 2) {
+            this.activity.alignment = 3;
             this.activity.textEditText.setGravity(Gravity.RIGHT);
             this.activity.alignButton.setImageResource(R.drawable.image_text_8);
-        } else if (this.activity.stickerCount == 3) {
-            this.activity.stickerCount = 1;
+        } else if (this.activity.alignment == 3) {
+            this.activity.alignment = 1;
             this.activity.textEditText.setGravity(Gravity.CENTER);
             this.activity.alignButton.setImageResource(R.drawable.image_text_6);
         }

@@ -25,16 +25,16 @@ class AlignTextClickListener implements View.OnClickListener {
 		activity.doneButton.setBackgroundResource(R.drawable.image_text_14);
 		
 		// cycles center -> left -> right -> center
-		if(activity.stickerIndex==1){
-			activity.stickerIndex=2;
+		if(activity.alignment==1){
+			activity.alignment=2;
 			activity.textEdit.setGravity(Gravity.LEFT);
 			activity.alignButton.setImageResource(R.drawable.image_text_7);
-		}else if(activity.stickerIndex==2){
-			activity.stickerIndex=3;
+		}else if(activity.alignment==2){
+			activity.alignment=3;
 			activity.textEdit.setGravity(Gravity.RIGHT);
 			activity.alignButton.setImageResource(R.drawable.image_text_8);
-		}else if(activity.stickerIndex==3){
-			activity.stickerIndex=1;
+		}else if(activity.alignment==3){
+			activity.alignment=1;
 			activity.textEdit.setGravity(Gravity.CENTER);
 			activity.alignButton.setImageResource(R.drawable.image_text_6);
 		}

@@ -23,16 +23,16 @@ class AlignTextClickListener2 implements View.OnClickListener{
 		owner.doneButton.setBackgroundResource(R.drawable.image_text_14);
 		// stickerCounter holds 1, 2 or 3 here. Any other value leaves alignment and icon
 		// unchanged.
-		if(owner.stickerCounter == 1){
-			owner.stickerCounter =2;
+		if(owner.alignment == 1){
+			owner.alignment =2;
 			owner.textEditor.setGravity(Gravity.LEFT);
 			owner.alignButton.setImageResource(R.drawable.image_text_7);
-		}else if(owner.stickerCounter == 2){
-			owner.stickerCounter =3;
+		}else if(owner.alignment == 2){
+			owner.alignment =3;
 			owner.textEditor.setGravity(Gravity.RIGHT);
 			owner.alignButton.setImageResource(R.drawable.image_text_8);
-		}else if(owner.stickerCounter == 3){
-			owner.stickerCounter =1;
+		}else if(owner.alignment == 3){
+			owner.alignment =1;
 			owner.textEditor.setGravity(Gravity.CENTER);
 			owner.alignButton.setImageResource(R.drawable.image_text_6);
 		}

@@ -21,16 +21,16 @@ class AlignToggleClickListener implements View.OnClickListener {
         this.activity.alignButton.setBackgroundResource(R.color.colors2);
         this.activity.doneButton.setBackgroundResource(R.drawable.image_text_14);
         // Any other stickerIndex value matches no branch, so alignment never changes.
-        if (this.activity.stickerIndex == 1) {
-            this.activity.stickerIndex = 2;
+        if (this.activity.alignment == 1) {
+            this.activity.alignment = 2;
             this.activity.textEditor.setGravity(Gravity.LEFT);
             this.activity.alignButton.setImageResource(R.drawable.image_text_7);
-        } else if (this.activity.stickerIndex == 2) {
-            this.activity.stickerIndex = 3;
+        } else if (this.activity.alignment == 2) {
+            this.activity.alignment = 3;
             this.activity.textEditor.setGravity(Gravity.RIGHT);
             this.activity.alignButton.setImageResource(R.drawable.image_text_8);
-        } else if (this.activity.stickerIndex == 3) {
-            this.activity.stickerIndex = 1;
+        } else if (this.activity.alignment == 3) {
+            this.activity.alignment = 1;
             this.activity.textEditor.setGravity(Gravity.CENTER);
             this.activity.alignButton.setImageResource(R.drawable.image_text_6);
         }

@@ -22,16 +22,16 @@ class AlignmentClickListener implements View.OnClickListener {
         this.activity.textAlignView.setBackgroundResource(R.color.colors2);
         this.activity.textDoneView.setBackgroundResource(R.drawable.image_text_14);
         // Cycle the text gravity: center -> left -> right -> center
-        if (this.activity.spareCounter == 1) {
-            this.activity.spareCounter = 2;
+        if (this.activity.alignment == 1) {
+            this.activity.alignment = 2;
             this.activity.textEditText.setGravity(Gravity.LEFT);
             this.activity.textAlignView.setImageResource(R.drawable.image_text_7);
-        } else if (this.activity.spareCounter == 2) {
-            this.activity.spareCounter = 3;
+        } else if (this.activity.alignment == 2) {
+            this.activity.alignment = 3;
             this.activity.textEditText.setGravity(Gravity.RIGHT);
             this.activity.textAlignView.setImageResource(R.drawable.image_text_8);
-        } else if (this.activity.spareCounter == 3) {
-            this.activity.spareCounter = 1;
+        } else if (this.activity.alignment == 3) {
+            this.activity.alignment = 1;
             this.activity.textEditText.setGravity(Gravity.CENTER);
             this.activity.textAlignView.setImageResource(R.drawable.image_text_6);
         }

@@ -24,21 +24,21 @@ class GravityToggleListener
     activity.alignButton.setBackgroundResource(R.color.colors2);
     activity.doneButton.setBackgroundResource(R.drawable.image_text_14);
     // sampleScale holds the alignment state: 1 is center, 2 is left, 3 is right.
-    if (activity.sampleScale == 1)
+    if (activity.alignment == 1)
     {
-      activity.sampleScale = 2;
+      activity.alignment = 2;
       activity.textEdit.setGravity(Gravity.LEFT);
       activity.alignButton.setImageResource(R.drawable.image_text_7);
     }
-    else if (activity.sampleScale == 2)
+    else if (activity.alignment == 2)
     {
-      activity.sampleScale = 3;
+      activity.alignment = 3;
       activity.textEdit.setGravity(Gravity.RIGHT);
       activity.alignButton.setImageResource(R.drawable.image_text_8);
     }
-    else if (activity.sampleScale == 3)
+    else if (activity.alignment == 3)
     {
-      activity.sampleScale = 1;
+      activity.alignment = 1;
       activity.textEdit.setGravity(Gravity.CENTER);
       // Any sampleScale other than 1, 2 or 3 matches no branch, so the click then changes only the
       // highlight.

@@ -20,16 +20,16 @@ class TextAlignClickListener implements View.OnClickListener {
             activity.doneButton.setBackgroundResource(R.drawable.image_text_14);
             // stickerCounter cycles 1 to 2 to 3 and back to 1 (centre to left to right to centre);
             // any other value changes neither gravity nor icon.
-            if (activity.stickerCounter == 1) {
-                activity.stickerCounter = 2;
+            if (activity.alignment == 1) {
+                activity.alignment = 2;
                 activity.textEdit.setGravity(Gravity.LEFT);
                 activity.alignButton.setImageResource(R.drawable.image_text_7);
-            } else if (activity.stickerCounter == 2) {
-                activity.stickerCounter = 3;
+            } else if (activity.alignment == 2) {
+                activity.alignment = 3;
                 activity.textEdit.setGravity(Gravity.RIGHT);
                 activity.alignButton.setImageResource(R.drawable.image_text_8);
-            } else if (activity.stickerCounter == 3) {
-                activity.stickerCounter = 1;
+            } else if (activity.alignment == 3) {
+                activity.alignment = 1;
                 activity.textEdit.setGravity(Gravity.CENTER);
                 activity.alignButton.setImageResource(R.drawable.image_text_6);
             }

@@ -24,16 +24,16 @@ class TextAlignClickListener2 implements View.OnClickListener {
 		activity.alignButton.setBackgroundResource(R.color.colors2);
 		activity.doneButton.setBackgroundResource(R.drawable.image_text_14);
 		// Cycle the text alignment: center -> left -> right -> center
-		if (activity.layerCount == 1) {
-			activity.layerCount = 2;
+		if (activity.alignment == 1) {
+			activity.alignment = 2;
 			activity.textEditText.setGravity(Gravity.LEFT);
 			activity.alignButton.setImageResource(R.drawable.image_text_7);
-		} else if (activity.layerCount == 2) {
-			activity.layerCount = 3;
+		} else if (activity.alignment == 2) {
+			activity.alignment = 3;
 			activity.textEditText.setGravity(Gravity.RIGHT);
 			activity.alignButton.setImageResource(R.drawable.image_text_8);
-		} else if (activity.layerCount == 3) {
-			activity.layerCount = 1;
+		} else if (activity.alignment == 3) {
+			activity.alignment = 1;
 			activity.textEditText.setGravity(Gravity.CENTER);
 			activity.alignButton.setImageResource(R.drawable.image_text_6);
 		}

@@ -19,17 +19,17 @@ class TextAlignClickListener3 implements View.OnClickListener {
         this.activity.alignButton.setBackgroundResource(R.color.colors2);
         this.activity.doneButton.setBackgroundResource(R.drawable.image_text_14);
         // Cycles 1 → 2 → 3 → 1: centre then left then right.
-        if (this.activity.counter == 1) {
-            this.activity.counter = 2;
+        if (this.activity.alignment == 1) {
+            this.activity.alignment = 2;
             // Setting mode 2 gives left alignment, and the icon is changed to match.
             this.activity.textEditor.setGravity(Gravity.LEFT);
             this.activity.alignButton.setImageResource(R.drawable.image_text_7);
-        } else if (this.activity.counter == 2) {
-            this.activity.counter = 3;
+        } else if (this.activity.alignment == 2) {
+            this.activity.alignment = 3;
             this.activity.textEditor.setGravity(Gravity.RIGHT);
             this.activity.alignButton.setImageResource(R.drawable.image_text_8);
-        } else if (this.activity.counter == 3) {
-            this.activity.counter = 1;
+        } else if (this.activity.alignment == 3) {
+            this.activity.alignment = 1;
             this.activity.textEditor.setGravity(Gravity.CENTER);
             this.activity.alignButton.setImageResource(R.drawable.image_text_6);
         }

@@ -24,16 +24,16 @@ implements View.OnClickListener {
         this.stickerPath.textDoneButton.setBackgroundResource(R.drawable.image_text_14);
         // Any counter value outside 1 to 3 matches no branch, so the tap only updates the button
         // backgrounds.
-        if (this.stickerPath.counter == 1) {
-            this.stickerPath.counter = 2;
+        if (this.stickerPath.alignment == 1) {
+            this.stickerPath.alignment = 2;
             this.stickerPath.textEditText.setGravity(Gravity.LEFT);
             this.stickerPath.textAlignButton.setImageResource(R.drawable.image_text_7);
-        } else if (this.stickerPath.counter == 2) {
-            this.stickerPath.counter = 3;
+        } else if (this.stickerPath.alignment == 2) {
+            this.stickerPath.alignment = 3;
             this.stickerPath.textEditText.setGravity(Gravity.RIGHT);
             this.stickerPath.textAlignButton.setImageResource(R.drawable.image_text_8);
-        } else if (this.stickerPath.counter == 3) {
-            this.stickerPath.counter = 1;
+        } else if (this.stickerPath.alignment == 3) {
+            this.stickerPath.alignment = 1;
             this.stickerPath.textEditText.setGravity(Gravity.CENTER);
             this.stickerPath.textAlignButton.setImageResource(R.drawable.image_text_6);
         }
