@@ -21,7 +21,7 @@ class AlignTextClickListener2 implements View.OnClickListener{
 		owner.texturesButton.setBackgroundResource(R.drawable.image_text_14);
 		owner.alignButton.setBackgroundResource(R.color.colors2);
 		owner.doneButton.setBackgroundResource(R.drawable.image_text_14);
-		// stickerCounter holds 1, 2 or 3 here. Any other value leaves alignment and icon
+		// alignment holds 1, 2 or 3 here. Any other value leaves alignment and icon
 		// unchanged.
 		if(owner.alignment == 1){
 			owner.alignment =2;

@@ -20,7 +20,7 @@ class AlignToggleClickListener implements View.OnClickListener {
         this.activity.texturesButton.setBackgroundResource(R.drawable.image_text_14);
         this.activity.alignButton.setBackgroundResource(R.color.colors2);
         this.activity.doneButton.setBackgroundResource(R.drawable.image_text_14);
-        // Any other stickerIndex value matches no branch, so alignment never changes.
+        // Any other alignment value matches no branch, so alignment never changes.
         if (this.activity.alignment == 1) {
             this.activity.alignment = 2;
             this.activity.textEditor.setGravity(Gravity.LEFT);

@@ -23,7 +23,7 @@ class GravityToggleListener
     activity.texturesButton.setBackgroundResource(R.drawable.image_text_14);
     activity.alignButton.setBackgroundResource(R.color.colors2);
     activity.doneButton.setBackgroundResource(R.drawable.image_text_14);
-    // sampleScale holds the alignment state: 1 is center, 2 is left, 3 is right.
+    // alignment holds the state: 1 is center, 2 is left, 3 is right.
     if (activity.alignment == 1)
     {
       activity.alignment = 2;
@@ -40,7 +40,7 @@ class GravityToggleListener
     {
       activity.alignment = 1;
       activity.textEdit.setGravity(Gravity.CENTER);
-      // Any sampleScale other than 1, 2 or 3 matches no branch, so the click then changes only the
+      // Any alignment other than 1, 2 or 3 matches no branch, so the click then changes only the
       // highlight.
       activity.alignButton.setImageResource(R.drawable.image_text_6);
     }

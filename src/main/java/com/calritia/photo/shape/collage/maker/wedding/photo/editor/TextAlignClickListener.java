@@ -18,7 +18,7 @@ class TextAlignClickListener implements View.OnClickListener {
             activity.texturesButton.setBackgroundResource(R.drawable.image_text_14);
             activity.alignButton.setBackgroundResource(R.color.colors2);
             activity.doneButton.setBackgroundResource(R.drawable.image_text_14);
-            // stickerCounter cycles 1 to 2 to 3 and back to 1 (centre to left to right to centre);
+            // alignment cycles 1 to 2 to 3 and back to 1 (centre to left to right to centre);
             // any other value changes neither gravity nor icon.
             if (activity.alignment == 1) {
                 activity.alignment = 2;

@@ -4,7 +4,7 @@ import android.view.Gravity;
 import android.view.View;
 
 /**
- * Cycles text alignment on each tap: counter 1 gives left, 2 gives right, 3 gives centre, then
+ * Cycles text alignment on each tap: alignment 1 gives left, 2 gives right, 3 gives centre, then
  * wraps back to 1.
  */
 class TextAlignCycleClick
@@ -22,7 +22,7 @@ implements View.OnClickListener {
         this.stickerPath.textTextureButton.setBackgroundResource(R.drawable.image_text_14);
         this.stickerPath.textAlignButton.setBackgroundResource(R.color.colors2);
         this.stickerPath.textDoneButton.setBackgroundResource(R.drawable.image_text_14);
-        // Any counter value outside 1 to 3 matches no branch, so the tap only updates the button
+        // Any alignment value outside 1 to 3 matches no branch, so the tap only updates the button
         // backgrounds.
         if (this.stickerPath.alignment == 1) {
             this.stickerPath.alignment = 2;
