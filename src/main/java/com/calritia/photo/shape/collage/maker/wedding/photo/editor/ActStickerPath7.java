@@ -136,7 +136,7 @@ OnSelectionListener {
     LinearLayout colorsRow;
     String[] fontFiles;
     private SeekBar opacitySeek;
-    private int pageNumber;
+    private int photoCount;
     com.facebook.ads.InterstitialAd fbInterstitial;
     private InterstitialAd adMobInterstitial;
 
@@ -145,7 +145,7 @@ OnSelectionListener {
         this.firstRun = true;
         this.fonts = new String[]{"Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd", "Abcd"};
         this.fontFiles = new String[]{"fonts/fontstar1.ttf", "fonts/fontstar2.ttf", "fonts/fontstar3.TTF", "fonts/fontstar4.ttf", "fonts/fontstar5.ttf", "fonts/fontstar6.ttf", "fonts/fontstar7.ttf", "fonts/fontstar8.ttf", "fonts/fontstar9.TTF", "fonts/fontstar10.ttf", "fonts/fontstar11.ttf", "fonts/fontstar12.ttf", "fonts/fontstar13.ttf", "fonts/fontstar14.TTF", "fonts/fontstar15.ttf"};
-        this.pageNumber = 1;
+        this.photoCount = 1;
         this.singleMode = false;
     }
 
@@ -271,11 +271,11 @@ OnSelectionListener {
         this.stickerView.applyToItems(this.getBaseContext(), imageRect, path);
         // Selects by list position, so this assumes the new item's index equals selectedIndex - 1.
         this.stickerView.hideHandle(this.selectedIndex - 1);
-        // The post-increment passes the old value to setCount and leaves pageNumber one
-        // higher. The next line then assigns the old value back, so pageNumber keeps the value it
+        // The post-increment passes the old value to setCount and leaves photoCount one
+        // higher. The next line then assigns the old value back, so photoCount keeps the value it
         // had before this line.
-        this.stickerView.setCount(this.pageNumber++);
-        this.pageNumber = pageNumber++;
+        this.stickerView.setCount(this.photoCount++);
+        this.photoCount = photoCount++;
     }
 
     // Replaces the touched item with a new photo when the touch lies inside the path
@@ -1018,9 +1018,9 @@ OnSelectionListener {
                     }
                     if (id == R.id.main_save) {
                         try {
-                            // Saving is allowed only when pageNumber is greater than the view's
+                            // Saving is allowed only when photoCount is greater than the view's
                             // item count; otherwise the user is asked to add photos.
-                            if (this.pageNumber > this.stickerView.getCount()) {
+                            if (this.photoCount > this.stickerView.getCount()) {
                                 Bitmap mainBitmap = this.captureCanvas();
                                 if (mainBitmap != null) {
                                     // The canvas is captured a second time here, so the bitmap
