@@ -633,18 +633,16 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, O
         RectF trf = new RectF();
         Bitmap bitmap = stickerView.getImage();
 
-        // ph holds the width (size.x) and pw the height (size.y), even though the names suggest
-        // the opposite.
-        float ph = size.x;
-        float pw = size.y;
+        float screenWidth = size.x;
+        float screenHeight = size.y;
 
         int bh = bitmap.getHeight();
         int bw = bitmap.getWidth();
 
         // The usable area is the screen minus the left/right and top/bottom offsets. For example,
         // a 1080x1920 screen with left 40 and top 100 leaves 1000 wide by 1720 high.
-        int availHeight = (int) (pw - (2 * stickerView.imageBounds.top));
-        int availWidth = (int) (ph - (2 * stickerView.imageBounds.left));
+        int availHeight = (int) (screenHeight - (2 * stickerView.imageBounds.top));
+        int availWidth = (int) (screenWidth - (2 * stickerView.imageBounds.left));
 
         // Scale is usable size over bitmap size. A 500x800 frame in that 1000x1720 area gives sx =
         // 2.0 and sy = 2.15, so the two axes can stretch by different amounts.
