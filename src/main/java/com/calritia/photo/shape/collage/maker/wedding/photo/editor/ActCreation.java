@@ -108,7 +108,7 @@ public class ActCreation extends Activity{
 			facebookInterstitial.loadAd();
 			facebookInterstitial.setAdListener(new CreationAdListener(this));
 
-			RelativeLayout adView = (RelativeLayout) findViewById(R.id.adView);
+			RelativeLayout adView = findViewById(R.id.adView);
 
 			if (ScreenUtils.isOnline(getApplicationContext())) {
 				com.google.a.a.a.k.a(true, false, this);
@@ -167,8 +167,8 @@ public class ActCreation extends Activity{
 		loadSavedImages();
 		// The lookups are repeated on every resume; the adapter is created once and then only gets
 		// its items swapped.
-		gridView = (GridView) findViewById(R.id.gridViewSaved);
-		TextView textView = (TextView) findViewById(R.id.textViewMessage);
+		gridView = findViewById(R.id.gridViewSaved);
+		TextView textView = findViewById(R.id.textViewMessage);
 		if (savedImages.size() > 0) {
 			textView.setVisibility(View.GONE);
 			gridView.setVisibility(View.VISIBLE);

@@ -28,14 +28,14 @@ public class ActExitAds extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.d01123);
-		closeButton = (ImageView) findViewById(R.id.closebtn);
-		appReturnButton = (ImageView) findViewById(R.id.appreturns);
+		closeButton = findViewById(R.id.closebtn);
+		appReturnButton = findViewById(R.id.appreturns);
 
 		closeButton.setOnClickListener(new FinishClickListener(this));
 		appReturnButton.setOnClickListener(new HomeClickListener(this));
 
 		try {
-			webView = (WebView) findViewById(R.id.webAds);
+			webView = findViewById(R.id.webAds);
 			WindowManager wm = getWindowManager();
 			Display display = wm.getDefaultDisplay();
 			// Display.getWidth is deprecated, but it still returns the screen width in pixels.

@@ -115,7 +115,7 @@ public class ActGallery extends Activity implements PathCallback
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.act_gallery);
 		try {
-			adContainer = (RelativeLayout) findViewById(R.id.native_ad_container123);
+			adContainer = findViewById(R.id.native_ad_container123);
 
 			// The container keeps its place in the layout at zero height, and the ad is still
 			// requested.
@@ -128,7 +128,7 @@ public class ActGallery extends Activity implements PathCallback
 
 		}
 
-		albumLayout = (LinearLayout) findViewById(R.id.linear_album);
+		albumLayout = findViewById(R.id.linear_album);
 		albumAdapter = new GalleryAdapter(this, albumLayout, this);
 		// Resets the shared static selection whenever the gallery opens.
 		selectedPosition = 0;

@@ -38,7 +38,7 @@ public class ActNoImageSave extends Activity {
 			facebookInterstitial.loadAd();
 			facebookInterstitial.setAdListener(new SaveAdListener(this));
 
-			RelativeLayout adView = (RelativeLayout) findViewById(R.id.adView);
+			RelativeLayout adView = findViewById(R.id.adView);
 
 			if (ScreenUtils.isOnline(getApplicationContext())) {
 				com.google.a.a.a.f.a(true, false, this);
@@ -50,7 +50,7 @@ public class ActNoImageSave extends Activity {
 		} catch (Exception exception) {
 		}
 		// Set up outside the try, so the start button works even if the ad setup throws.
-		startImage = (ImageView) findViewById(R.id.imageview_start);
+		startImage = findViewById(R.id.imageview_start);
 		startImage.setOnClickListener(new OpenStyleChooserListener(this));
 	}
 

@@ -83,7 +83,7 @@ public class ActShareDelete extends Activity {
 		setContentView(R.layout.act_share_delete);
 
 		try {
-			adContainer = (RelativeLayout) findViewById(R.id.native_ad_container123);
+			adContainer = findViewById(R.id.native_ad_container123);
 			if (!ScreenUtils.isOnline(getApplicationContext()))
 				adContainer.getLayoutParams().height = 0;
 
@@ -91,9 +91,9 @@ public class ActShareDelete extends Activity {
 		} catch (Exception exception) {
 		}
 
-		imageView = (ImageView) findViewById(R.id.imageViewBitmap);
-		deleteButton = (ImageView) findViewById(R.id.img_delete);
-		shareButton = (ImageView) findViewById(R.id.img_share);
+		imageView = findViewById(R.id.imageViewBitmap);
+		deleteButton = findViewById(R.id.img_delete);
+		shareButton = findViewById(R.id.img_share);
 
 		imagePath = getIntent().getStringExtra("imgPath");
 		// decodeFile returns null when the path is missing or cannot be decoded, and the ImageView

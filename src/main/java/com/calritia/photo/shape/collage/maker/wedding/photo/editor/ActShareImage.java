@@ -179,7 +179,7 @@ public class ActShareImage extends Activity {
 		setContentView(R.layout.act_share_image);
 
 		try {
-			RelativeLayout adView = (RelativeLayout) findViewById(R.id.adView);
+			RelativeLayout adView = findViewById(R.id.adView);
 
 			// When adType is 1, an interstitial is used and the native container is collapsed;
 			// otherwise the banner is collapsed and a native ad is loaded.
@@ -195,7 +195,7 @@ public class ActShareImage extends Activity {
 				facebookInterstitial.loadAd();
 				facebookInterstitial.setAdListener(new ShareAdListener(this));
 
-				adContainer = (RelativeLayout) findViewById(R.id.native_ad_container123);
+				adContainer = findViewById(R.id.native_ad_container123);
 				// The native slot is always collapsed in interstitial mode.
 				adContainer.getLayoutParams().height = 0;
 
@@ -209,7 +209,7 @@ public class ActShareImage extends Activity {
 			} else {
 				LayoutParams params = adView.getLayoutParams();
 				params.height = 0;
-				adContainer = (RelativeLayout) findViewById(R.id.native_ad_container123);
+				adContainer = findViewById(R.id.native_ad_container123);
 
 				if (!ScreenUtils.isOnline(getApplicationContext()))
 					adContainer.getLayoutParams().height = 0;
@@ -227,9 +227,9 @@ public class ActShareImage extends Activity {
 		} catch (Exception ignored) {
 		}
 
-		shareImageView = (ImageView) findViewById(R.id.imageView_share);
-		rateUsButton = (ImageView) findViewById(R.id.img_rate_us);
-		moreAppsButton = (ImageView) findViewById(R.id.img_more_apps);
+		shareImageView = findViewById(R.id.imageView_share);
+		rateUsButton = findViewById(R.id.img_rate_us);
+		moreAppsButton = findViewById(R.id.img_more_apps);
 
 		imageLoader = ImageLoader.getInstance();
 
@@ -239,7 +239,7 @@ public class ActShareImage extends Activity {
 				.showImageOnFail(android.R.drawable.ic_menu_gallery)
 				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
 
-		shareButton = (ImageView) findViewById(R.id.img_all);
+		shareButton = findViewById(R.id.img_all);
 
 		// In mode 1 the image comes from ActShareDelete's static path; otherwise it is the collage
 		// the editors just saved as DCIM/<app_name>/<saved name>.png.

@@ -111,7 +111,7 @@ public class ActSlash extends Activity {
 
 
 		try {
-			webView = (WebView) findViewById(R.id.webAds);
+			webView = findViewById(R.id.webAds);
 
 			// The web view is filled only when a connection is available and is removed from
 			// layout otherwise.
@@ -133,8 +133,8 @@ public class ActSlash extends Activity {
 		}
 
 		try {
-			TextView textView = (TextView) findViewById(R.id.txtAppName);
-			adView = (RelativeLayout) findViewById(R.id.adView);
+			TextView textView = findViewById(R.id.txtAppName);
+			adView = findViewById(R.id.adView);
 			if (ScreenUtils.isOnline(getApplicationContext())) {
 				// Online, the app-name text gives its space to the banner; offline, the banner
 				// collapses instead.
@@ -161,10 +161,10 @@ public class ActSlash extends Activity {
 		ScreenUtils.screenHeight = size.y;
 		ScreenUtils.density = getResources().getDisplayMetrics().density;
 
-		startImage = (ImageView) findViewById(R.id.img_start);
-		rateUsImage = (ImageView) findViewById(R.id.img_rateus);
-		moreImage = (ImageView) findViewById(R.id.img_more);
-		creationImage = (ImageView) findViewById(R.id.my_craetion);
+		startImage = findViewById(R.id.img_start);
+		rateUsImage = findViewById(R.id.img_rateus);
+		moreImage = findViewById(R.id.img_more);
+		creationImage = findViewById(R.id.my_craetion);
 
 		startImage.setOnClickListener(new StartClickListener(this));
 		rateUsImage.setOnClickListener(new RateUsClickListener(this));

@@ -49,8 +49,8 @@ public class ActStyleChooser extends Activity {
 		dialog.setContentView(R.layout.d01246);
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setCanceledOnTouchOutside(false);
-		final Button btn_permition_later = (Button) dialog.findViewById(R.id.btn_permition_later);
-		final Button btn_permition_dos = (Button) dialog.findViewById(R.id.btn_permition_dos);
+		final Button btn_permition_later = dialog.findViewById(R.id.btn_permition_later);
+		final Button btn_permition_dos = dialog.findViewById(R.id.btn_permition_dos);
 		btn_permition_later.setOnClickListener(new DismissStyleDialogListener(this, dialog));
 		btn_permition_dos.setOnClickListener(new SlashDosClickListener(this, dialog));
 		dialog.show();
@@ -128,7 +128,7 @@ public class ActStyleChooser extends Activity {
 			facebookInterstitial.loadAd();
 			facebookInterstitial.setAdListener(new FbInterstitialListener(this));
 			
-			RelativeLayout adView = (RelativeLayout) findViewById(R.id.adView);
+			RelativeLayout adView = findViewById(R.id.adView);
 			if (ScreenUtils.isOnline(getApplicationContext())) {
 				com.google.a.a.a.k.a(true, false, this);
 
@@ -161,16 +161,16 @@ public class ActStyleChooser extends Activity {
 		});
 
 		loadInterstitial();
-		shape0View = (ImageView) findViewById(R.id.shape_0);
-		shape1View = (ImageView) findViewById(R.id.shape_1);
-		shape2View = (ImageView) findViewById(R.id.shape_2);
-		shape3View = (ImageView) findViewById(R.id.shape_3);
-		shape4View = (ImageView) findViewById(R.id.shape_4);
-		shape5View = (ImageView) findViewById(R.id.shape_5);
-		shape6View = (ImageView) findViewById(R.id.shape_6);
-		shape7View = (ImageView) findViewById(R.id.shape_7);
-		shape8View = (ImageView) findViewById(R.id.shape_8);
-		shape9View = (ImageView) findViewById(R.id.shape_9);
+		shape0View = findViewById(R.id.shape_0);
+		shape1View = findViewById(R.id.shape_1);
+		shape2View = findViewById(R.id.shape_2);
+		shape3View = findViewById(R.id.shape_3);
+		shape4View = findViewById(R.id.shape_4);
+		shape5View = findViewById(R.id.shape_5);
+		shape6View = findViewById(R.id.shape_6);
+		shape7View = findViewById(R.id.shape_7);
+		shape8View = findViewById(R.id.shape_8);
+		shape9View = findViewById(R.id.shape_9);
 		shape0View.setOnClickListener(new StyleChooserOpener0(this));
 		shape1View.setOnClickListener(new StyleChooserOpener1(this));
 		shape2View.setOnClickListener(new StyleChooserOpener2(this));

@@ -40,23 +40,23 @@ public class ActStyleChooser2 extends Activity {
 
 
         nativeAd.unregisterView();
-        nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+        nativeAdContainer = findViewById(R.id.native_ad_container);
         nativeAdLayout = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.native_ad_layout_150, nativeAdContainer, false);
         nativeAdContainer.addView(nativeAdLayout);
-        LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
+        LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
 
 
         com.facebook.ads.AdChoicesView adOptionsView = new com.facebook.ads.AdChoicesView(ActStyleChooser2.this, nativeAd, true);
         // Index 0 puts the choices view first in its container.
         adChoicesContainer.addView(adOptionsView, 0);
 
-        AdIconView nativeAdIcon = (AdIconView) nativeAdLayout.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = (TextView) nativeAdLayout.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = (MediaView) nativeAdLayout.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = (TextView) nativeAdLayout.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = (TextView) nativeAdLayout.findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = (TextView) nativeAdLayout.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = (Button) nativeAdLayout.findViewById(R.id.native_ad_call_to_action);
+        AdIconView nativeAdIcon = nativeAdLayout.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = nativeAdLayout.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = nativeAdLayout.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = nativeAdLayout.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = nativeAdLayout.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = nativeAdLayout.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = nativeAdLayout.findViewById(R.id.native_ad_call_to_action);
 
 
 
@@ -96,7 +96,7 @@ public class ActStyleChooser2 extends Activity {
 
 
         try {
-            adContainer = (RelativeLayout) findViewById(R.id.native_ad_container123);
+            adContainer = findViewById(R.id.native_ad_container123);
 
 
             // Offline, the ad area collapses, but a load is still attempted.
@@ -111,7 +111,7 @@ public class ActStyleChooser2 extends Activity {
 
 
         // Getting reference to the Grid View
-        gridView = (GridView) findViewById(R.id.gridViewFrames);
+        gridView = findViewById(R.id.gridViewFrames);
         // Arraylist to Store Image IDs
         ArrayList<Integer> listFrameImageIds = new ArrayList<Integer>();
         // Grid order follows this array, and item positions index into it.

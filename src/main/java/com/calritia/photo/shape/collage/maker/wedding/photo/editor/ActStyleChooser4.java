@@ -52,7 +52,7 @@ public class ActStyleChooser4 extends Activity {
             // Ad setup failures do not block the chooser.
         }
 
-        gridView = (GridView) findViewById(R.id.gridViewFrames);
+        gridView = findViewById(R.id.gridViewFrames);
 
         ArrayList<Integer> imgIds = new ArrayList<>();
 

@@ -53,7 +53,7 @@ public class ActStyleChooser9 extends Activity {
             // Ad setup failures do not block the chooser.
         }
 
-        gridView = (GridView) findViewById(R.id.gridViewFrames);
+        gridView = findViewById(R.id.gridViewFrames);
 
         ArrayList<Integer> imgIds = new ArrayList<>();
 

@@ -40,9 +40,9 @@ public class EditActivity extends Activity implements ResultCallback, AdapterVie
 		}
 		setContentView(R.layout.act_edit);
 		effectProcessor = new EffectProcessor(photo);
-		photoView = (PhotoView) findViewById(R.id.photo_view);
+		photoView = findViewById(R.id.photo_view);
 		photoView.setBitmap(photo);
-		GridView effects = (GridView) findViewById(R.id.grid_effects);
+		GridView effects = findViewById(R.id.grid_effects);
 		effects.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, EffectConstants.effectNames));
 		effects.setOnItemClickListener(this);
 		findViewById(R.id.button_save).setOnClickListener(new EffectSaveClickListener(this));

@@ -56,7 +56,7 @@ public class FontAdapter extends BaseAdapter {
         final LayoutInflater inflater = LayoutInflater.from(this.context);
         convertView = inflater.inflate(R.layout.d01726, parent, false);
 
-        final TextView text = (TextView) convertView.findViewById(R.id.textView_Font);
+        final TextView text = convertView.findViewById(R.id.textView_Font);
 
         // The tag holds the asset path so FontClickListener can pass it back on click.
         text.setTag(this.fontNames[position]);

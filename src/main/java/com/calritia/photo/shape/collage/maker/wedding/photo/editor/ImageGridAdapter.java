@@ -73,7 +73,7 @@ public class ImageGridAdapter extends BaseAdapter {
         // A new cell is inflated on every call, so each one gets its own click listener and id.
         convertView = inflater.inflate(R.layout.d01127, parent, false);
 
-        final ImageView imageView = (ImageView) convertView.findViewById(R.id.album_imageview);
+        final ImageView imageView = convertView.findViewById(R.id.album_imageview);
 
         // Setting the view id to the resource id is how GridItemClickListener learns what was
         // picked.

@@ -83,8 +83,8 @@ public class ImageItemAdapter extends ArrayAdapter {
         // ViewHolder lint warning is suppressed.
         convertView = inflater.inflate(R.layout.d01286, parent, false);
 
-        ImageView itemImageView = (ImageView) convertView.findViewById(R.id.imageView_items1);
-        TextView itemTextView = (TextView) convertView.findViewById(R.id.textView_items1);
+        ImageView itemImageView = convertView.findViewById(R.id.imageView_items1);
+        TextView itemTextView = convertView.findViewById(R.id.textView_items1);
 
         // Thumbnail side is screen width / 2.5, for example 1080 / 2.5 = 432 px, so rows scale
         // with the device.

@@ -36,8 +36,8 @@ public class LoadingDialog {
         this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.dialog.setContentView(this.activity.getLayoutInflater().inflate(R.layout.d01526, null));
         this.dialog.setCancelable(false);
-        this.imageView = (ImageView) this.dialog.findViewById(R.id.imageview_process);
-        this.messageView = (TextView) this.dialog.findViewById(R.id.textview_process);
+        this.imageView = this.dialog.findViewById(R.id.imageview_process);
+        this.messageView = this.dialog.findViewById(R.id.textview_process);
         // The layout's image drawable must be an AnimationDrawable, or this cast throws.
         this.animation = ((AnimationDrawable) this.imageView.getDrawable());
         // Binding the callback and marking it visible lets the frames advance once start is
