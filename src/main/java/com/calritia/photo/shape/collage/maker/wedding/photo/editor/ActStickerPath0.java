@@ -359,7 +359,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 			RelativeLayout view = (RelativeLayout) inflater.inflate(R.layout.d01525, null);
 			view.setId(i);
 			view.setOnClickListener(new OptionClickListener(this));
-			ImageView imageView = (ImageView) view.findViewById(R.id.item_imageview2);
+			ImageView imageView = view.findViewById(R.id.item_imageview2);
 			imageView.setImageResource(AppPrefs.textureDrawables[i]);
 			filterLayout.addView(view);
 		}
@@ -483,21 +483,21 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 		textDialog.setCancelable(true);
 		textDialog.setCanceledOnTouchOutside(true);
 		textDialog.show();
-		RelativeLayout midLayout = (RelativeLayout) textDialog.findViewById(R.id.main_text_relative2);
+		RelativeLayout midLayout = textDialog.findViewById(R.id.main_text_relative2);
 		// The text editing area is fixed at half the screen height taken from ScreenUtils.
 		midLayout.getLayoutParams().height = ScreenUtils.screenHeight / 2;
-		textKeyboardButton = (ImageView) textDialog.findViewById(R.id.main_text_img_kb);
-		textFontButton = (ImageView) textDialog.findViewById(R.id.main_text_img_typeface);
-		textColorButton = (ImageView) textDialog.findViewById(R.id.main_text_img_color);
-		textTextureButton = (ImageView) textDialog.findViewById(R.id.main_text_img_textures);
-		textAlignButton = (ImageView) textDialog.findViewById(R.id.main_text_img_align);
-		textDoneButton = (ImageView) textDialog.findViewById(R.id.main_text_img_done);
-		textEditText = (KeyHidingEditText) textDialog.findViewById(R.id.main_text_edittext);
-		fontGrid = (GridView) textDialog.findViewById(R.id.main_text_gridView);
-		colorGrid = (GridView) textDialog.findViewById(R.id.main_text_gv_colors);
-		colorGrid2 = (GridView) textDialog.findViewById(R.id.main_text_colors2);
-		colorsLayout = (LinearLayout) textDialog.findViewById(R.id.linearColors1);
-		textAlphaSeekBar = (SeekBar) textDialog.findViewById(R.id.main_text_seekbar);
+		textKeyboardButton = textDialog.findViewById(R.id.main_text_img_kb);
+		textFontButton = textDialog.findViewById(R.id.main_text_img_typeface);
+		textColorButton = textDialog.findViewById(R.id.main_text_img_color);
+		textTextureButton = textDialog.findViewById(R.id.main_text_img_textures);
+		textAlignButton = textDialog.findViewById(R.id.main_text_img_align);
+		textDoneButton = textDialog.findViewById(R.id.main_text_img_done);
+		textEditText = textDialog.findViewById(R.id.main_text_edittext);
+		fontGrid = textDialog.findViewById(R.id.main_text_gridView);
+		colorGrid = textDialog.findViewById(R.id.main_text_gv_colors);
+		colorGrid2 = textDialog.findViewById(R.id.main_text_colors2);
+		colorsLayout = textDialog.findViewById(R.id.linearColors1);
+		textAlphaSeekBar = textDialog.findViewById(R.id.main_text_seekbar);
 		textEditText.setGravity(Gravity.CENTER);
 		textAlphaSeekBar.setOnSeekBarChangeListener(new TextColorSeekListener(this));
 
@@ -521,13 +521,13 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 		stickerDialog.setContentView(R.layout.dialog_sticker);
 		stickerDialog.setCancelable(true);
 		stickerDialog.setCanceledOnTouchOutside(true);
-		stickerGrid = (GridView) stickerDialog.findViewById(R.id.gridViewSticker);
+		stickerGrid = stickerDialog.findViewById(R.id.gridViewSticker);
 		stickerAdapter = new ImageGridAdapter(this, R.layout.d01127, Category.stickers, this);
 		stickerGrid.setAdapter(stickerAdapter);
-		stickerEmojiButton = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_emoji);
-		stickerLoveButton = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_love);
-		stickerFlowerButton = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_flower);
-		stickerComicButton = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_comic);
+		stickerEmojiButton = stickerDialog.findViewById(R.id.imgview_sticker_emoji);
+		stickerLoveButton = stickerDialog.findViewById(R.id.imgview_sticker_love);
+		stickerFlowerButton = stickerDialog.findViewById(R.id.imgview_sticker_flower);
+		stickerComicButton = stickerDialog.findViewById(R.id.imgview_sticker_comic);
 
 		stickerEmojiButton.setOnClickListener(new CategoryFirstClick(this));
 		stickerLoveButton.setOnClickListener(new CategorySecondClick(this));
@@ -710,10 +710,10 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 				dialog.setContentView(R.layout.d01925);
 				dialog.setCancelable(false);
 				dialog.show();
-				LinearLayout filterButton = (LinearLayout) dialog.findViewById(R.id.double_filter);
-				LinearLayout replaceButton = (LinearLayout) dialog.findViewById(R.id.double_replace_image);
-				LinearLayout cancelButton = (LinearLayout) dialog.findViewById(R.id.double_btn_cancel);
-				LinearLayout flipButton = (LinearLayout) dialog.findViewById(R.id.double_flip_image);
+				LinearLayout filterButton = dialog.findViewById(R.id.double_filter);
+				LinearLayout replaceButton = dialog.findViewById(R.id.double_replace_image);
+				LinearLayout cancelButton = dialog.findViewById(R.id.double_btn_cancel);
+				LinearLayout flipButton = dialog.findViewById(R.id.double_flip_image);
 
 				cancelButton.setOnClickListener(new CancelDialogClick(this, dialog));
 				flipButton.setOnClickListener(new SaveAndFlipClick(this, dialog, item));
@@ -726,8 +726,8 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 				dialog2.setContentView(R.layout.d01284);
 				dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 				dialog2.setCanceledOnTouchOutside(false);
-				final Button dialogYesButton = (Button) dialog2.findViewById(R.id.dialogYes);
-				final Button dialogNoButton = (Button) dialog2.findViewById(R.id.dialogNo);
+				final Button dialogYesButton = dialog2.findViewById(R.id.dialogYes);
+				final Button dialogNoButton = dialog2.findViewById(R.id.dialogNo);
 				dialogYesButton.setOnClickListener(new ConfirmRemoveClick(this, item, dialog2));
 				dialogNoButton.setOnClickListener(new DialogDismissClick(this, dialog2));
 				dialog2.show();
@@ -1097,7 +1097,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 					.getString(R.string.FB_interstitialAd));
 			facebookAd.loadAd();
 			facebookAd.setAdListener(new StickerAdListener(this));
-			final RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adView);
+			final RelativeLayout adContainer = findViewById(R.id.adView);
 			// With no connection the ad container collapses to zero height so it takes no space.
 			if (ScreenUtils.isOnline(getApplicationContext())) {
 				com.google.a.a.a.a.a(true, false, this);
@@ -1163,7 +1163,7 @@ public class ActStickerPath0 extends Activity implements View.OnClickListener, O
 		this.textInput = ((EditText) findViewById(R.id.mainEditText1));
 		setupTextListeners();
 		this.stickers.clear();
-		this.textLayout = (LinearLayout) findViewById(R.id.linear_edittext);
+		this.textLayout = findViewById(R.id.linear_edittext);
 		this.textLayout.setVisibility(View.INVISIBLE);
 		this.collageView.setSourceAndOrigin(this.frameIndex, plusBitmap, screenSize);
 		this.density = getResources().getDisplayMetrics().density;

@@ -502,13 +502,13 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 				.findViewById(R.id.main_text_img_align);
 		this.doneButton = (ImageView) textDialog
 				.findViewById(R.id.main_text_img_done);
-		textEdit = (KeyHidingEditText) textDialog.findViewById(R.id.main_text_edittext);
-		fontGrid = (GridView) textDialog.findViewById(R.id.main_text_gridView);
-		colorGrid = (GridView) textDialog.findViewById(R.id.main_text_gv_colors);
-		colorGrid2 = (GridView) textDialog.findViewById(R.id.main_text_colors2);
+		textEdit = textDialog.findViewById(R.id.main_text_edittext);
+		fontGrid = textDialog.findViewById(R.id.main_text_gridView);
+		colorGrid = textDialog.findViewById(R.id.main_text_gv_colors);
+		colorGrid2 = textDialog.findViewById(R.id.main_text_colors2);
 		colorsLayout = (LinearLayout) textDialog
 				.findViewById(R.id.linearColors1);
-		textSeekBar = (SeekBar) textDialog.findViewById(R.id.main_text_seekbar);
+		textSeekBar = textDialog.findViewById(R.id.main_text_seekbar);
 		textEdit.setGravity(Gravity.CENTER);
 		textSeekBar.setOnSeekBarChangeListener(new TransparencySeekListener(this));
 		this.doneButton.setOnClickListener(new ApplyTextClickListener(this));
@@ -1198,7 +1198,7 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 			fbAd.loadAd();
 			fbAd.setAdListener(new AdDismissListener(this));
 
-			RelativeLayout rlAd = (RelativeLayout) this.findViewById(R.id.adView);
+			RelativeLayout rlAd = this.findViewById(R.id.adView);
 			if (ScreenUtils.isOnline(getApplicationContext())) {
 				com.google.a.a.a.a.a(true, false, this);
 			}else{
@@ -1244,7 +1244,7 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 			frameIndex = intentExtras.getInt("frame");
 		}
 
-		collageView = (CollageView) this.findViewById(R.id.main_stickpath123);
+		collageView = this.findViewById(R.id.main_stickpath123);
 		collageView.setFrameData(frameData::getShapeSizes);
 		collageView.setOnTapListener(this);
 		this.collageView.setOnButtonClickListener(this);
@@ -1252,15 +1252,15 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 		int initialColor = PreferenceManager.getDefaultSharedPreferences(this)
 				.getInt("color_1", -845543);
 		collageView.setStrokeColor(initialColor);
-		drawSeekBar = (SeekBar) this.findViewById(R.id.seekbar_draw_hand);
+		drawSeekBar = this.findViewById(R.id.seekbar_draw_hand);
 		// The brush seek bar ranges from 0 to 50 and starts at 10.
 		drawSeekBar.setMax(50);
 		drawSeekBar.setProgress(10);
 		drawSeekBar.setOnSeekBarChangeListener(new BrushSizeListener1(this));
 		this.textureLayout = this.findViewById(R.id.main_include_texture);
 		this.stickerLayout = this.findViewById(R.id.main_include_sticker);
-		this.textPanel = (LinearLayout) this.findViewById(R.id.main_include_text2);
-		this.filterContainer = (LinearLayout) this.findViewById(R.id.linear_filter);
+		this.textPanel = this.findViewById(R.id.main_include_text2);
+		this.filterContainer = this.findViewById(R.id.linear_filter);
 		this.populateFilterList();
 		this.textureLayout.setVisibility(View.GONE);
 		this.drawLayout = this.findViewById(R.id.linear_draw_hand2);
@@ -1275,10 +1275,10 @@ public class ActStickerPath1 extends Activity implements View.OnClickListener, O
 			collageView.invalidate();
 		}
 
-		this.textInput = (EditText) this.findViewById(R.id.mainEditText1);
+		this.textInput = this.findViewById(R.id.mainEditText1);
 		this.bindTextListeners();
 		itemList.clear();
-		this.textLayout = (LinearLayout) this.findViewById(R.id.linear_edittext);
+		this.textLayout = this.findViewById(R.id.linear_edittext);
 		this.textLayout.setVisibility(View.INVISIBLE);
 		// setSourceAndOrigin must come before buildMaskBitmap below, because that method reads the collage
 		// image from the view.

@@ -482,22 +482,22 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, O
         textDialog.setCanceledOnTouchOutside(true);
         textDialog.show();
 
-        RelativeLayout relativeLayout1 = (RelativeLayout) textDialog.findViewById(R.id.main_text_relative2);
+        RelativeLayout relativeLayout1 = textDialog.findViewById(R.id.main_text_relative2);
         relativeLayout1.getLayoutParams().height = ScreenUtils.screenHeight / 2;
 
-        kbButton = (ImageView) textDialog.findViewById(R.id.main_text_img_kb);
+        kbButton = textDialog.findViewById(R.id.main_text_img_kb);
 
-        typefaceButton = (ImageView) textDialog.findViewById(R.id.main_text_img_typeface);
-        colorButton = (ImageView) textDialog.findViewById(R.id.main_text_img_color);
-        texturesButton = (ImageView) textDialog.findViewById(R.id.main_text_img_textures);
-        alignButton = (ImageView) textDialog.findViewById(R.id.main_text_img_align);
-        doneButton = (ImageView) textDialog.findViewById(R.id.main_text_img_done);
-        textEdit = (KeyHidingEditText) textDialog.findViewById(R.id.main_text_edittext);
-        fontGrid = (GridView) textDialog.findViewById(R.id.main_text_gridView);
-        colorGrid = (GridView) textDialog.findViewById(R.id.main_text_gv_colors);
-        colorGrid2 = (GridView) textDialog.findViewById(R.id.main_text_colors2);
-        colorsLayout = (LinearLayout) textDialog.findViewById(R.id.linearColors1);
-        textSizeBar = (SeekBar) textDialog.findViewById(R.id.main_text_seekbar);
+        typefaceButton = textDialog.findViewById(R.id.main_text_img_typeface);
+        colorButton = textDialog.findViewById(R.id.main_text_img_color);
+        texturesButton = textDialog.findViewById(R.id.main_text_img_textures);
+        alignButton = textDialog.findViewById(R.id.main_text_img_align);
+        doneButton = textDialog.findViewById(R.id.main_text_img_done);
+        textEdit = textDialog.findViewById(R.id.main_text_edittext);
+        fontGrid = textDialog.findViewById(R.id.main_text_gridView);
+        colorGrid = textDialog.findViewById(R.id.main_text_gv_colors);
+        colorGrid2 = textDialog.findViewById(R.id.main_text_colors2);
+        colorsLayout = textDialog.findViewById(R.id.linearColors1);
+        textSizeBar = textDialog.findViewById(R.id.main_text_seekbar);
         textEdit.setGravity(Gravity.CENTER);
 
         textSizeBar.setOnSeekBarChangeListener(new ColorSeekListener(this));
@@ -515,13 +515,13 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, O
         stickerDialog.setContentView(R.layout.dialog_sticker);
         stickerDialog.setCancelable(true);
         stickerDialog.setCanceledOnTouchOutside(true);
-        stickerGrid = (GridView) stickerDialog.findViewById(R.id.gridViewSticker);
+        stickerGrid = stickerDialog.findViewById(R.id.gridViewSticker);
         stickerAdapter = new ImageGridAdapter(this, R.layout.d01127, Category.stickers, this);
         stickerGrid.setAdapter(stickerAdapter);
-        emojiButton = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_emoji);
-        loveButton = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_love);
-        flowerButton = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_flower);
-        comicButton = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_comic);
+        emojiButton = stickerDialog.findViewById(R.id.imgview_sticker_emoji);
+        loveButton = stickerDialog.findViewById(R.id.imgview_sticker_love);
+        flowerButton = stickerDialog.findViewById(R.id.imgview_sticker_flower);
+        comicButton = stickerDialog.findViewById(R.id.imgview_sticker_comic);
 
         emojiButton.setOnClickListener(new FirstModeClickListener(this));
         loveButton.setOnClickListener(new SecondModeClickListener(this));
@@ -713,8 +713,8 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, O
                 dialog2.setContentView(R.layout.d01284);
                 dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog2.setCanceledOnTouchOutside(false);
-                Button dialogButton = (Button) dialog2.findViewById(R.id.dialogYes);
-                Button btnNo = (Button) dialog2.findViewById(R.id.dialogNo);
+                Button dialogButton = dialog2.findViewById(R.id.dialogYes);
+                Button btnNo = dialog2.findViewById(R.id.dialogNo);
                 dialogButton.setOnClickListener(new DeleteConfirmListener(this, dragableObject1, dialog2));
                 btnNo.setOnClickListener(new DialogDismissListener2(this, dialog2));
                 dialog2.show();
@@ -729,10 +729,10 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, O
                 dialog.setContentView(R.layout.d01925);
                 dialog.setCancelable(false);
                 dialog.show();
-                LinearLayout filterBt = (LinearLayout) dialog.findViewById(R.id.double_filter);
-                LinearLayout replaceBt = (LinearLayout) dialog.findViewById(R.id.double_replace_image);
+                LinearLayout filterBt = dialog.findViewById(R.id.double_filter);
+                LinearLayout replaceBt = dialog.findViewById(R.id.double_replace_image);
 
-                LinearLayout cancelBt = (LinearLayout) dialog.findViewById(R.id.double_btn_cancel);
+                LinearLayout cancelBt = dialog.findViewById(R.id.double_btn_cancel);
                 cancelBt.setOnClickListener(new CancelDialogListener(this, dialog));
                 ((LinearLayout) dialog.findViewById(R.id.double_flip_image)).setOnClickListener(new StickerSaveListener(this, dialog, dragableObject1));
                 filterBt.setOnClickListener(new OpenEditorListener(this, dialog, dragableObject1));
@@ -1148,7 +1148,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, O
             fbInterstitial.loadAd();
             fbInterstitial.setAdListener(new FacebookAdListener(this));
 
-            RelativeLayout adLayout = (RelativeLayout) findViewById(R.id.adView);
+            RelativeLayout adLayout = findViewById(R.id.adView);
 
             if (ScreenUtils.isOnline(getApplicationContext())) {
 
@@ -1200,7 +1200,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, O
         }
 
 
-        stickerView = (CollageView) findViewById(R.id.main_stickpath);
+        stickerView = findViewById(R.id.main_stickpath);
 
         stickerView.setFrameData(frameHelper::getPoints);
         stickerView.setOnTapListener(this);
@@ -1213,7 +1213,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, O
         stickerView.setStrokeColor(defaultColor);
 
 
-        drawSizeBar = (SeekBar) findViewById(R.id.seekbar_draw_hand);
+        drawSizeBar = findViewById(R.id.seekbar_draw_hand);
 
         drawSizeBar.setMax(50);
         drawSizeBar.setProgress(10);
@@ -1222,9 +1222,9 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, O
         textureView = findViewById(R.id.main_include_texture);
 
         stickerPanel = findViewById(R.id.main_include_sticker);
-        textEditPanel = (LinearLayout) findViewById(R.id.main_include_text2);
+        textEditPanel = findViewById(R.id.main_include_text2);
 
-        filterContainer = (LinearLayout) findViewById(R.id.linear_filter);
+        filterContainer = findViewById(R.id.linear_filter);
         populateFilters();
         textureView.setVisibility(View.GONE);
 
@@ -1242,12 +1242,12 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, O
             stickerView.invalidate();
         }
 
-        textInput = (EditText) findViewById(R.id.mainEditText1);
+        textInput = findViewById(R.id.mainEditText1);
 
         setupTextListeners();
         pendingList.clear();
 
-        textPanel = (LinearLayout) findViewById(R.id.linear_edittext);
+        textPanel = findViewById(R.id.linear_edittext);
         textPanel.setVisibility(View.INVISIBLE);
         // setSourceAndOrigin must run before blurShadow(maskBitmapByImage(...)) below, because the
         // mask reads the view's image.
@@ -1264,7 +1264,7 @@ public class ActStickerPath2 extends Activity implements View.OnClickListener, O
         stickerView.setBackgroundBitmap(blurShadow(maskBitmapByImage(textureId)));
         stickerView.invalidate();
 
-        LinearLayout linearFrame = (LinearLayout) findViewById(R.id.linear_frame);
+        LinearLayout linearFrame = findViewById(R.id.linear_frame);
         PatternLayoutPopulator.populateLayout(this, linearFrame, this, frameType);
 
 

@@ -474,21 +474,21 @@ public class ActStickerPath3 extends Activity
         this.textEditDialog.setCancelable(true);
         this.textEditDialog.setCanceledOnTouchOutside(true);
         this.textEditDialog.show();
-        RelativeLayout topBar = (RelativeLayout) this.textEditDialog.findViewById(R.id.main_text_relative2);
+        RelativeLayout topBar = this.textEditDialog.findViewById(R.id.main_text_relative2);
         // The top bar is fixed to half the screen height recorded in ScreenUtils.
         topBar.getLayoutParams().height = ScreenUtils.screenHeight / 2;
-        this.keyboardButton = (ImageView) this.textEditDialog.findViewById(R.id.main_text_img_kb);
-        this.typefaceButton = (ImageView) this.textEditDialog.findViewById(R.id.main_text_img_typeface);
-        this.colorButton = (ImageView) this.textEditDialog.findViewById(R.id.main_text_img_color);
-        this.texturesButton = (ImageView) this.textEditDialog.findViewById(R.id.main_text_img_textures);
-        this.alignButton = (ImageView) this.textEditDialog.findViewById(R.id.main_text_img_align);
-        this.doneButton = (ImageView) this.textEditDialog.findViewById(R.id.main_text_img_done);
-        this.textEditor = (KeyHidingEditText) this.textEditDialog.findViewById(R.id.main_text_edittext);
-        this.fontGrid = (GridView) this.textEditDialog.findViewById(R.id.main_text_gridView);
-        this.colorGrid = (GridView) this.textEditDialog.findViewById(R.id.main_text_gv_colors);
-        this.colorGrid2 = (GridView) this.textEditDialog.findViewById(R.id.main_text_colors2);
-        this.colorsLayout = (LinearLayout) this.textEditDialog.findViewById(R.id.linearColors1);
-        this.opacityBar = (SeekBar) this.textEditDialog.findViewById(R.id.main_text_seekbar);
+        this.keyboardButton = this.textEditDialog.findViewById(R.id.main_text_img_kb);
+        this.typefaceButton = this.textEditDialog.findViewById(R.id.main_text_img_typeface);
+        this.colorButton = this.textEditDialog.findViewById(R.id.main_text_img_color);
+        this.texturesButton = this.textEditDialog.findViewById(R.id.main_text_img_textures);
+        this.alignButton = this.textEditDialog.findViewById(R.id.main_text_img_align);
+        this.doneButton = this.textEditDialog.findViewById(R.id.main_text_img_done);
+        this.textEditor = this.textEditDialog.findViewById(R.id.main_text_edittext);
+        this.fontGrid = this.textEditDialog.findViewById(R.id.main_text_gridView);
+        this.colorGrid = this.textEditDialog.findViewById(R.id.main_text_gv_colors);
+        this.colorGrid2 = this.textEditDialog.findViewById(R.id.main_text_colors2);
+        this.colorsLayout = this.textEditDialog.findViewById(R.id.linearColors1);
+        this.opacityBar = this.textEditDialog.findViewById(R.id.main_text_seekbar);
         this.textEditor.setGravity(Gravity.CENTER);
 
         this.opacityBar.setOnSeekBarChangeListener(new BackgroundAlphaListener(this));
@@ -506,13 +506,13 @@ public class ActStickerPath3 extends Activity
         this.textDialog.setContentView(R.layout.dialog_sticker);
         this.textDialog.setCancelable(true);
         this.textDialog.setCanceledOnTouchOutside(true);
-        this.stickerGrid = (GridView) this.textDialog.findViewById(R.id.gridViewSticker);
+        this.stickerGrid = this.textDialog.findViewById(R.id.gridViewSticker);
         this.stickerAdapter = new ImageGridAdapter(this, R.layout.d01127, Category.stickers, this);
         this.stickerGrid.setAdapter(this.stickerAdapter);
-        this.emojiButton = (ImageView) this.textDialog.findViewById(R.id.imgview_sticker_emoji);
-        this.loveButton = (ImageView) this.textDialog.findViewById(R.id.imgview_sticker_love);
-        this.flowerButton = (ImageView) this.textDialog.findViewById(R.id.imgview_sticker_flower);
-        this.comicButton = (ImageView) this.textDialog.findViewById(R.id.imgview_sticker_comic);
+        this.emojiButton = this.textDialog.findViewById(R.id.imgview_sticker_emoji);
+        this.loveButton = this.textDialog.findViewById(R.id.imgview_sticker_love);
+        this.flowerButton = this.textDialog.findViewById(R.id.imgview_sticker_flower);
+        this.comicButton = this.textDialog.findViewById(R.id.imgview_sticker_comic);
         this.emojiButton.setOnClickListener(new ModeAClickListener(this));
         this.loveButton.setOnClickListener(new ModeBClickListener(this));
         this.flowerButton.setOnClickListener(new ModeCClickListener(this));
@@ -674,8 +674,8 @@ public class ActStickerPath3 extends Activity
                 dialog.setContentView(R.layout.d01925);
                 dialog.setCancelable(false);
                 dialog.show();
-                LinearLayout filterView = (LinearLayout) dialog.findViewById(R.id.double_filter);
-                LinearLayout replaceImage = (LinearLayout) dialog.findViewById(R.id.double_replace_image);
+                LinearLayout filterView = dialog.findViewById(R.id.double_filter);
+                LinearLayout replaceImage = dialog.findViewById(R.id.double_replace_image);
                 ((LinearLayout) dialog.findViewById(R.id.double_btn_cancel)).setOnClickListener(new CancelClickListener(this, dialog));
                 ((LinearLayout) dialog.findViewById(R.id.double_flip_image)).setOnClickListener(new CreateBitmapClickListener(this, dialog, sticker));
                 filterView.setOnClickListener(new StartEditorClickListener(this, dialog, sticker));
@@ -687,8 +687,8 @@ public class ActStickerPath3 extends Activity
                 dialog.setContentView(R.layout.d01284);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setCanceledOnTouchOutside(false);
-                Button yesButton = (Button) dialog.findViewById(R.id.dialogYes);
-                Button noButton = (Button) dialog.findViewById(R.id.dialogNo);
+                Button yesButton = dialog.findViewById(R.id.dialogYes);
+                Button noButton = dialog.findViewById(R.id.dialogNo);
                 yesButton.setOnClickListener(new RemoveItemClickListener2(this, sticker, dialog));
                 noButton.setOnClickListener(new DismissClickListener(this, dialog));
                 dialog.show();
@@ -1053,7 +1053,7 @@ public class ActStickerPath3 extends Activity
             facebookAd.loadAd();
             facebookAd.setAdListener(new FbAdListener(this));
 
-            RelativeLayout adView = (RelativeLayout) findViewById(R.id.adView);
+            RelativeLayout adView = findViewById(R.id.adView);
             if (ScreenUtils.isOnline(getApplicationContext())) {
                 com.google.a.a.a.a.a(true, false, this);
             } else {
@@ -1091,22 +1091,22 @@ public class ActStickerPath3 extends Activity
             this.frameType = bundle.getInt("type");
             this.frameIndex = bundle.getInt("frame");
         }
-        this.stickPathView = (CollageView) findViewById(R.id.main_stickpath);
+        this.stickPathView = findViewById(R.id.main_stickpath);
         this.stickPathView.setFrameData(this.frameHelper::getPoints);
         this.stickPathView.setOnTapListener(this);
         this.stickPathView.setOnButtonClickListener(this);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         int brushColor = prefs.getInt("color_1", -845543);
         this.stickPathView.setStrokeColor(brushColor);
-        this.drawSizeBar = (SeekBar) findViewById(R.id.seekbar_draw_hand);
+        this.drawSizeBar = findViewById(R.id.seekbar_draw_hand);
         // Brush size ranges from 0 to 50 and starts at 10.
         this.drawSizeBar.setMax(50);
         this.drawSizeBar.setProgress(10);
         this.drawSizeBar.setOnSeekBarChangeListener(new SizeSeekBarListener(this));
         this.texturePanel = findViewById(R.id.main_include_texture);
         this.stickerPanel = findViewById(R.id.main_include_sticker);
-        this.textEditPanel = (LinearLayout) findViewById(R.id.main_include_text2);
-        this.filterContainer = (LinearLayout) findViewById(R.id.linear_filter);
+        this.textEditPanel = findViewById(R.id.main_include_text2);
+        this.filterContainer = findViewById(R.id.linear_filter);
         this.populateFilters();
         this.texturePanel.setVisibility(View.GONE);
         this.drawPanel = findViewById(R.id.linear_draw_hand2);
@@ -1119,10 +1119,10 @@ public class ActStickerPath3 extends Activity
             this.stickPathView.setImage(initialBitmap);
             this.stickPathView.invalidate();
         }
-        this.textInput = (EditText) findViewById(R.id.mainEditText1);
+        this.textInput = findViewById(R.id.mainEditText1);
         this.attachTextListeners();
         stickerList.clear();
-        this.textPanel = (LinearLayout) findViewById(R.id.linear_edittext);
+        this.textPanel = findViewById(R.id.linear_edittext);
         this.textPanel.setVisibility(View.INVISIBLE);
         // setSourceAndOrigin must come before the mask below, because createMaskFromDrawable reads
         // the view's image.

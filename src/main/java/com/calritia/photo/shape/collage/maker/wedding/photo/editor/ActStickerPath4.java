@@ -378,7 +378,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
             RelativeLayout item = (RelativeLayout) inflater.inflate(R.layout.d01525, null);
             item.setId(i);
             item.setOnClickListener(new ToolColorClickListener(this));
-            ImageView image = (ImageView) item.findViewById(R.id.item_imageview2);
+            ImageView image = item.findViewById(R.id.item_imageview2);
             image.setImageResource(AppPrefs.textureDrawables[i]);
             filterContainer.addView(item);
         }
@@ -508,22 +508,22 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
         textDialog.setCancelable(true);
         textDialog.setCanceledOnTouchOutside(true);
         textDialog.show();
-        RelativeLayout ll1 = (RelativeLayout) textDialog.findViewById(R.id.main_text_relative2);
+        RelativeLayout ll1 = textDialog.findViewById(R.id.main_text_relative2);
         ll1.getLayoutParams().height = (ScreenUtils.screenHeight / 2);
 
-        keyboardButton = (ImageView) textDialog.findViewById(R.id.main_text_img_kb);
-        fontButton = (ImageView) textDialog.findViewById(R.id.main_text_img_typeface);
-        colorButton = (ImageView) textDialog.findViewById(R.id.main_text_img_color);
-        texturesButton = (ImageView) textDialog.findViewById(R.id.main_text_img_textures);
-        alignButton = (ImageView) textDialog.findViewById(R.id.main_text_img_align);
-        doneButton = (ImageView) textDialog.findViewById(R.id.main_text_img_done);
+        keyboardButton = textDialog.findViewById(R.id.main_text_img_kb);
+        fontButton = textDialog.findViewById(R.id.main_text_img_typeface);
+        colorButton = textDialog.findViewById(R.id.main_text_img_color);
+        texturesButton = textDialog.findViewById(R.id.main_text_img_textures);
+        alignButton = textDialog.findViewById(R.id.main_text_img_align);
+        doneButton = textDialog.findViewById(R.id.main_text_img_done);
 
-        textEdit = (KeyHidingEditText) textDialog.findViewById(R.id.main_text_edittext);
-        fontGrid = (GridView) textDialog.findViewById(R.id.main_text_gridView);
-        colorGrid = (GridView) textDialog.findViewById(R.id.main_text_gv_colors);
-        colorGrid2 = (GridView) textDialog.findViewById(R.id.main_text_colors2);
-        colorsLayout = (LinearLayout) textDialog.findViewById(R.id.linearColors1);
-        textAlphaBar = (SeekBar) textDialog.findViewById(R.id.main_text_seekbar);
+        textEdit = textDialog.findViewById(R.id.main_text_edittext);
+        fontGrid = textDialog.findViewById(R.id.main_text_gridView);
+        colorGrid = textDialog.findViewById(R.id.main_text_gv_colors);
+        colorGrid2 = textDialog.findViewById(R.id.main_text_colors2);
+        colorsLayout = textDialog.findViewById(R.id.linearColors1);
+        textAlphaBar = textDialog.findViewById(R.id.main_text_seekbar);
         textEdit.setGravity(Gravity.CENTER);
 
         textAlphaBar.setOnSeekBarChangeListener(new BackgroundAlphaListener2(this));
@@ -547,14 +547,14 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
         stickerDialog.setContentView(R.layout.dialog_sticker);
         stickerDialog.setCancelable(true);
         stickerDialog.setCanceledOnTouchOutside(true);
-        stickerGrid = (GridView) stickerDialog.findViewById(R.id.gridViewSticker);
+        stickerGrid = stickerDialog.findViewById(R.id.gridViewSticker);
         imageGridAdapter = new ImageGridAdapter(this, R.layout.d01127, Category.stickers, this);
         stickerGrid.setAdapter(imageGridAdapter);
 
-        emojiButton = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_emoji);
-        loveButton = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_love);
-        flowerButton = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_flower);
-        comicButton = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_comic);
+        emojiButton = stickerDialog.findViewById(R.id.imgview_sticker_emoji);
+        loveButton = stickerDialog.findViewById(R.id.imgview_sticker_love);
+        flowerButton = stickerDialog.findViewById(R.id.imgview_sticker_flower);
+        comicButton = stickerDialog.findViewById(R.id.imgview_sticker_comic);
         emojiButton.setOnClickListener(new SelectEmojiClickListener(this));
         loveButton.setOnClickListener(new SelectLoveClickListener(this));
         flowerButton.setOnClickListener(new SelectFlowerClickListener(this));
@@ -876,9 +876,9 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
                     LinearLayout filterLayout, flipLayout, replaceLayout;
 
 
-                    filterLayout = (LinearLayout) d.findViewById(R.id.double_filter);
-                    replaceLayout = (LinearLayout) d.findViewById(R.id.double_replace_image);
-                    flipLayout = (LinearLayout) d.findViewById(R.id.double_flip_image);
+                    filterLayout = d.findViewById(R.id.double_filter);
+                    replaceLayout = d.findViewById(R.id.double_replace_image);
+                    flipLayout = d.findViewById(R.id.double_flip_image);
 
                     ((LinearLayout) d.findViewById(R.id.double_btn_cancel)).setOnClickListener(new CancelDialogClickListener2(this, d));
                     flipLayout.setOnClickListener(new ExportBitmapClickListener(this, d, item));
@@ -892,8 +892,8 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
                     d.setContentView(R.layout.d01284);
                     d.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
                     d.setCanceledOnTouchOutside(false);
-                    Button yes = (Button) d.findViewById(R.id.dialogYes);
-                    Button no = (Button) d.findViewById(R.id.dialogNo);
+                    Button yes = d.findViewById(R.id.dialogYes);
+                    Button no = d.findViewById(R.id.dialogNo);
                     yes.setOnClickListener(new DeleteItemClickListener(this, item, d));
                     no.setOnClickListener(new DialogDismissClickListener(this, d));
 
@@ -907,8 +907,8 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
                 d.setContentView(R.layout.d01284);
                 d.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
                 d.setCanceledOnTouchOutside(false);
-                Button yes = (Button) d.findViewById(R.id.dialogYes);
-                Button no = (Button) d.findViewById(R.id.dialogNo);
+                Button yes = d.findViewById(R.id.dialogYes);
+                Button no = d.findViewById(R.id.dialogNo);
                 yes.setOnClickListener(new DeleteItemClickListener(this, item, d));
                 no.setOnClickListener(new DialogDismissClickListener(this, d));
 
@@ -1164,7 +1164,7 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
             fbInterstitial = new com.facebook.ads.InterstitialAd(this, getString(R.string.FB_interstitialAd));
             fbInterstitial.loadAd();
             fbInterstitial.setAdListener(new FbAdDismissListener(this));
-            final RelativeLayout adLayout = (RelativeLayout) findViewById(R.id.adView);
+            final RelativeLayout adLayout = findViewById(R.id.adView);
             if (ScreenUtils.isOnline(getApplicationContext())) {
                 com.google.a.a.a.a.a(true, false, this);
             } else {
@@ -1202,22 +1202,22 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
                 frameId = extras.getInt("frame");
             }
         }
-        this.stickerView = (CollageView) findViewById(R.id.main_stickpath);
+        this.stickerView = findViewById(R.id.main_stickpath);
         this.stickerView.setFrameData(this.frameCatalog::getFrameSizes);
         this.stickerView.setOnTapListener(this);
         this.stickerView.setOnButtonClickListener(this);
         SharedPreferences _sharePrefs = PreferenceManager.getDefaultSharedPreferences(this);
         int drawColor = _sharePrefs.getInt("color_1", 0xFFF31919);
         stickerView.setStrokeColor(drawColor);
-        this.drawSizeBar = (SeekBar) findViewById(R.id.seekbar_draw_hand);
+        this.drawSizeBar = findViewById(R.id.seekbar_draw_hand);
         // Brush size ranges from 0 to 50 and starts at 10.
         this.drawSizeBar.setMax(50);
         this.drawSizeBar.setProgress(10);
         this.drawSizeBar.setOnSeekBarChangeListener(new BrushSizeListener(this));
         this.textureLayout = findViewById(R.id.main_include_texture);
         this.stickerLayout = findViewById(R.id.main_include_sticker);
-        this.textOptionsPanel = (LinearLayout) findViewById(R.id.main_include_text2);
-        filterContainer = (LinearLayout) findViewById(R.id.linear_filter);
+        this.textOptionsPanel = findViewById(R.id.main_include_text2);
+        filterContainer = findViewById(R.id.linear_filter);
         populateFilters();
         this.textureLayout.setVisibility(View.GONE);
         this.drawLayout = findViewById(R.id.linear_draw_hand2);
@@ -1231,10 +1231,10 @@ public class ActStickerPath4 extends Activity implements View.OnClickListener, O
             stickerView.setImage(frameBitmap);
             stickerView.invalidate();
         }
-        textInput = (EditText) findViewById(R.id.mainEditText1);
+        textInput = findViewById(R.id.mainEditText1);
         setupTextWatchers();
         pendingItems.clear();
-        textPanel = (LinearLayout) findViewById(R.id.linear_edittext);
+        textPanel = findViewById(R.id.linear_edittext);
         textPanel.setVisibility(View.INVISIBLE);
         this.stickerView.setSourceAndOrigin(frameId, decoIcon, screenSize);
         this.density = getResources().getDisplayMetrics().density;

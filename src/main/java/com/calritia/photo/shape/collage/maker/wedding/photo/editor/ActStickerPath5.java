@@ -195,7 +195,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 			fbInterstitial.loadAd();
 			fbInterstitial.setAdListener(new InterstitialAdListener(this));
 
-			RelativeLayout adView = (RelativeLayout) findViewById(R.id.adView);
+			RelativeLayout adView = findViewById(R.id.adView);
 			// With no connection, the banner container collapses to zero height so it takes no
 			// space.
 			if (ScreenUtils.isOnline(getApplicationContext())) {
@@ -248,7 +248,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 				frameId = extras.getInt("frame");
 			}
 		}
-		stickPathView = (CollageView) findViewById(R.id.main_stickpath);
+		stickPathView = findViewById(R.id.main_stickpath);
 		stickPathView.setFrameData(frameTemplates::getOrigins);
 		stickPathView.setOnTapListener(this);
 		stickPathView.setOnButtonClickListener(this);
@@ -260,16 +260,16 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 		int color = sharedPreferences.getInt("color_1", 0xFFF31919);
 		stickPathView.setStrokeColor(color);
 
-		drawSizeSeekBar = (SeekBar) findViewById(R.id.seekbar_draw_hand);
+		drawSizeSeekBar = findViewById(R.id.seekbar_draw_hand);
 		// Brush size is chosen on a 0..50 scale and starts at 10.
 		drawSizeSeekBar.setMax(50);
 		drawSizeSeekBar.setProgress(10);
 		drawSizeSeekBar.setOnSeekBarChangeListener(new DrawSizeListener(this));
 		textureView = findViewById(R.id.main_include_texture);
 		stickerPanel = findViewById(R.id.main_include_sticker);
-		textPanel = (LinearLayout) findViewById(R.id.main_include_text2);
+		textPanel = findViewById(R.id.main_include_text2);
 
-		filterContainer = (LinearLayout) findViewById(
+		filterContainer = findViewById(
 				R.id.linear_filter);
 		populateFilters();
 		textureView.setVisibility(View.GONE);
@@ -296,7 +296,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 
 
 
-		textEditContainer = (LinearLayout) findViewById(
+		textEditContainer = findViewById(
 							R.id.linear_edittext);
 			
 		textEditContainer.setVisibility(View.INVISIBLE);
@@ -323,7 +323,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 		stickPathView.invalidate();
 
 
-		LinearLayout linear_frame = (LinearLayout) findViewById(
+		LinearLayout linear_frame = findViewById(
 				R.id.linear_frame);
 
 	FrameLoader2.load(this, linear_frame, this,frameType);
@@ -1112,21 +1112,21 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 		textDialog.setCancelable(true);
 		textDialog.setCanceledOnTouchOutside(true);
 		textDialog.show();
-		RelativeLayout textdoneLayout = (RelativeLayout) textDialog.findViewById(R.id.main_text_relative2);
+		RelativeLayout textdoneLayout = textDialog.findViewById(R.id.main_text_relative2);
 		// The text tool area takes half the screen height.
 		textdoneLayout.getLayoutParams().height = ScreenUtils.screenHeight / 2;
-		textKbView = (ImageView) textDialog.findViewById(R.id.main_text_img_kb);
-		textTypefaceView = (ImageView) textDialog.findViewById(R.id.main_text_img_typeface);
-		textColorView = (ImageView) textDialog.findViewById(R.id.main_text_img_color);
-		textTexturesView = (ImageView) textDialog.findViewById(R.id.main_text_img_textures);
-		textAlignView = (ImageView) textDialog.findViewById(R.id.main_text_img_align);
-		textDoneView = (ImageView) textDialog.findViewById(R.id.main_text_img_done);
-		textEditText = (KeyHidingEditText) textDialog.findViewById(R.id.main_text_edittext);
-		fontGrid = (GridView) textDialog.findViewById(R.id.main_text_gridView);
-		colorGrid = (GridView) textDialog.findViewById(R.id.main_text_gv_colors);
-		colorGrid2 = (GridView) textDialog.findViewById(R.id.main_text_colors2);
-		colorsContainer = (LinearLayout) textDialog.findViewById(R.id.linearColors1);
-		textAlphaSeekBar = (SeekBar) textDialog.findViewById(R.id.main_text_seekbar);
+		textKbView = textDialog.findViewById(R.id.main_text_img_kb);
+		textTypefaceView = textDialog.findViewById(R.id.main_text_img_typeface);
+		textColorView = textDialog.findViewById(R.id.main_text_img_color);
+		textTexturesView = textDialog.findViewById(R.id.main_text_img_textures);
+		textAlignView = textDialog.findViewById(R.id.main_text_img_align);
+		textDoneView = textDialog.findViewById(R.id.main_text_img_done);
+		textEditText = textDialog.findViewById(R.id.main_text_edittext);
+		fontGrid = textDialog.findViewById(R.id.main_text_gridView);
+		colorGrid = textDialog.findViewById(R.id.main_text_gv_colors);
+		colorGrid2 = textDialog.findViewById(R.id.main_text_colors2);
+		colorsContainer = textDialog.findViewById(R.id.linearColors1);
+		textAlphaSeekBar = textDialog.findViewById(R.id.main_text_seekbar);
 		textEditText.setGravity(Gravity.CENTER);
 		textAlphaSeekBar.setOnSeekBarChangeListener(new BackgroundAlphaListener3(this));
 		textDoneView.setOnClickListener(new TextConfirmClickListener2(this));
@@ -1146,7 +1146,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 		stickerDialog.setContentView(R.layout.dialog_sticker);
 		stickerDialog.setCancelable(true);
 		stickerDialog.setCanceledOnTouchOutside(true);
-		stickerGrid=(GridView)stickerDialog.findViewById(R.id.gridViewSticker);
+		stickerGrid=stickerDialog.findViewById(R.id.gridViewSticker);
 		stickerAdapter = new ImageGridAdapter(this, R.layout.d01127,Category.stickers, this);
 		 stickerGrid.setAdapter(stickerAdapter);
 
@@ -1236,8 +1236,8 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 						new ColorDrawable(
 								android.graphics.Color.TRANSPARENT));
 				fill_dialog.setCanceledOnTouchOutside(false);
-				Button yes = (Button) fill_dialog.findViewById(R.id.dialogYes);
-				Button no = (Button) fill_dialog.findViewById(R.id.dialogNo);
+				Button yes = fill_dialog.findViewById(R.id.dialogYes);
+				Button no = fill_dialog.findViewById(R.id.dialogNo);
 				yes.setOnClickListener(new DeleteItemConfirmListener(this,
 						item, fill_dialog));
 				no.setOnClickListener(new DialogDismissListener5(this,
@@ -1415,7 +1415,7 @@ public class ActStickerPath5 extends Activity implements View.OnClickListener,
 			RelativeLayout inflatedLayout = (RelativeLayout) inflater.inflate(R.layout.d01525, null);
 			inflatedLayout.setId(i);
 			inflatedLayout.setOnClickListener(new ColorSwatchClickListener(this));
-			ImageView view = (ImageView)inflatedLayout.findViewById(R.id.item_imageview2);
+			ImageView view = inflatedLayout.findViewById(R.id.item_imageview2);
 			view.setImageResource(AppPrefs.textureDrawables[i]);
 			filterContainer.addView(inflatedLayout);
 

@@ -366,7 +366,7 @@ public class ActStickerPath6 extends Activity implements
 			RelativeLayout layout = (RelativeLayout) inflater.inflate(R.layout.d01525, null);
 			layout.setId(i);
 			layout.setOnClickListener(new PaletteClickListener2(this));
-			ImageView imageView = (ImageView) layout.findViewById(R.id.item_imageview2);
+			ImageView imageView = layout.findViewById(R.id.item_imageview2);
 			imageView.setImageResource(AppPrefs.textureDrawables[i]);
 			filterContainer.addView(layout);
 		}
@@ -483,22 +483,22 @@ public class ActStickerPath6 extends Activity implements
 		textDialog.setCancelable(true);
 		textDialog.setCanceledOnTouchOutside(true);
 		textDialog.show();
-		RelativeLayout linearLayout = (RelativeLayout) textDialog.findViewById(R.id.main_text_relative2);
+		RelativeLayout linearLayout = textDialog.findViewById(R.id.main_text_relative2);
 		int screenHeight = ScreenUtils.screenHeight;
 		// The text editing area takes half of the screen height.
 		linearLayout.getLayoutParams().height = screenHeight / 2;
-		kbButton = (ImageView) textDialog.findViewById(R.id.main_text_img_kb);
-		typefaceButton = (ImageView) textDialog.findViewById(R.id.main_text_img_typeface);
-		colorButton = (ImageView) textDialog.findViewById(R.id.main_text_img_color);
-		texturesButton = (ImageView) textDialog.findViewById(R.id.main_text_img_textures);
-		alignButton = (ImageView) textDialog.findViewById(R.id.main_text_img_align);
-		doneButton = (ImageView) textDialog.findViewById(R.id.main_text_img_done);
-		textEditText = (KeyHidingEditText) textDialog.findViewById(R.id.main_text_edittext);
-		fontGrid = (GridView) textDialog.findViewById(R.id.main_text_gridView);
-		colorGrid = (GridView) textDialog.findViewById(R.id.main_text_gv_colors);
-		presetGrid = (GridView) textDialog.findViewById(R.id.main_text_colors2);
-		colorsLayout = (LinearLayout) textDialog.findViewById(R.id.linearColors1);
-		opacitySeekBar = (SeekBar) textDialog.findViewById(R.id.main_text_seekbar);
+		kbButton = textDialog.findViewById(R.id.main_text_img_kb);
+		typefaceButton = textDialog.findViewById(R.id.main_text_img_typeface);
+		colorButton = textDialog.findViewById(R.id.main_text_img_color);
+		texturesButton = textDialog.findViewById(R.id.main_text_img_textures);
+		alignButton = textDialog.findViewById(R.id.main_text_img_align);
+		doneButton = textDialog.findViewById(R.id.main_text_img_done);
+		textEditText = textDialog.findViewById(R.id.main_text_edittext);
+		fontGrid = textDialog.findViewById(R.id.main_text_gridView);
+		colorGrid = textDialog.findViewById(R.id.main_text_gv_colors);
+		presetGrid = textDialog.findViewById(R.id.main_text_colors2);
+		colorsLayout = textDialog.findViewById(R.id.linearColors1);
+		opacitySeekBar = textDialog.findViewById(R.id.main_text_seekbar);
 		
 		textEditText.setGravity(Gravity.CENTER);
 		opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekBarListener(this));
@@ -536,13 +536,13 @@ public class ActStickerPath6 extends Activity implements
 		stickerDialog.setContentView(R.layout.dialog_sticker);
 		stickerDialog.setCancelable(true);
 		stickerDialog.setCanceledOnTouchOutside(true);
-		stickerGrid = (GridView) stickerDialog.findViewById(R.id.gridViewSticker);
+		stickerGrid = stickerDialog.findViewById(R.id.gridViewSticker);
 		stickerAdapter = new ImageGridAdapter(this, R.layout.d01127, Category.stickers, this);
 		stickerGrid.setAdapter(stickerAdapter);
-		emojiTab = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_emoji);
-		loveTab = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_love);
-		flowerTab = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_flower);
-		comicTab = (ImageView) stickerDialog.findViewById(R.id.imgview_sticker_comic);
+		emojiTab = stickerDialog.findViewById(R.id.imgview_sticker_emoji);
+		loveTab = stickerDialog.findViewById(R.id.imgview_sticker_love);
+		flowerTab = stickerDialog.findViewById(R.id.imgview_sticker_flower);
+		comicTab = stickerDialog.findViewById(R.id.imgview_sticker_comic);
 		emojiTab.setOnClickListener(new FirstOptionClickListener(this));
 		loveTab.setOnClickListener(new SecondOptionClickListener(this));
 		flowerTab.setOnClickListener(new ThirdOptionClickListener(this));
@@ -598,11 +598,11 @@ public class ActStickerPath6 extends Activity implements
 				dialogFilters.setContentView(R.layout.d01925);
 				dialogFilters.setCancelable(false);
 				dialogFilters.show();
-				LinearLayout filter =(LinearLayout)dialogFilters.findViewById(R.id.double_filter);
-				LinearLayout replace =(LinearLayout)dialogFilters.findViewById(R.id.double_replace_image);				
-				LinearLayout cancel =(LinearLayout)dialogFilters.findViewById(R.id.double_btn_cancel);				 
+				LinearLayout filter =dialogFilters.findViewById(R.id.double_filter);
+				LinearLayout replace =dialogFilters.findViewById(R.id.double_replace_image);				
+				LinearLayout cancel =dialogFilters.findViewById(R.id.double_btn_cancel);				 
 				cancel.setOnClickListener(new CancelDialogClickListener3(this, dialogFilters));
-				LinearLayout flipImage =(LinearLayout)dialogFilters.findViewById(R.id.double_flip_image);
+				LinearLayout flipImage =dialogFilters.findViewById(R.id.double_flip_image);
 				flipImage.setOnClickListener(new FlipPhotoClickListener2(this, dialogFilters, sticker));
 				filter.setOnClickListener(new OpenEditorClickListener2(this, dialogFilters, sticker));
 				replace.setOnClickListener(new OpenGalleryClickListener3(this, dialogFilters));
@@ -612,8 +612,8 @@ public class ActStickerPath6 extends Activity implements
 				  dialog1.setContentView(R.layout.d01284);
 				  dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 				  dialog1.setCanceledOnTouchOutside(false);
-				  Button btnyes = (Button) dialog1.findViewById(R.id.dialogYes);
-				  Button btnNo = (Button) dialog1.findViewById(R.id.dialogNo);	
+				  Button btnyes = dialog1.findViewById(R.id.dialogYes);
+				  Button btnNo = dialog1.findViewById(R.id.dialogNo);	
 				  btnyes.setOnClickListener(new RemoveItemClickListener3(this, sticker, dialog1));
 				  btnNo.setOnClickListener(new CloseDialogClickListener(this, dialog1));
 				  dialog1.show();
@@ -1058,7 +1058,7 @@ public class ActStickerPath6 extends Activity implements
 			facebookAd.loadAd();
 
 			facebookAd.setAdListener(new AdStatusListener(this));
-			RelativeLayout adview = (RelativeLayout) findViewById(R.id.adView);
+			RelativeLayout adview = findViewById(R.id.adView);
 
 			if (ScreenUtils.isOnline(getApplicationContext())) {
 				com.google.a.a.a.a.a(true, false, this);
@@ -1095,21 +1095,21 @@ public class ActStickerPath6 extends Activity implements
 		    this.type = mBundle.getInt("type");
 		    this.frameIndex = mBundle.getInt("frame");
 		}
-		stickerView = (CollageView) findViewById(R.id.main_stickpath);
+		stickerView = findViewById(R.id.main_stickpath);
 		stickerView.setFrameData(framePaths::getPoints);
 		stickerView.setOnTapListener(this);
 		stickerView.setOnButtonClickListener(this);
 		int color = PreferenceManager.getDefaultSharedPreferences(this).getInt("color_1",0xFFF31919);
 		stickerView.setStrokeColor(color);
-		drawSeekBar = (SeekBar) findViewById(R.id.seekbar_draw_hand);
+		drawSeekBar = findViewById(R.id.seekbar_draw_hand);
 		// Brush size bar runs from 0 to 50 and starts at 10.
 		drawSeekBar.setMax(50);
 	    drawSeekBar.setProgress(10);
         drawSeekBar.setOnSeekBarChangeListener(new BrushSizeListener6(this));
         textureLayout = findViewById(R.id.main_include_texture);
 		stickerLayout = findViewById(R.id.main_include_sticker);
-		textPanel = (LinearLayout) findViewById(R.id.main_include_text2);
-		filterContainer = (LinearLayout) findViewById(R.id.linear_filter);
+		textPanel = findViewById(R.id.main_include_text2);
+		filterContainer = findViewById(R.id.linear_filter);
 		populateFilters();	
 		textureLayout.setVisibility(View.GONE);
 		drawLayout = findViewById(R.id.linear_draw_hand2);
@@ -1122,10 +1122,10 @@ public class ActStickerPath6 extends Activity implements
 			stickerView.setImage(frameBitmap);
 			stickerView.invalidate();
 		}
-		textInput = (EditText) findViewById(R.id.mainEditText1);
+		textInput = findViewById(R.id.mainEditText1);
 		setupTextListeners();
 		stickerList.clear();
-		textLayout = (LinearLayout) findViewById(R.id.linear_edittext);
+		textLayout = findViewById(R.id.linear_edittext);
 		textLayout.setVisibility(View.INVISIBLE);
 		// createMaskFromResource sizes itself from stickerView.getImage(), so the mask is built
 		// only after setup.

@@ -347,7 +347,7 @@ OnSelectionListener {
             // recover the chosen frame from the id.
             relativeLayout.setId(i);
             relativeLayout.setOnClickListener(new ColorPickClickListener(this));
-            ImageView imageView = (ImageView)relativeLayout.findViewById(R.id.item_imageview2);
+            ImageView imageView = relativeLayout.findViewById(R.id.item_imageview2);
             imageView.setImageResource(AppPrefs.textureDrawables[i]);
             this.filterContainer.addView((View)relativeLayout);
             ++i;
@@ -466,18 +466,18 @@ OnSelectionListener {
         this.textDialog.setCanceledOnTouchOutside(true);
         this.textDialog.show();
         ((RelativeLayout)this.textDialog.findViewById(R.id.main_text_relative2)).getLayoutParams().height = ScreenUtils.screenHeight / 2;
-        this.keyboardButton = (ImageView)this.textDialog.findViewById(R.id.main_text_img_kb);
-        this.typefaceButton = (ImageView)this.textDialog.findViewById(R.id.main_text_img_typeface);
-        this.colorButton = (ImageView)this.textDialog.findViewById(R.id.main_text_img_color);
-        this.texturesButton = (ImageView)this.textDialog.findViewById(R.id.main_text_img_textures);
-        this.alignButton = (ImageView)this.textDialog.findViewById(R.id.main_text_img_align);
-        this.doneButton = (ImageView)this.textDialog.findViewById(R.id.main_text_img_done);
-        this.textEditor = (KeyHidingEditText)this.textDialog.findViewById(R.id.main_text_edittext);
-        this.fontGrid = (GridView)this.textDialog.findViewById(R.id.main_text_gridView);
-        this.colorGrid = (GridView)this.textDialog.findViewById(R.id.main_text_gv_colors);
-        this.colorGrid2 = (GridView)this.textDialog.findViewById(R.id.main_text_colors2);
-        this.colorsRow = (LinearLayout)this.textDialog.findViewById(R.id.linearColors1);
-        this.opacitySeek = (SeekBar)this.textDialog.findViewById(R.id.main_text_seekbar);
+        this.keyboardButton = this.textDialog.findViewById(R.id.main_text_img_kb);
+        this.typefaceButton = this.textDialog.findViewById(R.id.main_text_img_typeface);
+        this.colorButton = this.textDialog.findViewById(R.id.main_text_img_color);
+        this.texturesButton = this.textDialog.findViewById(R.id.main_text_img_textures);
+        this.alignButton = this.textDialog.findViewById(R.id.main_text_img_align);
+        this.doneButton = this.textDialog.findViewById(R.id.main_text_img_done);
+        this.textEditor = this.textDialog.findViewById(R.id.main_text_edittext);
+        this.fontGrid = this.textDialog.findViewById(R.id.main_text_gridView);
+        this.colorGrid = this.textDialog.findViewById(R.id.main_text_gv_colors);
+        this.colorGrid2 = this.textDialog.findViewById(R.id.main_text_colors2);
+        this.colorsRow = this.textDialog.findViewById(R.id.linearColors1);
+        this.opacitySeek = this.textDialog.findViewById(R.id.main_text_seekbar);
         this.textEditor.setGravity(Gravity.CENTER);
         this.opacitySeek.setOnSeekBarChangeListener(new TextAlphaSeekListener(this));
         this.doneButton.setOnClickListener(new ApplyTextClickListener2(this));
@@ -494,13 +494,13 @@ OnSelectionListener {
         this.stickerDialog.setContentView(R.layout.dialog_sticker);
         this.stickerDialog.setCancelable(true);
         this.stickerDialog.setCanceledOnTouchOutside(true);
-        this.stickerGrid = (GridView)this.stickerDialog.findViewById(R.id.gridViewSticker);
+        this.stickerGrid = this.stickerDialog.findViewById(R.id.gridViewSticker);
         this.stickerAdapter = new ImageGridAdapter(this, R.layout.d01127, Category.stickers, this);
         this.stickerGrid.setAdapter((ListAdapter)this.stickerAdapter);
-        this.emojiButton = (ImageView)this.stickerDialog.findViewById(R.id.imgview_sticker_emoji);
-        this.loveButton = (ImageView)this.stickerDialog.findViewById(R.id.imgview_sticker_love);
-        this.flowerButton = (ImageView)this.stickerDialog.findViewById(R.id.imgview_sticker_flower);
-        this.comicButton = (ImageView)this.stickerDialog.findViewById(R.id.imgview_sticker_comic);
+        this.emojiButton = this.stickerDialog.findViewById(R.id.imgview_sticker_emoji);
+        this.loveButton = this.stickerDialog.findViewById(R.id.imgview_sticker_love);
+        this.flowerButton = this.stickerDialog.findViewById(R.id.imgview_sticker_flower);
+        this.comicButton = this.stickerDialog.findViewById(R.id.imgview_sticker_comic);
         this.emojiButton.setOnClickListener(new EmojiCategoryClickListener(this));
         this.loveButton.setOnClickListener(new LoveCategoryClickListener(this));
         this.flowerButton.setOnClickListener(new FlowerCategoryClickListener(this));
@@ -651,11 +651,11 @@ OnSelectionListener {
             dialog.setContentView(R.layout.d01925);
             dialog.setCancelable(false);
             dialog.show();
-            LinearLayout linearLayout = (LinearLayout)dialog.findViewById(R.id.double_filter);
-            LinearLayout linearLayout2 = (LinearLayout)dialog.findViewById(R.id.double_replace_image);
-            LinearLayout linearLayout3 = (LinearLayout)dialog.findViewById(R.id.double_btn_cancel);
+            LinearLayout linearLayout = dialog.findViewById(R.id.double_filter);
+            LinearLayout linearLayout2 = dialog.findViewById(R.id.double_replace_image);
+            LinearLayout linearLayout3 = dialog.findViewById(R.id.double_btn_cancel);
             linearLayout3.setOnClickListener(new DismissClickListener2(this, dialog));
-            LinearLayout linearLayout4 = (LinearLayout)dialog.findViewById(R.id.double_flip_image);
+            LinearLayout linearLayout4 = dialog.findViewById(R.id.double_flip_image);
             linearLayout4.setOnClickListener(new ExportClickListener(this, dialog, item));
             linearLayout.setOnClickListener(new OpenEditorClickListener3(this, dialog, item));
             linearLayout2.setOnClickListener(new GalleryOpenListener(this, dialog));
@@ -665,8 +665,8 @@ OnSelectionListener {
             dialog2.setContentView(R.layout.d01284);
             dialog2.getWindow().setBackgroundDrawable((Drawable)new ColorDrawable(Color.TRANSPARENT));
             dialog2.setCanceledOnTouchOutside(false);
-            Button button2 = (Button)dialog2.findViewById(R.id.dialogYes);
-            Button button = (Button)dialog2.findViewById(R.id.dialogNo);
+            Button button2 = dialog2.findViewById(R.id.dialogYes);
+            Button button = dialog2.findViewById(R.id.dialogNo);
             button2.setOnClickListener(new ApplyItemClickListener(this, item, dialog2));
             button.setOnClickListener(new ItemDialogNoListener(this, dialog2));
             dialog2.show();
@@ -1061,7 +1061,7 @@ OnSelectionListener {
             this.fbInterstitial = new com.facebook.ads.InterstitialAd(this, this.getString(R.string.FB_interstitialAd));
             this.fbInterstitial.loadAd();
             this.fbInterstitial.setAdListener(new AdDismissListener2(this));
-            RelativeLayout relativeLayout = (RelativeLayout)this.findViewById(R.id.adView);
+            RelativeLayout relativeLayout = this.findViewById(R.id.adView);
             boolean isonline = ScreenUtils.isOnline(this.getApplicationContext());
             if (isonline) {
                 com.google.a.a.a.a.a(true, false, this);
@@ -1098,21 +1098,21 @@ OnSelectionListener {
             this.frameType = bundle.getInt("type");
             this.frameIndex = bundle.getInt("frame");
         }
-        this.stickerView = (CollageView)this.findViewById(R.id.main_stickpath);
+        this.stickerView = this.findViewById(R.id.main_stickpath);
         this.stickerView.setFrameData(this.layoutData::getAnchors);
         this.stickerView.setOnTapListener(this);
         this.stickerView.setOnButtonClickListener(this);
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         int strokeColor = sharedPreferences.getInt("color_1", -845543);
         this.stickerView.setStrokeColor(strokeColor);
-        this.drawSizeBar = (SeekBar)this.findViewById(R.id.seekbar_draw_hand);
+        this.drawSizeBar = this.findViewById(R.id.seekbar_draw_hand);
         this.drawSizeBar.setMax(50);
         this.drawSizeBar.setProgress(10);
         this.drawSizeBar.setOnSeekBarChangeListener(new BrushSizeListener7(this));
         this.textureView = this.findViewById(R.id.main_include_texture);
         this.stickerPanel = this.findViewById(R.id.main_include_sticker);
-        this.textEditPanel = (LinearLayout)this.findViewById(R.id.main_include_text2);
-        this.filterContainer = (LinearLayout)this.findViewById(R.id.linear_filter);
+        this.textEditPanel = this.findViewById(R.id.main_include_text2);
+        this.filterContainer = this.findViewById(R.id.linear_filter);
         this.populateFilters();
         this.textureView.setVisibility(View.GONE);
         this.drawPanel = this.findViewById(R.id.linear_draw_hand2);
@@ -1127,10 +1127,10 @@ OnSelectionListener {
             this.stickerView.setImage(this.frameBitmap);
             this.stickerView.invalidate();
         }
-        this.textInput = (EditText)this.findViewById(R.id.mainEditText1);
+        this.textInput = this.findViewById(R.id.mainEditText1);
         this.bindTextListeners();
         this.temp.clear();
-        this.textPanel = (LinearLayout)this.findViewById(R.id.linear_edittext);
+        this.textPanel = this.findViewById(R.id.linear_edittext);
         this.textPanel.setVisibility(View.INVISIBLE);
         this.stickerView.setSourceAndOrigin(this.frameIndex, bitmap, this.screenSize);
         this.density = this.getResources().getDisplayMetrics().density;
@@ -1140,7 +1140,7 @@ OnSelectionListener {
         // The shadow needs the frame image that setSourceAndOrigin has set, so this runs after it.
         this.stickerView.setBackgroundBitmap(this.blurShadow(this.maskWithResource(this.textureResId)));
         this.stickerView.invalidate();
-        LinearLayout linearLayout = (LinearLayout)this.findViewById(R.id.linear_frame);
+        LinearLayout linearLayout = this.findViewById(R.id.linear_frame);
         FrameSelector.setup(this, linearLayout, this, this.frameType);
     }
 

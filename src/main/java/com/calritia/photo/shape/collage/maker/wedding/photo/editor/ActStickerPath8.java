@@ -546,7 +546,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
             // was tapped.
             layout2.setId(i);
             layout2.setOnClickListener(new StickerClickListener(this));
-            final ImageView iv = (ImageView) layout2.findViewById(R.id.item_imageview2);
+            final ImageView iv = layout2.findViewById(R.id.item_imageview2);
             iv.setImageResource(AppPrefs.textureDrawables[i]);
             this.filterContainer.addView(layout2);
         }
@@ -557,21 +557,21 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
             this.textDialog.setCancelable(true);
             this.textDialog.setCanceledOnTouchOutside(true);
             this.textDialog.show();
-            RelativeLayout relativeLayout = (RelativeLayout) this.textDialog.findViewById(R.id.main_text_relative2);
+            RelativeLayout relativeLayout = this.textDialog.findViewById(R.id.main_text_relative2);
         // The text dialog area is limited to half of ScreenUtils.screenHeight.
         relativeLayout.getLayoutParams().height = ScreenUtils.screenHeight / 2;
-            this.keyboardButton = (ImageView) this.textDialog.findViewById(R.id.main_text_img_kb);
-        this.typefaceButton = (ImageView) this.textDialog.findViewById(R.id.main_text_img_typeface);
-        this.colorButton = (ImageView) this.textDialog.findViewById(R.id.main_text_img_color);
-        this.texturesButton = (ImageView) this.textDialog.findViewById(R.id.main_text_img_textures);
-        this.alignButton = (ImageView) this.textDialog.findViewById(R.id.main_text_img_align);
-        this.doneButton = (ImageView) this.textDialog.findViewById(R.id.main_text_img_done);
-        this.textEditor = (KeyHidingEditText) this.textDialog.findViewById(R.id.main_text_edittext);
-        this.fontGrid = (GridView) this.textDialog.findViewById(R.id.main_text_gridView);
-        this.colorGrid = (GridView) this.textDialog.findViewById(R.id.main_text_gv_colors);
-        this.colorGrid2 = (GridView) this.textDialog.findViewById(R.id.main_text_colors2);
-        this.colorsLayout = (LinearLayout) this.textDialog.findViewById(R.id.linearColors1);
-        this.backgroundAlphaBar = (SeekBar) this.textDialog.findViewById(R.id.main_text_seekbar);
+            this.keyboardButton = this.textDialog.findViewById(R.id.main_text_img_kb);
+        this.typefaceButton = this.textDialog.findViewById(R.id.main_text_img_typeface);
+        this.colorButton = this.textDialog.findViewById(R.id.main_text_img_color);
+        this.texturesButton = this.textDialog.findViewById(R.id.main_text_img_textures);
+        this.alignButton = this.textDialog.findViewById(R.id.main_text_img_align);
+        this.doneButton = this.textDialog.findViewById(R.id.main_text_img_done);
+        this.textEditor = this.textDialog.findViewById(R.id.main_text_edittext);
+        this.fontGrid = this.textDialog.findViewById(R.id.main_text_gridView);
+        this.colorGrid = this.textDialog.findViewById(R.id.main_text_gv_colors);
+        this.colorGrid2 = this.textDialog.findViewById(R.id.main_text_colors2);
+        this.colorsLayout = this.textDialog.findViewById(R.id.linearColors1);
+        this.backgroundAlphaBar = this.textDialog.findViewById(R.id.main_text_seekbar);
         this.textEditor.setGravity(Gravity.CENTER);
         this.backgroundAlphaBar.setOnSeekBarChangeListener(new AlphaSeekListener(this));
         this.doneButton.setOnClickListener(new AddTextClickListener3(this));
@@ -591,11 +591,11 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
         this.stickerDialog.setContentView(R.layout.dialog_sticker);
         this.stickerDialog.setCancelable(true);
         this.stickerDialog.setCanceledOnTouchOutside(true);
-        (this.stickerGrid = (GridView) this.stickerDialog.findViewById(R.id.gridViewSticker)).setAdapter(this.stickerAdapter = new ImageGridAdapter(this, R.layout.d01127, Category.stickers, this));
-        this.emojiButton = (ImageView) this.stickerDialog.findViewById(R.id.imgview_sticker_emoji);
-        this.loveButton = (ImageView) this.stickerDialog.findViewById(R.id.imgview_sticker_love);
-        this.flowerButton = (ImageView) this.stickerDialog.findViewById(R.id.imgview_sticker_flower);
-        this.comicButton = (ImageView) this.stickerDialog.findViewById(R.id.imgview_sticker_comic);
+        (this.stickerGrid = this.stickerDialog.findViewById(R.id.gridViewSticker)).setAdapter(this.stickerAdapter = new ImageGridAdapter(this, R.layout.d01127, Category.stickers, this));
+        this.emojiButton = this.stickerDialog.findViewById(R.id.imgview_sticker_emoji);
+        this.loveButton = this.stickerDialog.findViewById(R.id.imgview_sticker_love);
+        this.flowerButton = this.stickerDialog.findViewById(R.id.imgview_sticker_flower);
+        this.comicButton = this.stickerDialog.findViewById(R.id.imgview_sticker_comic);
         this.emojiButton.setOnClickListener(new CategoryOneClickListener(this));
         this.loveButton.setOnClickListener(new CategoryTwoClickListener(this));
         this.flowerButton.setOnClickListener(new CategoryThreeClickListener(this));
@@ -943,8 +943,8 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
                 dialog.setContentView(R.layout.d01925);
                 dialog.setCancelable(false);
                 dialog.show();
-                final LinearLayout filter = (LinearLayout) dialog.findViewById(R.id.double_filter);
-                final LinearLayout replace = (LinearLayout) dialog.findViewById(R.id.double_replace_image);
+                final LinearLayout filter = dialog.findViewById(R.id.double_filter);
+                final LinearLayout replace = dialog.findViewById(R.id.double_replace_image);
                 ((LinearLayout) dialog.findViewById(R.id.double_btn_cancel)).setOnClickListener(new DoubleCancelClickListener(this, dialog));
                 ((LinearLayout) dialog.findViewById(R.id.double_flip_image)).setOnClickListener(new FlipClickListener(this, dialog, stickerObject));
                 filter.setOnClickListener(new OpenEditClickListener(this, dialog, stickerObject));
@@ -956,8 +956,8 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
                 dialog.setContentView(R.layout.d01284);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setCanceledOnTouchOutside(false);
-                final Button yes = (Button) dialog.findViewById(R.id.dialogYes);
-                final Button no = (Button) dialog.findViewById(R.id.dialogNo);
+                final Button yes = dialog.findViewById(R.id.dialogYes);
+                final Button no = dialog.findViewById(R.id.dialogNo);
                 yes.setOnClickListener(new RemoveStickerClickListener(this, stickerObject, dialog));
                 no.setOnClickListener(new DialogNoClickListener(this, dialog));
                 dialog.show();
@@ -1041,7 +1041,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
             this.fbInterstitial = new com.facebook.ads.InterstitialAd(this, this.getString(R.string.FB_interstitialAd));
             this.fbInterstitial.loadAd();
             this.fbInterstitial.setAdListener(new FacebookAdListener2(this));
-            final RelativeLayout adView = (RelativeLayout) this.findViewById(R.id.adView);
+            final RelativeLayout adView = this.findViewById(R.id.adView);
             if (ScreenUtils.isOnline(this.getApplicationContext())) {
                 com.google.a.a.a.a.a(true, false, this);
             }
@@ -1076,7 +1076,7 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
             this.frameType = extras.getInt("type");
             this.frameId = extras.getInt("frame");
         }
-        (this.stickerCanvas = (CollageView) this.findViewById(R.id.main_stickpath)).setOnTapListener(this);
+        (this.stickerCanvas = this.findViewById(R.id.main_stickpath)).setOnTapListener(this);
         this.stickerCanvas.setFrameData(this.frameLayouts::getFrameCoords);
         this.stickerCanvas.setOnButtonClickListener(this);
         final SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(this);
@@ -1084,13 +1084,13 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
         // nothing is stored.
         final int color = settings.getInt("color_1", -845543);
         this.stickerCanvas.setStrokeColor(color);
-        (this.drawSeekBar = (SeekBar) this.findViewById(R.id.seekbar_draw_hand)).setMax(50);
+        (this.drawSeekBar = this.findViewById(R.id.seekbar_draw_hand)).setMax(50);
         this.drawSeekBar.setProgress(10);
         this.drawSeekBar.setOnSeekBarChangeListener(new BrushSizeListener8(this));
         this.textureLayout = this.findViewById(R.id.main_include_texture);
         this.stickerLayout = this.findViewById(R.id.main_include_sticker);
-        this.textPanel = (LinearLayout) this.findViewById(R.id.main_include_text2);
-        this.filterContainer = (LinearLayout) this.findViewById(R.id.linear_filter);
+        this.textPanel = this.findViewById(R.id.main_include_text2);
+        this.filterContainer = this.findViewById(R.id.linear_filter);
         this.populateFilters();
         this.textureLayout.setVisibility(View.GONE);
         this.drawLayout = this.findViewById(R.id.linear_draw_hand2);
@@ -1104,10 +1104,10 @@ public class ActStickerPath8 extends Activity implements View.OnClickListener, O
             this.stickerCanvas.invalidate();
         }
 
-        this.textInput = (EditText) this.findViewById(R.id.mainEditText1);
+        this.textInput = this.findViewById(R.id.mainEditText1);
         this.bindEditTextListeners();
         this.items.clear();
-        (this.textLayout = (LinearLayout) this.findViewById(R.id.linear_edittext)).setVisibility(View.INVISIBLE);
+        (this.textLayout = this.findViewById(R.id.linear_edittext)).setVisibility(View.INVISIBLE);
         this.stickerCanvas.setSourceAndOrigin(this.frameId, placeholder, this.screenSize);
         this.density = this.getResources().getDisplayMetrics().density;
         final int selectedRes = pickRandom(AppPrefs.textureDrawables);

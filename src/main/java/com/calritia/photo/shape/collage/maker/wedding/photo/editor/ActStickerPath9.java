@@ -473,21 +473,21 @@ OnSelectionListener {
         this.textDialog.setCancelable(true);
         this.textDialog.setCanceledOnTouchOutside(true);
         this.textDialog.show();
-        RelativeLayout relativeLayout = (RelativeLayout)this.textDialog.findViewById(R.id.main_text_relative2);
+        RelativeLayout relativeLayout = this.textDialog.findViewById(R.id.main_text_relative2);
         // The editing area takes half of ScreenUtils.screenHeight.
         relativeLayout.getLayoutParams().height = ScreenUtils.screenHeight / 2;
-        this.keyboardButton = (ImageView)this.textDialog.findViewById(R.id.main_text_img_kb);
-        this.fontButton = (ImageView)this.textDialog.findViewById(R.id.main_text_img_typeface);
-        this.colorButton = (ImageView)this.textDialog.findViewById(R.id.main_text_img_color);
-        this.textureButton = (ImageView)this.textDialog.findViewById(R.id.main_text_img_textures);
-        this.alignButton = (ImageView)this.textDialog.findViewById(R.id.main_text_img_align);
-        this.doneButton = (ImageView)this.textDialog.findViewById(R.id.main_text_img_done);
-        this.textEditText = (KeyHidingEditText)this.textDialog.findViewById(R.id.main_text_edittext);
-        this.fontGrid = (GridView)this.textDialog.findViewById(R.id.main_text_gridView);
-        this.colorGrid = (GridView)this.textDialog.findViewById(R.id.main_text_gv_colors);
-        this.colorGrid2 = (GridView)this.textDialog.findViewById(R.id.main_text_colors2);
-        this.colorsPanel = (LinearLayout)this.textDialog.findViewById(R.id.linearColors1);
-        this.backgroundAlphaBar = (SeekBar)this.textDialog.findViewById(R.id.main_text_seekbar);
+        this.keyboardButton = this.textDialog.findViewById(R.id.main_text_img_kb);
+        this.fontButton = this.textDialog.findViewById(R.id.main_text_img_typeface);
+        this.colorButton = this.textDialog.findViewById(R.id.main_text_img_color);
+        this.textureButton = this.textDialog.findViewById(R.id.main_text_img_textures);
+        this.alignButton = this.textDialog.findViewById(R.id.main_text_img_align);
+        this.doneButton = this.textDialog.findViewById(R.id.main_text_img_done);
+        this.textEditText = this.textDialog.findViewById(R.id.main_text_edittext);
+        this.fontGrid = this.textDialog.findViewById(R.id.main_text_gridView);
+        this.colorGrid = this.textDialog.findViewById(R.id.main_text_gv_colors);
+        this.colorGrid2 = this.textDialog.findViewById(R.id.main_text_colors2);
+        this.colorsPanel = this.textDialog.findViewById(R.id.linearColors1);
+        this.backgroundAlphaBar = this.textDialog.findViewById(R.id.main_text_seekbar);
         this.textEditText.setGravity(Gravity.CENTER);
         this.backgroundAlphaBar.setOnSeekBarChangeListener(new TextBackgroundAlphaListener(this));
         this.doneButton.setOnClickListener(new TextConfirmClickListener9(this));
@@ -504,13 +504,13 @@ OnSelectionListener {
         this.stickerDialog.setContentView(R.layout.dialog_sticker);
         this.stickerDialog.setCancelable(true);
         this.stickerDialog.setCanceledOnTouchOutside(true);
-        this.stickerGrid = (GridView)this.stickerDialog.findViewById(R.id.gridViewSticker);
+        this.stickerGrid = this.stickerDialog.findViewById(R.id.gridViewSticker);
         this.stickerAdapter = new ImageGridAdapter(this, R.layout.d01127, Category.stickers, this);
         this.stickerGrid.setAdapter(this.stickerAdapter);
-        this.stickerEmojiView = (ImageView)this.stickerDialog.findViewById(R.id.imgview_sticker_emoji);
-        this.stickerLoveView = (ImageView)this.stickerDialog.findViewById(R.id.imgview_sticker_love);
-        this.stickerFlowerView = (ImageView)this.stickerDialog.findViewById(R.id.imgview_sticker_flower);
-        this.stickerComicView = (ImageView)this.stickerDialog.findViewById(R.id.imgview_sticker_comic);
+        this.stickerEmojiView = this.stickerDialog.findViewById(R.id.imgview_sticker_emoji);
+        this.stickerLoveView = this.stickerDialog.findViewById(R.id.imgview_sticker_love);
+        this.stickerFlowerView = this.stickerDialog.findViewById(R.id.imgview_sticker_flower);
+        this.stickerComicView = this.stickerDialog.findViewById(R.id.imgview_sticker_comic);
         this.stickerEmojiView.setOnClickListener(new StickerCategoryAClickListener(this));
         this.stickerLoveView.setOnClickListener(new StickerCategoryBClickListener(this));
         this.stickerFlowerView.setOnClickListener(new StickerCategoryCClickListener(this));
@@ -666,10 +666,10 @@ OnSelectionListener {
                 dialog.setContentView(R.layout.d01925);
                 dialog.setCancelable(false);
                 dialog.show();
-                LinearLayout filterButton = (LinearLayout)dialog.findViewById(R.id.double_filter);
-                LinearLayout replaceButton = (LinearLayout)dialog.findViewById(R.id.double_replace_image);
-                LinearLayout cancelButton = (LinearLayout)dialog.findViewById(R.id.double_btn_cancel);
-                LinearLayout flipButton = (LinearLayout)dialog.findViewById(R.id.double_flip_image);
+                LinearLayout filterButton = dialog.findViewById(R.id.double_filter);
+                LinearLayout replaceButton = dialog.findViewById(R.id.double_replace_image);
+                LinearLayout cancelButton = dialog.findViewById(R.id.double_btn_cancel);
+                LinearLayout flipButton = dialog.findViewById(R.id.double_flip_image);
                 cancelButton.setOnClickListener(new DialogCloseListener(this, dialog));
                 flipButton.setOnClickListener(new PhotoFlipListener(this, dialog, item));
                 filterButton.setOnClickListener(new EditOpenListener(this, dialog, item));
@@ -680,8 +680,8 @@ OnSelectionListener {
                 dialog.setContentView(R.layout.d01284);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setCanceledOnTouchOutside(false);
-                Button yesButton = (Button)dialog.findViewById(R.id.dialogYes);
-                Button noButton = (Button)dialog.findViewById(R.id.dialogNo);
+                Button yesButton = dialog.findViewById(R.id.dialogYes);
+                Button noButton = dialog.findViewById(R.id.dialogNo);
                 yesButton.setOnClickListener(new ObjectSelectListener(this, item, dialog));
                 noButton.setOnClickListener(new ItemDialogNoListener9(this, dialog));
                 dialog.show();
@@ -1055,7 +1055,7 @@ OnSelectionListener {
             facebookAd = new com.facebook.ads.InterstitialAd(this, this.getString(R.string.FB_interstitialAd));
             facebookAd.loadAd();
             facebookAd.setAdListener(new FacebookAdListener9(this));
-            RelativeLayout relativeLayout = (RelativeLayout)this.findViewById(R.id.adView);
+            RelativeLayout relativeLayout = this.findViewById(R.id.adView);
             if (ScreenUtils.isOnline(this.getApplicationContext())) {
                 com.google.a.a.a.a.a(true, false, this);
             } else {
@@ -1098,14 +1098,14 @@ OnSelectionListener {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         int strokeColor = sharedPreferences.getInt("color_1", -845543);
         this.stickerView.setStrokeColor(strokeColor);
-        this.drawHandSeekBar = (SeekBar)this.findViewById(R.id.seekbar_draw_hand);
+        this.drawHandSeekBar = this.findViewById(R.id.seekbar_draw_hand);
         this.drawHandSeekBar.setMax(50);
         this.drawHandSeekBar.setProgress(10);
         this.drawHandSeekBar.setOnSeekBarChangeListener(new BrushSizeListener9(this));
         this.textureView = this.findViewById(R.id.main_include_texture);
         this.stickerPanel = this.findViewById(R.id.main_include_sticker);
-        this.textDonePanel = (LinearLayout)this.findViewById(R.id.main_include_text2);
-        this.filterContainer = (LinearLayout)this.findViewById(R.id.linear_filter);
+        this.textDonePanel = this.findViewById(R.id.main_include_text2);
+        this.filterContainer = this.findViewById(R.id.linear_filter);
         this.populateFilters();
         this.textureView.setVisibility(View.GONE);
         this.drawHandPanel = this.findViewById(R.id.linear_draw_hand2);
@@ -1118,10 +1118,10 @@ OnSelectionListener {
             this.stickerView.setImage(this.frameBitmap);
             this.stickerView.invalidate();
         }
-        this.textInput = (EditText)this.findViewById(R.id.mainEditText1);
+        this.textInput = this.findViewById(R.id.mainEditText1);
         this.setupTextWatchers();
         this.stickerList.clear();
-        this.textEditPanel = (LinearLayout)this.findViewById(R.id.linear_edittext);
+        this.textEditPanel = this.findViewById(R.id.linear_edittext);
         this.textEditPanel.setVisibility(View.INVISIBLE);
         // Must come after the frame bitmap is applied and before loadMaskedFrame, because the
         // latter reads getImage() from the view.
