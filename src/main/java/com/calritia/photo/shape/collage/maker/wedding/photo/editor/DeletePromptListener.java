@@ -29,8 +29,8 @@ class DeletePromptListener implements View.OnClickListener {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Touching outside does not dismiss, so the user must pick Yes or No.
         dialog.setCanceledOnTouchOutside(false);
-        Button button = (Button) dialog.findViewById(R.id.dialogYes);
-        Button button2 = (Button) dialog.findViewById(R.id.dialogNo);
+        Button button = dialog.findViewById(R.id.dialogYes);
+        Button button2 = dialog.findViewById(R.id.dialogNo);
         ((TextView) dialog.findViewById(R.id.textViewName)).setText("Are you sure you want to delete Your Creation?. You will lose it permanently.");
         button.setOnClickListener(new DeleteCreationListener(this, dialog));
         button2.setOnClickListener(new DeleteCancelClickListener(this, dialog));
