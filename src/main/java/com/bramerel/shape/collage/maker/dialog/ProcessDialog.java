@@ -37,9 +37,9 @@ public class ProcessDialog {
 		// The context must be an Activity; any other Context throws ClassCastException.
 		dialog.setContentView(((Activity)context).getLayoutInflater().inflate(R.layout.d01526, null));
 		dialog.setCancelable(false);
-		imageView = (ImageView) dialog.findViewById(R.id.imageview_process);
+		imageView = dialog.findViewById(R.id.imageview_process);
 		
-		textView = (TextView) dialog.findViewById(R.id.textview_process);
+		textView = dialog.findViewById(R.id.textview_process);
 		
 		// The image view's drawable in the layout must be an AnimationDrawable, or setup throws.
 		animation = (AnimationDrawable) imageView.getDrawable();

@@ -60,7 +60,7 @@ public class BackgroundColorGridAdapter extends BaseAdapter {
         final LayoutInflater inflater = LayoutInflater.from(this.context);
         convertView = inflater.inflate(R.layout.d01127, parent, false);
 
-        final ImageView imageView = (ImageView) convertView.findViewById(R.id.album_imageview);
+        final ImageView imageView = convertView.findViewById(R.id.album_imageview);
 
         // The view id carries the colour value, which BackgroundColorClickListener reports on click.
         imageView.setId(colors[position]);

@@ -59,7 +59,7 @@ public class TextColorGridAdapter extends BaseAdapter {
         final LayoutInflater inflater = LayoutInflater.from(this.context);
         convertView = inflater.inflate(R.layout.d01127, parent, false);
 
-        final ImageView imageView = (ImageView) convertView.findViewById(R.id.album_imageview);
+        final ImageView imageView = convertView.findViewById(R.id.album_imageview);
 
         // The colour value is stored as the view id and reported on click.
         imageView.setId(colors[position]);
